@@ -18,7 +18,8 @@ interface LiveDialogInjectors :
     calletra.CalleTraInjector,
     tipsinjection.TipsDialogFragmentInjector,
     app.history.di.AuctionHistoryDialogInjector,
-    notice.TorvaDexFragment_GeneratedInjector {
+    notice.TorvaDexFragment_GeneratedInjector,
+    app.inputdialog.QnAInputListener {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -40,6 +41,23 @@ interface LiveDialogInjectors :
             javax.inject.Provider { app.usecase.GameUseCase(injector.appComponent.gameRepositoryProvider.get()) },
             injector.appComponent.throwableMessageMapperProvider,
         )
+    }
+
+    // The Q&A input dialog: its view model creates (ContentQnaUseCase2) or edits (ContentQnAUseCase) the content's Q&A.
+    override fun onQnAInputResult(qnAInputDialogFragment: show.grip.presentation.inputtext.inputqna.QnAInputDialogFragment) {
+        qnAInputDialogFragment.viewModelFactory = object : show.grip.presentation.inputtext.inputqna.QnAInputViewModel.QnAInputViewModelFactory {
+            override fun create(
+                inputType: show.grip.presentation.inputtext.inputqna.QnAInputType,
+                sharedViewModel: show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.inputtext.inputqna.QnAInputViewModel(
+                injector.appComponent.applicationProvider.get() as android.app.Application,
+                app.usecase.ContentQnaUseCase2(injector.appComponent.contentRepositoryProvider.get()),
+                app.usecase.ContentQnAUseCase(injector.appComponent.contentRepositoryProvider.get()),
+                injector.appComponent.throwableMessageMapperProvider.get(),
+                inputType, sharedViewModel, commonBrabeLiaViewModel,
+            )
+        }
     }
 
     override fun injectTipsDialogFragment(tipsDialogFragment: show.grip.presentation.tips.TipsDialogFragment) {

@@ -9,6 +9,8 @@ import show.grip.presentation.inputtext.inputqna.QnAInputType
 data class QnAInputDialogFragmentArgs(
     val contentQnAParam: QnAInputType
 ) : NavArgs {
+    fun toBundle(): android.os.Bundle = android.os.Bundle().apply { putParcelable("contentQnAParam", contentQnAParam) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): QnAInputDialogFragmentArgs {

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
@@ -65,4 +68,11 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
      * Set the ViewModel into this DataBinding.
      */
     public abstract void setViewModel(SettingsState viewModel);
+
+    /** Inflates layout qn_a_input_dialog_view; its implementation is SearchBarBinding6. */
+    @NonNull
+    public static SearchBarBinding4 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBarBinding4>inflateInternal(inflater, show.grip.R.layout.qn_a_input_dialog_view, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -140,27 +140,21 @@ class SearchBarBinding6 private constructor(
 
     override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
-            3 -> viewModel?.let { ActionDispatcher.dispatch(it.labelFlow) }
-            7 -> viewModel?.let { ActionDispatcher.dispatch(it.valueFlow) }
+            3 -> viewModel?.let { ActionDispatcher.dispatch(it.saveOperationEvent) }
+            7 -> viewModel?.let { ActionDispatcher.dispatch(it.closeOperation) }
             else -> return
         }
     }
 
-    override fun onRangeChanged(sourceId: Int, viewIndex: Int) {
-        viewModel?.let {
-            ActionDispatcher.dispatchWith(
-                it.helperFlow,
-                viewIndex
-            )
-        }
-    }
+    // The panel's size changes: the Q&A input's state has no target for them.
+    override fun onRangeChanged(sourceId: Int, viewIndex: Int) = Unit
 
     // With no view model the action is reported as unhandled (false). The dispatcher's result must
     // be a Boolean or the cast throws.
     override fun onEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean = run {
         viewModel?.let {
             ActionDispatcher.dispatchForResult(
-                it.rangeState,
+                it.clickListener,
                 actionId
             ) as Boolean
         } ?: false
@@ -171,22 +165,24 @@ class SearchBarBinding6 private constructor(
         when {
             itemId == 2 -> viewModel?.let {
                 ActionDispatcher.dispatchWith(
-                    it.optionsState,
+                    it.textWatcher,
                     text
                 )
             }
             itemId == 4 -> viewModel?.let {
                 ActionDispatcher.dispatchWith(
-                    it.datePickerState,
+                    it.focusListener,
                     text
                 )
+                // The answer's text also goes to the over-length check.
+                ActionDispatcher.dispatchWith(it.contentPlainEditTextSaveEvent, text)
             }
         }
     }
 
     // Returns false with no view model, so the key event is left to default handling.
     override fun onImeKeyEvent(keyCode: Int, event: KeyEvent?): Boolean = run {
-        viewModel?.let { (it.timePickerState as (Int, KeyEvent?) -> Any?)(keyCode, event) as Boolean } ?: false
+        viewModel?.let { (it.stateMapper as (Int, KeyEvent?) -> Any?)(keyCode, event) as Boolean } ?: false
     }
 
     override fun executeBindings() {
@@ -219,7 +215,7 @@ class SearchBarBinding6 private constructor(
                 errorInputValue = hintTextLiveData?.value
             }
             if (dirtyFields and 100L != 0L) {
-                val optionsVisibilityLiveData = model?.errorLiveData
+                val optionsVisibilityLiveData = model?.labelFlow
                 updateLiveDataRegistration(2, optionsVisibilityLiveData)
                 localOptionsVisibility = optionsVisibilityLiveData?.value ?: false
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import databinding.QnAInputDialogFragmentBinding
+import app.ui.binding.SearchBarBinding4 as QnAInputDialogFragmentBinding
 import show.grip.touch.CategorySelectionThemedDialog
 import javax.inject.Inject
 import ui.widget.KeyboardDetector
@@ -21,19 +21,19 @@ import app.viewmodel2.ViewModelFactoryProducer
 
 class QnAInputDialogFragment : Hilt_QnAInputDialogFragment<QnAInputDialogFragmentBinding>() {
 
-    @Inject lateinit var viewModelFactory: QnAInputViewModel.Factory
+    @Inject lateinit var viewModelFactory: QnAInputViewModel.QnAInputViewModelFactory
     /**
      * Scoped to the activity so the host screen receives the close result after this dialog is
      * gone.
      */
     private val sharedViewModel: QnAInputSharedViewModel by activityViewModels()
-    private val keyboardEvents by lazy { KeyboardDetector(requireActivity()) }
+    private val keyboardEvents by lazy { KeyboardDetector(requireActivity().window.decorView) }
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val viewModel: QnAInputViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // The view model is built from this fragment's navigation arguments, so it must not be
             // touched before arguments are set, as create does.
-            viewModelFactory.create(navArgs<QnAInputDialogFragmentArgs>().value)
+            viewModelFactory.create(navArgs<QnAInputDialogFragmentArgs>().value.contentQnAParam, sharedViewModel, brabeLiaViewModel)
         }
     )
 
@@ -59,15 +59,15 @@ class QnAInputDialogFragment : Hilt_QnAInputDialogFragment<QnAInputDialogFragmen
             dismiss()
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner, Observer<Int> {
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer<Any?> {
             // The result is forwarded to the shared view model before dismiss, since this
             // fragment's view model does not outlive the dialog.
-            sharedViewModel.integerEvents.onNext(it)
+            sharedViewModel.integerEvents.accept(it as? Int ?: 0)
             dismiss()
         })
 
         viewModel.clearEvent.observe(viewLifecycleOwner, Observer {
-            brabeLiaViewModel.showToast(it)
+            brabeLiaViewModel.showTopPrimaryToast(R.string.qna_input_answer_unsent)
         })
 
         (requireBinding() as QnAInputDialogFragmentBinding).inputField.requestFocus()
@@ -82,7 +82,7 @@ class QnAInputDialogFragment : Hilt_QnAInputDialogFragment<QnAInputDialogFragmen
             // Binding expressions observe LiveData only with a lifecycle owner; the view lifecycle
             // stops updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel.streams)
+            setViewModel(this@QnAInputDialogFragment.viewModel.streams)
         }
     }
 

@@ -3,22 +3,20 @@ package show.grip.presentation.inputtext.inputqna
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.SettingsState
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.inputdialog.BackKeyListener
-import app.inputdialog.DelegatingCallback
-import app.inputdialog.ForwardingCallback
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import app.mapping.RefreshHandler
 import error.message.ThrowableMessageMapper
 import app.common2.asLiveDataStream
-import reactive.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import show.grip.R
 import show.grip.domain.model.QnAType
 import timber.log.Timber
@@ -58,7 +56,7 @@ class QnAInputViewModel(
     private fun handleError(throwable: Throwable) {
         Timber.tag("QnAInputDialogViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.toMessage(throwable)
         commonBrabeLia.showTopPrimaryToast(message)
     }
 
@@ -78,11 +76,26 @@ class QnAInputViewModel(
          */
         val contentMetaRawValue = BehaviorRelay.createDefault<CharSequence>(if (qnAInputType is QnAInputType.Modify) qnAInputType.answer else "")
 
-        override val textWatcher = RefreshHandler(this, 1)
-        override val focusListener = ForwardingCallback(this)
+        // The question field's and the answer field's text changes (the bodies of R8's merged RefreshHandler case 1 and
+        // ForwardingCallback, which stand in no compilable file).
+        override val textWatcher: (CharSequence) -> Unit = { contentEditorText.accept(it) }
+        override val focusListener: (CharSequence) -> Unit = { contentMetaRawValue.accept(it) }
 
-        override val stateMapper = BackKeyListener(this, this@QnAInputViewModel)
-        override val clickListener = DelegatingCallback(this, 0)
+        // Back on the answer field: with an answer typed, the clear event; else the close event (BackKeyListener's body).
+        override val stateMapper: (Int, KeyEvent?) -> Boolean = { keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
+                if (contentMetaRawValue.value.isNullOrEmpty()) closeEvent.value = null else clearEvent.value = null
+                true
+            } else false
+        }
+        // The keyboard's send action saves when question and answer are both written (DelegatingCallback's body).
+        override val clickListener: (Int) -> Boolean = { actionId ->
+            if (actionId == EditorInfo.IME_ACTION_SEND && !contentEditorText.value?.trim().isNullOrEmpty() &&
+                !contentMetaRawValue.value?.trim().isNullOrEmpty()) {
+                closeOperation.accept(Unit)
+                true
+            } else false
+        }
 
         override val closeOperation = PublishRelay.create<Unit>()
         override val saveOperationEvent = PublishRelay.create<CharSequence>()
@@ -115,12 +128,13 @@ class QnAInputViewModel(
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .switchMapCompletable { (_, question, answer) ->
                     when (qnAInputType) {
-                        is QnAInputType.Create -> createContentQnA(qnAInputType, question.toString().trim(), answer.toString().trim())
-                        is QnAInputType.Modify -> modifyContentQnA(qnAInputType, question.toString().trim(), answer.toString().trim())
+                        is QnAInputType.Create -> createContentQnA(ContentQnaUseCase2.Param(qnAInputType.contentId, qnAInputType.msgSeq, qnAInputType.questionWriterId, qnAInputType.questionWriterNickname, question.toString().trim(), answer.toString().trim()))
+                        is QnAInputType.Modify -> modifyContentQnA(ContentQnAUseCase.Param(qnAInputType.qnaSeq, qnAInputType.contentId, question.toString().trim(), answer.toString().trim(), qnAInputType.answerSeq))
                     }
                         .doOnSubscribe { progressSubject.onNext(true) }
                         .doFinally { progressSubject.onNext(false) }
-                        .doOnComplete { closeEvent.value = Unit }
+                        // The call completes on the network thread: posted to the main thread.
+                        .doOnComplete { closeEvent.postValue(Unit) }
                 }
                 .subscribeBy(onError = this@QnAInputViewModel::handleError)
                 .addTo(disposables)
@@ -131,7 +145,7 @@ class QnAInputViewModel(
                 .map { (editText, count) -> Pair(editText, count) }
                 .filter { (editText, maxLength) -> editText.trim().length > maxLength }
                 .subscribe {
-                    commonBrabeLia.showTopPrimaryToast(R.string.edit_write_content_over, it.second)
+                    commonBrabeLia.showTopPrimaryToast(getApplication<Application>().getString(R.string.edit_write_content_over, it.second))
                 }
                 .addTo(disposables)
 
