@@ -263,6 +263,7 @@ class FragmentInjector(
     gamestart.injection.InitialQuizStartDialogInjector,
     ox.OxStartDialogInjector,
     app.gameresult.ox.OxResultCallback,
+    app.flash.AuctionResultComponent,
     app.quiz.di.InitialQuizResultInjector,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
@@ -436,6 +437,25 @@ class FragmentInjector(
                 dialogSharedViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
+            )
+        }
+    }
+
+    /** The auction's result page inside the game result dialog. */
+    override fun inject(fragment: show.grip.presentation.gameresult.auction.AuctionResultFragment) {
+        fragment.auctionViewModelFactory = object : show.grip.presentation.gameresult.auction.AuctionViewModel.Factory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.GameResultViewModel,
+                gameResultViewModel: app.gameresult.ScreenshotViewModel,
+                brabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.auction.AuctionViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.UserNameUseCase(appComponent.memberRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                videoSettingsProvider.get(),
+                dialogSharedViewModel,
+                gameResultViewModel,
+                brabeLia,
             )
         }
     }

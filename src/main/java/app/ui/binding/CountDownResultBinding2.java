@@ -3,7 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
@@ -75,4 +80,17 @@ public abstract class CountDownResultBinding2 extends ViewDataBinding {
     public abstract void setFirstViewModel(ToolbarStateSource ViewModel);
 
     public abstract void setSecondViewModel(ButtonViewModel ViewModel);
+
+    public ToolbarStateSource getFirstViewModel() {
+        return mainViewModel;
+    }
+
+    public ButtonViewModel getSecondViewModel() {
+        return resultViewModel;
+    }
+
+    @NonNull
+    public static CountDownResultBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.auction_result_view, root, attachToRoot);
+    }
 }

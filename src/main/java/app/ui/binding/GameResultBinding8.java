@@ -133,7 +133,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   public final void onCountDownFinished() {
     ToolbarStateSource localViewModel = this.mainViewModel;
     if (localViewModel != null) {
-      ActionDispatcher.dispatch(localViewModel.getOnCountDownFinished());
+      ActionDispatcher.dispatch(localViewModel.getNavigator());
     }
   }
 
@@ -173,7 +173,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50001L) != 0) {
         LiveData<?> localViewModelRightSubtitleData = null;
         if (localViewModel != null) {
-          localViewModelRightSubtitleData = localViewModel.getRightSubtitle();
+          localViewModelRightSubtitleData = localViewModel.getSecondUserAmount();
         }
         // This re-registers the observer for field 0 even when the value is null, which detaches
         // the old LiveData after the viewmodel is swapped.
@@ -185,7 +185,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50002L) != 0) {
         LiveData<?> localViewModelCountdownEnabledData = null;
         if (localViewModel != null) {
-          localViewModelCountdownEnabledData = localViewModel.getCountdownEnabled();
+          localViewModelCountdownEnabledData = localViewModel.getWinnerVisibleValue();
         }
         updateLiveDataRegistration(1, localViewModelCountdownEnabledData);
         // safeUnbox turns a null or unset Boolean into false, so missing data hides or disables
@@ -205,7 +205,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50008L) != 0) {
         LiveData<?> localViewModelRoundedVisibleData = null;
         if (localViewModel != null) {
-          localViewModelRoundedVisibleData = localViewModel.getRoundedVisible();
+          localViewModelRoundedVisibleData = localViewModel.getAnyBid();
         }
         updateLiveDataRegistration(3, localViewModelRoundedVisibleData);
         localViewModelRoundedVisible = ViewDataBinding.safeUnbox(localViewModelRoundedVisibleData != null ? (Boolean) localViewModelRoundedVisibleData.getValue() : null);
@@ -213,7 +213,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50010L) != 0) {
         LiveData<?> localViewModelLeftSubtitleData = null;
         if (localViewModel != null) {
-          localViewModelLeftSubtitleData = localViewModel.getLeftSubtitle();
+          localViewModelLeftSubtitleData = localViewModel.getWinnerAmount();
         }
         updateLiveDataRegistration(4, localViewModelLeftSubtitleData);
         if (localViewModelLeftSubtitleData != null) {
@@ -223,7 +223,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50020L) != 0) {
         LiveData<?> localViewModelImageData = null;
         if (localViewModel != null) {
-          localViewModelImageData = localViewModel.getImageUrl();
+          localViewModelImageData = localViewModel.getSubtitle();
         }
         updateLiveDataRegistration(5, localViewModelImageData);
         if (localViewModelImageData != null) {
@@ -233,7 +233,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50040L) != 0) {
         LiveData<?> localViewModelSubtitleData = null;
         if (localViewModel != null) {
-          localViewModelSubtitleData = localViewModel.getSubtitle();
+          localViewModelSubtitleData = localViewModel.getFormattedAmountValue();
         }
         updateLiveDataRegistration(6, localViewModelSubtitleData);
         if (localViewModelSubtitleData != null) {
@@ -243,7 +243,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50100L) != 0) {
         LiveData<?> localViewModelDividerVisibleData = null;
         if (localViewModel != null) {
-          localViewModelDividerVisibleData = localViewModel.getDividerVisible();
+          localViewModelDividerVisibleData = localViewModel.getSecondUserFound();
         }
         updateLiveDataRegistration(8, localViewModelDividerVisibleData);
         localViewModelDividerVisible = ViewDataBinding.safeUnbox(localViewModelDividerVisibleData != null ? (Boolean) localViewModelDividerVisibleData.getValue() : null);
@@ -251,7 +251,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50200L) != 0) {
         LiveData<?> localViewModelRightTitleData = null;
         if (localViewModel != null) {
-          localViewModelRightTitleData = localViewModel.getRightTitle();
+          localViewModelRightTitleData = localViewModel.getSecondUserName();
         }
         updateLiveDataRegistration(9, localViewModelRightTitleData);
         if (localViewModelRightTitleData != null) {
@@ -261,7 +261,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50400L) != 0) {
         LiveData<?> localViewModelLeftItemVisibleData = null;
         if (localViewModel != null) {
-          localViewModelLeftItemVisibleData = localViewModel.getLeftItemVisible();
+          localViewModelLeftItemVisibleData = localViewModel.getFirstUserFound();
         }
         updateLiveDataRegistration(10, localViewModelLeftItemVisibleData);
         localViewModelLeftItemVisible = ViewDataBinding.safeUnbox(localViewModelLeftItemVisibleData != null ? (Boolean) localViewModelLeftItemVisibleData.getValue() : null);
@@ -269,7 +269,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x50800L) != 0) {
         LiveData<?> localViewModelRightIconData = null;
         if (localViewModel != null) {
-          localViewModelRightIconData = localViewModel.getRightIcon();
+          localViewModelRightIconData = localViewModel.getSecondUserDetail();
         }
         updateLiveDataRegistration(11, localViewModelRightIconData);
         if (localViewModelRightIconData != null) {
@@ -279,7 +279,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x52000L) != 0) {
         LiveData<?> localViewModelLeftTitleData = null;
         if (localViewModel != null) {
-          localViewModelLeftTitleData = localViewModel.getLeftTitle();
+          localViewModelLeftTitleData = localViewModel.getFirstUserName();
         }
         updateLiveDataRegistration(13, localViewModelLeftTitleData);
         if (localViewModelLeftTitleData != null) {
@@ -289,7 +289,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       if ((dirtyFlags & 0x54000L) != 0) {
         LiveData<?> localViewModelLeftIconData = null;
         if (localViewModel != null) {
-          localViewModelLeftIconData = localViewModel.getLeftIcon();
+          localViewModelLeftIconData = localViewModel.getFirstUserDetail();
         }
         updateLiveDataRegistration(14, localViewModelLeftIconData);
         if (localViewModelLeftIconData != null) {
@@ -645,28 +645,28 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       case 3: {
         ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
-          ActionDispatcher.dispatch(localViewModel.getOnCountdownClick());
+          ActionDispatcher.dispatch(localViewModel.getDismissActionValue());
         }
         break;
       }
       case 4: {
         ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
-          ActionDispatcher.dispatch(localViewModel.getOnRetryClick());
+          ActionDispatcher.dispatch(localViewModel.getRetrySignal());
         }
         break;
       }
       case 1: {
         ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
-          ActionDispatcher.dispatch(localViewModel.getOnRootClick());
+          ActionDispatcher.dispatch(localViewModel.getClickSignal());
         }
         break;
       }
       case 2: {
         ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
-          ActionDispatcher.dispatch(localViewModel.getOnRetryClick());
+          ActionDispatcher.dispatch(localViewModel.getRetrySignal());
         }
         break;
       }

@@ -12,7 +12,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CountDownResultBinding
+import app.ui.binding.CountDownResultBinding2 as CountDownResultBinding
+import show.grip.presentation.gameresult.auction.Hilt_AuctionResultFragment as GameResultFragment
 import javax.inject.Inject
 import app.gameresult.ScreenshotViewModel
 import show.grip.R
@@ -55,7 +56,7 @@ class AuctionResultFragment : GameResultFragment<CountDownResultBinding>() {
     viewModelClass = AuctionViewModel::class,
     storeProducer = { viewModelStore },
     extrasProducer = { defaultViewModelCreationExtras },
-    factoryProducer = ViewModelFactoryProducer { auctionViewModelFactory.create(sharedGameResultViewModel) }
+    factoryProducer = ViewModelFactoryProducer { auctionViewModelFactory.create(sharedGameResultViewModel, gameResultViewModel, brabeLiaViewModel) }
   )
 
   override val viewModel: AuctionViewModel

@@ -14,10 +14,11 @@ import app.ui.contract.ButtonViewModel
 import app.ui.contract.ToolbarStateSource
 import error.message.ThrowableMessageMapper
 import format.formatAmount
-import gameresult.DialogViewModel
-import gameresult.GameResultSharedViewModel
+import app.gameresult.GameResultViewModel as DialogViewModel
+import app.gameresult.ScreenshotViewModel as GameResultSharedViewModel
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
@@ -35,9 +36,9 @@ class AuctionViewModel(
     val getAuthUserId: UserNameUseCase,
     val errorMessageConverter: ThrowableMessageMapper,
     isAudioEnabled: VideoSettings,
-    val dialogSharedViewModel: GameResultViewModel,
+    dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: GameResultSharedViewModel,
-    val commonBrabeLia: CallbackSink
+    commonBrabeLia: CallbackSink
 ) : DialogViewModel(
     application,
     commonBrabeLia,
@@ -69,7 +70,7 @@ class AuctionViewModel(
      * Audio is reported on only while the settings allow it and no ad is showing; isShowingAd is
      * read per emission, not observed.
      */
-    val audioEnabled: LiveData<Boolean> = isAudioEnabled.fetchVideoSettings(Unit)
+    val audioEnabled: LiveData<Boolean> = isAudioEnabled.execute(Unit)
         .map { enabled -> enabled && !isShowingAd }
         .toLiveData()
 
@@ -77,7 +78,7 @@ class AuctionViewModel(
      * Cold flow: each subscriber runs the user id use case again.
      */
     val userNameState = getAuthUserId.executeUnitAsFlow()
-        .map { userId -> userId == auction.winner?.username }
+        .map { userId -> userId == auction.winner?.userId }
 
     val auctionState = AuctionState()
 
@@ -97,16 +98,16 @@ class AuctionViewModel(
                 // name; the text appended afterwards stays plain because the span is
                 // inclusive-exclusive.
                 var start = length
-                append(winner.name)
+                append(winner.nickname)
                 setSpan(style, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 append(context.getString(R.string.highest_auction_text_))
             }.let(::SpannedString)
         )
 
-        override val subtitle = MutableLiveData(winner.username ?: "")
+        override val subtitle = MutableLiveData(winner.profileImageUrl ?: "")
 
         override val formattedAmountValue = MutableLiveData(
-            winner.auctionAmount.formatAmount()
+            winner.value.formatAmount()
         )
 
         override val dismissActionValue: () -> Unit = { clickSignal.onNext(Unit) }
@@ -126,20 +127,20 @@ class AuctionViewModel(
         // or one-entry history the missing rows get false flags and empty strings.
         override val anyBid = MutableLiveData(auction.history.isNotEmpty())
         override val firstUserFound = MutableLiveData(auction.history.firstOrNull() != null)
-        override val firstUserDetail = MutableLiveData(auction.history.firstOrNull()?.username ?: "")
+        override val firstUserDetail = MutableLiveData(auction.history.firstOrNull()?.profileImageUrl ?: "")
 
-        override val firstUserName = MutableLiveData(auction.history.firstOrNull()?.name ?: "")
+        override val firstUserName = MutableLiveData(auction.history.firstOrNull()?.nickname ?: "")
         override val secondUserFound = MutableLiveData(auction.history.getOrNull(1) != null)
-        override val secondUserDetail = MutableLiveData(auction.history.getOrNull(1)?.username ?: "")
+        override val secondUserDetail = MutableLiveData(auction.history.getOrNull(1)?.profileImageUrl ?: "")
 
-        override val secondUserName = MutableLiveData(auction.history.getOrNull(1)?.name ?: "")
+        override val secondUserName = MutableLiveData(auction.history.getOrNull(1)?.nickname ?: "")
 
 
         override val winnerAmount =
-            MutableLiveData(auction.history.firstOrNull()?.auctionAmount?.formatAmount()
+            MutableLiveData(auction.history.firstOrNull()?.value?.formatAmount()
                 ?.toString() ?: "")
         override val secondUserAmount =
-            MutableLiveData(auction.history.getOrNull(1)?.auctionAmount?.formatAmount()?.toString() ?: "")
+            MutableLiveData(auction.history.getOrNull(1)?.value?.formatAmount()?.toString() ?: "")
 
         init {
             // Clicks within one second of the first are dropped, so a double tap calls
@@ -151,7 +152,7 @@ class AuctionViewModel(
             // Only the first emitted user id is used, so winnerVisibleValue is set once and never
             // follows later changes of the signed-in user.
             getAuthUserId.executeUnitAsFlow().firstOrError()
-                .map { userId -> userId == auction.winner?.username }
+                .map { userId -> userId == auction.winner?.userId }
                 .subscribe({ isWinner -> winnerVisibleValue.value = isWinner }, ::onError)
                 .addTo(disposables)
 
@@ -160,19 +161,32 @@ class AuctionViewModel(
         }
     }
 
+    /** The see-more button saves the result screenshot once writing to the gallery is allowed. */
+    fun onSeeMoreClick(unit: Unit) = onClick(unit)
+
+    /** The countdown's end closes the result dialog. */
+    fun onDismissClick() = closeDialog()
+
+    /** The winner's close button closes the result dialog. */
+    fun onCloseClick() = closeDialog()
+
+    fun onError(throwable: Throwable) {
+        commonBrabeLia.showTopSecondaryToast(errorMessageConverter.toMessage(throwable))
+    }
+
     inner class AuctionEvents : ButtonViewModel {
-        override val toastVisible: LiveData<Boolean> = MutableLiveData(isCancelled && isLoading)
+        val toastVisible: LiveData<Boolean> = MutableLiveData(isCancelled && isLoading)
 
         /**
          * Emits nothing until both toastVisible and userNameState have produced a value.
          */
-        override val loading: LiveData<Boolean> = Flowable.combineLatest(
+        val loading: LiveData<Boolean> = Flowable.combineLatest(
             toastVisible.toFlowable(),
             userNameState,
             FlashWinnerPredicate()
         ).toLiveData()
 
-        override val closeSignal: Subject<Unit> = PublishSubject.create()
+        val closeSignal: PublishRelay<Unit> = PublishRelay.create()
 
         /**
          * Without this subscription clickSignal has no consumer, so the clicks sent by
@@ -187,5 +201,12 @@ class AuctionViewModel(
                 .subscribe { onCloseClick() }
                 .addTo(disposables)
         }
+
+        override fun enabledFlag() = toastVisible
+        override fun visibleFlag() = loading
+        override fun clickFlow() = closeSignal
+        override fun getStatusVisible() = toastVisible
+        override fun getContainerVisible() = loading
+        override fun getClickAction(): Any = closeSignal
     }
 }
