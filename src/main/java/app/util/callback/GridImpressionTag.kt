@@ -1,19 +1,17 @@
 package app.util.callback
 
-import adapter.BindingModelListAdapter.ModelGettable
+import adapter.BindingModelListAdapter.BindingModel as ModelGettable
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model7.DiscoverEntryMediaGrid
-import discover.callbacks.DiscoverGridImpressionAction
-import discover.callbacks.DiscoverSectionSetter
-import discover.callbacks.GridContentClick
-import discover.callbacks.GridProductClick
-import discover.callbacks.GridShortsClick
 import discover.callbacks.GridShortsLogHandler
 import discover.callbacks.MoreSchemeClick
-import discover.callbacks.NextContentClick
-import discover.callbacks.TabSelectHandler
-import io.reactivex.Flowable
+import app.model7.ContentAndUserEntry
+import app.model7.MediaEntry
+import app.model7.MediaTabEntry
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import show.grip.domain.model.ShortsCurationEntry
 
 class GridImpressionTag(
     context: Application,
@@ -23,20 +21,20 @@ class GridImpressionTag(
     shouldPlayVideo: Flowable<Boolean>,
     discoverEntryMediaGrid: DiscoverEntryMediaGrid,
     onTitleClicked: MoreSchemeClick,
-    onTabClicked: TabSelectHandler, // tab
-    onContentClicked: GridContentClick, // media
-    onContentProductClicked: GridProductClick, // media
+    onTabClicked: (Int, Long?, MediaTabEntry) -> Unit, // tab
+    onContentClicked: (ContentAndUserEntry, Long, Int) -> Unit, // media
+    onContentProductClicked: (ContentAndUserEntry, Long, Int) -> Unit, // media
     onShortsClicked: GridShortsLogHandler, // media
-    onShortsProductClicked: GridShortsClick, // media
-    onNextContentClicked: NextContentClick, // layout
-    onItemChanged: DiscoverGridImpressionAction, // layout
-    onPageChanged: DiscoverSectionSetter // layout
+    onShortsProductClicked: (ShortsCurationEntry, Long, Int) -> Unit, // media
+    onNextContentClicked: () -> Unit, // layout
+    onItemChanged: (List<MediaEntry>?, Int, Long?) -> Unit, // layout
+    onPageChanged: (Int) -> Unit // layout
 ) : ModelGettable<MediaCarouselViewModel> {
     /**
      * setItems on the model feeds this stream, and each media item listens to it to decide whether
      * it is centred.
      */
-    val positions: lz.a_2<List<Int>> = lz.a_2.create()
+    val positions: BehaviorSubject<List<Int>> = BehaviorSubject.create()
 
     /**
      * The grid id keeps the carousel row stable across list updates.

@@ -1,21 +1,22 @@
 package app.util.callback
 
-import adapter.BindingModelListAdapter.ModelGettable
+import adapter.BindingModelListAdapter.BindingModel as ModelGettable
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.common2.toBufferedFlowable
 import app.common2.toFlowable
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaGrid
 import app.model7.MediaEntry
 import app.model7.MediaTabEntry
 import app.viewmodel.CouponListViewModelDeps.CouponListViewModelContract
-import booleans.orFalse
+import app.util.orFalse
 import game.type.CurationType
-import io.reactivex.Flowable
-import numbers.asSafe
+import io.reactivex.rxjava3.core.Flowable
+import app.convert.orZero as asSafe
 import show.grip.domain.model.ShortsCurationEntry
+import app.util.callback.MediaShortsItemViewModel as ShortsCurationItem
 
 class MediaCarouselViewModel(
     val mediaGrid: DiscoverEntryMediaGrid,
@@ -24,7 +25,7 @@ class MediaCarouselViewModel(
     // media
     private val currentPageIndex: LiveData<Int>,
 
-    carouselIndex: Int,
+    private val carouselIndex: Int,
     // tab
     private val onTabClicked: (Int, Long?, MediaTabEntry) -> Unit,
     // media
@@ -41,13 +42,13 @@ class MediaCarouselViewModel(
     private val onNextContentClicked: () -> Unit,
     private val onItemChanged: (List<MediaEntry>?, Int, Long?) -> Unit
 ) : CouponListViewModelContract {
-    override val title = mediaGrid.viewTitle
+    override fun getTitle() = mediaGrid.viewTitle
     private val tabIndex = selectedTabIndex
     /**
      * Re-emitting the same tab index does not rebuild the tab row. An index outside the tab list
      * yields an empty list instead of failing.
      */
-    override val items: LiveData<List<ModelGettable<*>>> = selectedTabIndex.toFlowable()
+    private val tabItems: LiveData<List<ModelGettable<*>>> = selectedTabIndex.toFlowable()
         .distinctUntilChanged()
         .map<List<ModelGettable<*>>> { tabIndex ->
             val tabs = mediaGrid.list
@@ -64,17 +65,19 @@ class MediaCarouselViewModel(
         }
         .toLiveData()
 
-    override val selectedCount = tabIndex
+    override fun getItems() = tabItems
+
+    override fun getSelectedCount() = tabIndex
     /**
      * The tab row is enabled only when there is more than one tab.
      */
-    override val isEnabled = mediaGrid.list.size > 1
-    override val selectedIndex = carouselIndex
+    override fun isEnabled() = mediaGrid.list.size > 1
+    override fun getSelectedIndex() = carouselIndex
 
     /**
      * Page items are rebuilt on every page index emission, with no distinct filter.
      */
-    override val filteredItems = currentPageIndex.toFlowable()
+    private val pageItems = currentPageIndex.toFlowable()
         .map(this::makeMediaItemViewModels)
         .toLiveData()
 
@@ -82,8 +85,10 @@ class MediaCarouselViewModel(
      * The visible positions go to the shared positions stream, which every media item on the page
      * reads to decide playback.
      */
-    override fun setItems(positions: ArrayList<Int>) {
-        carouselItem.positions.onNext(positions)
+    override fun getFilteredItems() = pageItems
+
+    override fun setItems(positions: ArrayList<*>) {
+        carouselItem.positions.onNext(positions.filterIsInstance<Int>())
     }
 
     override fun refresh() {
@@ -184,10 +189,10 @@ class MediaCarouselViewModel(
                                 centerPositions = carouselItem.positions.toBufferedFlowable(),
                                 index = pos,
                                 shorts = shorts,
-                                mediaSubInfoText = mediaItem.mediaSubInfo,
+                                mediaSubInfo = mediaItem.mediaSubInfo,
                                 isRankingVisible = isRankingVisible,
                                 onShortsClicked = onShortsClicked,
-                                onShortsProductClicked = onShortsProductClicked
+                                onProductClicked = onShortsProductClicked
                             )
                         } else {
                             // A shorts entry without shorts data is dropped the same way.

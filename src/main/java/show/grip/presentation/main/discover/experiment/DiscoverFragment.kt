@@ -42,6 +42,12 @@ import app.model7.DiscoverEntryMediaCarousel
 import app.ui.binding.ClickableLayoutBinding
 import app.ui.binding.VideoCardBinding4
 import app.util.callback.DiscoverEntryItem
+import app.model7.DiscoverEntryMediaGrid
+import app.ui.binding.ContentListBinding
+import app.util.callback.GridImpressionTag
+import app.viewmodel.CouponListViewModelDeps
+import discover.callbacks.GridShortsLogHandler
+import discover.callbacks.MoreSchemeClick
 import show.grip.domain.model.Referrer
 import app.ui.binding.StoryMoreItemViewBinding
 import app.welvenor.StoriesSectionConfig
@@ -239,6 +245,14 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                     firstList.adapter = BindingModelListAdapter().apply {
                         registerBindingModel(ContentDetailModel::class.java) { card -> VideoCardBinding4(null, card.inflateItem(R.layout.discover_item_media_item_view)) }
                         registerBindingModel(VoidActionC::class.java) { more -> ClickableLayoutBinding(null, more.inflateItem(R.layout.media_carousel_more_item_view)) }
+                    }
+                }
+            }
+            // A media grid section: the selected tab's page of cards in two columns (a content or shorts card each).
+            registerBindingModel(CouponListViewModelDeps.CouponListViewModelContract::class.java) {
+                ContentListBinding(null, it.inflateItem(R.layout.discover_item_media_grid_view)).apply {
+                    listView.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(ContentDetailModel::class.java) { card -> VideoCardBinding4(null, card.inflateItem(R.layout.discover_item_media_item_view)) }
                     }
                 }
             }
@@ -467,6 +481,32 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 { shorts, _, _ -> shorts.activatedProduct?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
                                 discoverViewModel.selneNo::handleUriString,
                                 { _, _, _ -> },
+                            )
+                        }
+                        // A media grid section: a tab's tap or the "next" button after the last page selects the next tab's
+                        // first page; a content's tap plays the tab's media from it, its product block opens the product; a shorts' tap opens it
+                        // in the shorts player.
+                        is DiscoverEntryMediaGrid -> discoverViewModel.uiState.let { streams ->
+                            val tab = MutableLiveData(0)
+                            val page = MutableLiveData(0)
+                            GridImpressionTag(
+                                requireActivity().application,
+                                index,
+                                tab,
+                                page,
+                                io.reactivex.rxjava3.core.Flowable.fromPublisher(streams.autoPlayState(index)),
+                                entry,
+                                MoreSchemeClick(index, entry, streams, discoverViewModel),
+                                { tabIndex, _, _ -> tab.value = tabIndex; page.value = 0 },
+                                { content, tabSeq, _ ->
+                                    discoverViewModel.navigator.onContentMoreClick(content.content.contentKeyWithCover, tabSeq, content.content.contentId, null)
+                                },
+                                { content, _, _ -> content.product?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
+                                GridShortsLogHandler(index, entry, streams, discoverViewModel),
+                                { shorts, _, _ -> shorts.activatedProduct?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
+                                {},
+                                { _, _, _ -> },
+                                page::setValue,
                             )
                         }
                         // A promotion section of contents and shorts, or of products: a card's tap opens it, its product,

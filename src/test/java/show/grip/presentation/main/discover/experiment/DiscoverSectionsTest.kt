@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs
+import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragment
 import testing.AppRun
 
 /** The Discover page (the first tab) with the stand-in answering its sections, as the server sends them. */
@@ -178,6 +179,38 @@ class DiscoverSectionsTest {
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
         assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Watch now", "Morning haul", "Seller One", "Night picks")) })
+    }
+
+    @Test
+    fun aMediaGridSectionShowsItsFirstTabsCardsAndATapPlaysTheContent() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":212,"viewId":"g1","viewTitle":"Grid picks","mediaComponentSeq":6,"list":[
+                {"tabSeq":31,"tabName":"Today","scheme":"gripshow://feed","mediaList":[
+                  {"mediaType":"content","content":{"contentId":"v5","contentType":2,"title":"Fresh fruit",
+                    "user":{"userId":"u5","userName":"Seller Five"}}},
+                  {"mediaType":"content","content":{"contentId":"v6","contentType":2,"title":"Warm coats",
+                    "user":{"userId":"u6","userName":"Seller Six"}}}]},
+                {"tabSeq":32,"tabName":"Later","scheme":"gripshow://feed","mediaList":[
+                  {"mediaType":"content","content":{"contentId":"v7","contentType":2,"title":"Late deals",
+                    "user":{"userId":"u7","userName":"Seller Seven"}}}]}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Grid picks", "Fresh fruit", "Warm coats")) })
+        assertTrue(textView(discover, "Late deals") == null)
+
+        // A tap on the second card plays the tab's media from that content.
+        generateSequence(textView(discover, "Warm coats") as View?) { it.parent as? View }
+            .first { it is co.dalleno.common.ui.widget.RoundedConstraintLayout }
+            .performClick()
+        assertTrue(
+            AppRun.idleUntil {
+                fragments(activity.supportFragmentManager).any {
+                    it.arguments?.getParcelable<MediaContentPlayNavDestFragment.Param>("param")?.let { p -> p.mediaId == "v6" && p.tabSeq == 31L } == true
+                }
+            },
+        )
     }
 
     @Test
