@@ -23,6 +23,13 @@ interface GripLogger {
     fun logDoubleClick(log: LogEvent)
     fun logView(log: LogEvent)
 
+    /** Logs [event] as the shorts list players log a move: a swipe on the "shorts" page body from one shorts to the next. */
+    fun logEvent(event: GripEvent) = when (event) {
+        is GripEvent.StartShortsEvent -> logSwipe(
+            LogEvent("shorts", "body", null, AnalyticsEvent(pageShortsId = event.startContentId, itemShortsId = event.endContentId)),
+        )
+    }
+
     /** Sends what is held back; the Firebase logger sends each event as it is logged, so it holds none. */
     fun flush() {}
 

@@ -375,6 +375,7 @@ class FragmentInjector(
     settingsinjection.SetDisplayedFeed,
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
+    args.MediaShortsFragmentInjector,
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
@@ -2489,6 +2490,30 @@ class FragmentInjector(
         fragment.gripLogger = appComponent.loggerProvider.get()
         fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
         fragment.productListDialogFactory = app.factories.ProductListFactory()
+    }
+
+    // The media shorts list-play (nav_graph mediaShortsListPlayFragment, Destination.MediaShortsPlayer): its view model
+    // pages the discover media tab's shorts from the route's media, cover (URL-encoded in the route), tab and product.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.media.fragment.MediaShortsListPlayFragment) {
+        fragment.contentCommentDialogFactory = app.factories.ShortsCommentDialogFactory()
+        fragment.commentDialogFactory = fragment.contentCommentDialogFactory
+        fragment.productListDialogFactory = app.factories.ProductListFactory()
+        fragment.fragmentRouter = app.usecase.DiscoverMediaPlayPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
+        val errorMessageConverter = appComponent.sharedRepository
+        val gripLogger = appComponent.loggerProvider.get()
+        fragment.viewModelFactory = shorts.listplay.viewmodel.MediaShortsListPlayViewModel.Factory { handle ->
+            val args = fragment.requireArguments()
+            val mediaId = args.getString("mediaId").orEmpty()
+            val coverUrl = java.net.URLDecoder.decode(args.getString("coverUrl").orEmpty(), "UTF-8")
+            shorts.listplay.viewmodel.MediaShortsListPlayViewModel(
+                errorMessageConverter,
+                gripLogger,
+                fragment.fragmentRouter.create(args.getLong("tabSeq"), mediaId, game.type.CurationType.SHORTS),
+                shorts.usecase.ShortsKeyDomain(mediaId, coverUrl),
+                args.getString("productId"),
+                handle,
+            )
+        }
     }
 
     // The shorts history list-play (nav_graph shortsHistoryListPlayFragment, Destination.ShortsHistoryListPlay from the

@@ -12,7 +12,7 @@ import app.neterror.ErrorMessageConverter
 import app.shorts.listplay.ListPlayCallback
 import app.ui.event.UiEvent
 import app.ui.state2.ShortsListPlayUiState
-import app.usecase.DiscoverMediaUseCase
+import app.usecase.MediaDiscoverUseCase as DiscoverMediaUseCase
 import app.usecase.LoadMoreUseCase
 import app.usecase.loadUnit
 import app.usecase.observeUnit
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import shorts.usecase.ShortsKeyDomain
 import show.grip.domain.model.ContentKeyWithCover
 
@@ -53,6 +53,11 @@ class MediaShortsListPlayViewModel(
             productId: String?,
             savedStateHandle: SavedStateHandle
         ): MediaShortsListPlayViewModel
+    }
+
+    /** Builds the view model for one screen: the injector reads the screen's arguments around [ViewModelFactory]. */
+    fun interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): MediaShortsListPlayViewModel
     }
 
     private var lastPosition: Int? = null

@@ -481,6 +481,19 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         discoverViewModel.rxEffect.observe(viewLifecycleOwner, W_2 {
         })
 
+        // A media curation's shorts tap opens the media shorts list-play; the event is cleared once handled, so a
+        // recreated view does not open it again.
+        navigatorViewModel.shortsCurationEvent.observe(viewLifecycleOwner) { args ->
+            args ?: return@observe
+            navigatorViewModel.shortsCurationEvent.value = null
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
+                app.shorts.navigation.Destination.MediaShortsPlayer.buildUriRequest(
+                    requireContext(), args.mediaId, java.net.URLEncoder.encode(args.coverUrl, "UTF-8"), args.tabSeq, args.productId,
+                ),
+                app.shorts.navigation.Destination.createSlideOptions(),
+            )
+        }
+
         // The view model watches the fragment's lifecycle, not the view's, and this runs again on
         // each view creation.
         lifecycle.addObserver(discoverViewModel)

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import shorts.listplay.viewmodel.MediaShortsListPlayViewModel
-import app.usecase.FragmentRouter
-import startup.FragmentStartupRunner
+import app.usecase.DiscoverMediaPlayPagingUseCaseFactory as FragmentRouter
+import app.shorts.listplay.StartupRunner as FragmentStartupRunner
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 
 /**
@@ -61,14 +61,14 @@ class MediaShortsListPlayFragment : Hilt_MediaShortsListPlayFragment() {
 
     /** Runs the setup work once the view is created */
     private val startupRunner by lazy {
-        FragmentStartupRunner(this)
+        FragmentStartupRunner(::binding, listPlayViewModel, this)
     }
 
     /**
      * Lazy because the binder takes the fragment itself and is only needed once the view exists.
      */
     private val uiStateReceiver by lazy {
-        TagShortsPagerBinder(this)
+        TagShortsPagerBinder(::binding)
     }
 
     /**
@@ -115,11 +115,11 @@ class MediaShortsListPlayFragment : Hilt_MediaShortsListPlayFragment() {
         super.onViewCreated(view, extra)
 
         // Runs before the collectors below are launched, so its setup happens first.
-        startupRunner.run()
+        startupRunner.start()
 
         // bind to the required state from the view model
         listPlayViewModel.items.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach(uiStateReceiver::onChanged)
+            .onEach(uiStateReceiver::render)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // collect the events and call the event handler
