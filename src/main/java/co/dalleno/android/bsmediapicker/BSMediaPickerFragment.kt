@@ -159,7 +159,7 @@ class BSMediaPickerFragment : BottomSheetDialogFragment() {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadMedia()
         } else {
-            n()
+            dismiss()
         }
     }
 
@@ -193,10 +193,10 @@ class BSMediaPickerFragment : BottomSheetDialogFragment() {
     /**
      * Starts the loader that queries the media files for the adapter
      */
-    private fun loadMedia() {
+    internal fun loadMedia() {
         // The loader id is fixed. The call from onCreate and the one after a granted result both
         // pass the same id.
-        LoaderManager.getInstance(this).b(0x1337, viewModel.mediaLoaderCallbacks)
+        LoaderManager.getInstance(this).initLoader(0x1337, null, viewModel.mediaLoaderCallbacks)
     }
 
     /**

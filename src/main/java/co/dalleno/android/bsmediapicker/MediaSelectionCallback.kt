@@ -18,6 +18,6 @@ internal class MediaSelectionCallback constructor(private val fragment: BSMediaP
         }
 
         // Runs after the listener call, and also when no listener is set.
-        with(fragment) { n() }
+        with(fragment) { dismiss() }
     }
 }
