@@ -677,6 +677,7 @@ class ActivityComponent(
                 setWebCallbackShortsListPlayArgument = SetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
                 setSearchArgument = SetSearchArgument(appComponent.argumentRepositoryProvider.get())
                 getSearchArgument = GetSearchArgument(appComponent.argumentRepositoryProvider.get())
+                getInstargramShareArgument = app.argument.instargram.GetInstargramShareArgument(appComponent.argumentRepositoryProvider.get())
             }
         }
 

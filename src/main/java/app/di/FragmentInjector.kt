@@ -226,6 +226,7 @@ class FragmentInjector(
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    instargraminjection._InstargramShareFragment_GeneratedInjector,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     ui.splash.AbstractItemBinding,
@@ -477,6 +478,7 @@ class FragmentInjector(
     override fun inject(fragment: GalsaNiaFragment) {}
 
     override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
+    override fun injectInstargramShareFragment(fragment: co.dalleno.share.ui.instargram.fragment.InstargramShareFragment) {}
 
     override fun injectStoryLikeDialogFragment(fragment: co.dalleno.story.ui.like.StoryLikeDialogFragment) {
         fragment.viewModelFactory = app.insets.StoryLikeViewModelFactory(appComponent.storyLikeRepositoryProvider)

@@ -101,6 +101,8 @@ class ArgumentStore {
 
     lateinit var getSearchArgument: GetSearchArgument
 
+    lateinit var getInstargramShareArgument: app.argument.instargram.GetInstargramShareArgument
+
 
     /**
      * Returns null when nothing is stored for the id or when the stored entity is of another type.

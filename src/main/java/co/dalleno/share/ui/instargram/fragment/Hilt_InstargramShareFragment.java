@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that injects the fragment through Hilt. The cast in onAttach only succeeds when the
  * concrete subclass is InstargramShareFragment.
  */
-abstract class Hilt_InstargramShareFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_InstargramShareFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the instance published under componentLock is seen whole by other threads.
      */

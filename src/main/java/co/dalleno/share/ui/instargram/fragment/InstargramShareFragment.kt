@@ -1,6 +1,6 @@
 package co.dalleno.share.ui.instargram.fragment
 
-import viewbinding.CommentListItemTypes
+import sharebinding.InstargramShareBinding as CommentListItemTypes
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package co.dalleno.share.ui.instargram.viewmodel
 
-import receiver.EventReceiver
+import shareevent.InstargramShareEventReceiver as EventReceiver
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import app.model6.PlaybackEntity
 import app.model7.SocialShareTarget
 import app.convert.BundleValueReader
 import bitmap.share.BitmapSharer
-import co.dalleno.share.ui.instargram.model.InstargramUiEvent
+import share.ui.ShareAction as InstargramUiEvent
 import share.ui.InstargramUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -57,7 +57,7 @@ class InstargramShareViewModel @Inject constructor(
     init {
         val entity = navigationArgument.getInstargramShareArgument.getEntity(
             BundleValueReader.read(savedStateHandle.get<Long>("navId"))
-        ) as? PlaybackEntity.InstargramEntity
+        ) as? PlaybackEntity.InstargramShareEntity
 
         shareContent = entity?.let {
             InstargramShareDomain(
@@ -67,15 +67,15 @@ class InstargramShareViewModel @Inject constructor(
         }
 
         // The state starts from the view bitmap, so the first STARTED collection sees it.
-        _uiState.value = InstargramUiState(bitmap = shareContent?.viewBitmap)
+        _uiState.value = InstargramUiState(viewBitmap = shareContent?.viewBitmap)
 
         gripLogger.logView(
             LogEvent(
                 "share",
-                params = AnalyticsEvent(
-                    share_target = SocialShareTarget.Instagram.value,
-                    fan_user_id = shareContent?.storyUserId,
-                    story_id = shareContent?.storyId
+                eventLog = AnalyticsEvent(
+                    shareType = SocialShareTarget.Instagram2.value,
+                    pageUserId = shareContent?.storyUserId,
+                    pageStoryId = shareContent?.storyId
                 )
             )
         )
@@ -85,13 +85,13 @@ class InstargramShareViewModel @Inject constructor(
      * Every log carries the same share target and ids as the view log in init.
      */
     private fun logEvent(section: String, action: String) {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
                 "share", section, action,
                 AnalyticsEvent(
-                    share_target = SocialShareTarget.Instagram.value,
-                    fan_user_id = shareContent?.storyUserId,
-                    story_id = shareContent?.storyId
+                    shareType = SocialShareTarget.Instagram2.value,
+                    pageUserId = shareContent?.storyUserId,
+                    pageStoryId = shareContent?.storyId
                 )
             )
         )
