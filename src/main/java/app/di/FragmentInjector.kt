@@ -227,6 +227,7 @@ class FragmentInjector(
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     instargraminjection._InstargramShareFragment_GeneratedInjector,
+    timelinedi.TimelineListComponent,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     ui.splash.AbstractItemBinding,

@@ -55,6 +55,12 @@ class ViewModelComponentImpl(
                     application, applicationComponent.loggerProvider.get(), ActivityComponent.argumentStore(applicationComponent), savedStateHandle,
                 )
             },
+            "co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel" to Provider {
+                co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel(
+                    applicationComponent.sharedRepository, applicationComponent.productTimelineRepository,
+                    applicationComponent.loggerProvider.get(), savedStateHandle,
+                )
+            },
             "show.grip.presentation.main.discover.DiscoverSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverSharedViewModel(application) },
             "show.grip.presentation.main.discover.DiscoverTabSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverTabSharedViewModel(application) },
             "show.grip.presentation.shared.DisposableContainerViewModel" to Provider { show.grip.presentation.shared.DisposableContainerViewModel(application) },

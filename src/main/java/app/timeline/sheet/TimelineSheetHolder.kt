@@ -1,47 +1,36 @@
 package app.timeline.sheet
 
-import bottomsheet.BottomSheetHelper
-import co.dalleno.timeline.ui.timelinelist.view.fragment.BindingAccessor
-import co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import timelineadapter.TimelineDataAdapter
-import timelinebinding.TimelineBinding
-import timelineevent.TimelineEventReceiver
+import android.view.View
+import co.dalleno.timeline.ui.timelinelist.view.fragment.TimelineListAdapter as TimelineDataAdapter
+import databinding.TimelineListBottomSheetBinding as TimelineBinding
 
 /**
- * Holds the bottom sheet fragment with its binding accessor, data adapter and event receiver.
- *
- * @property bottomSheetFragment
+ * Holds the bottom sheet's binding accessor, data adapter and close request.
  */
 class TimelineSheetHolder(
-    bottomSheetFragment: BottomSheetDialogFragment,
-    requireBinding: BindingAccessor,
-    dataAdapter: TimelineDataAdapter,
-    eventReceiver: TimelineListViewModel,
+    binding: () -> TimelineBinding,
+    adapter: TimelineDataAdapter,
+    onCloseRequest: () -> Unit,
 ) {
-
-    /**
-     * Same fragment that bottomSheetHelper is built from, so both refer to one sheet.
-     */
-    val bottomSheetFragment: BottomSheetDialogFragment = bottomSheetFragment
 
     /**
      * Accessor of the binding.
      */
-    val requireBinding: () -> TimelineBinding = requireBinding
+    val binding: () -> TimelineBinding = binding
 
     /**
      * Kept as passed in; the holder does not create or own a separate adapter.
      */
-    val dataAdapter: TimelineDataAdapter = dataAdapter
+    val adapter: TimelineDataAdapter = adapter
 
-    /**
-     * Event receiver.
-     */
-    val eventReceiver: TimelineEventReceiver = eventReceiver
+    val onCloseRequest: () -> Unit = onCloseRequest
 
-    /**
-     * Helper created for the bottom sheet fragment.
-     */
-    val bottomSheetHelper: BottomSheetHelper = BottomSheetHelper(bottomSheetFragment)
+    /** Sizes the sheet's content to the device: at least half the screen's height. */
+    val device = SheetSize
+
+    object SheetSize {
+        fun applyTo(root: View) {
+            root.minimumHeight = root.resources.displayMetrics.heightPixels / 2
+        }
+    }
 }

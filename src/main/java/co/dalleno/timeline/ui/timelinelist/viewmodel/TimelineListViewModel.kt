@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import listener.CloseListener
-import listitem.TimelineListItem
+import co.dalleno.media.ui.jaltetix.model.TimelineListItem
 import app.neterror.ErrorMessageConverter
-import producttimeline.ProductTimeline
+import app.timeline.ProductTimelineRepository as ProductTimeline
 import timber.log.Timber
 import timeline.TimelineListUiState
 
@@ -59,7 +59,7 @@ class TimelineListViewModel(
         val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         // tryEmit never suspends here; with DROP_OLDEST it always succeeds, replacing any
         // undelivered message.
-        eventChannel.tryEmit(errorMessage)
+        eventChannel.tryEmit(errorMessage.orEmpty())
     }
 
     init {
@@ -68,7 +68,7 @@ class TimelineListViewModel(
         viewModelScope.launch(exceptionHandler) {
             // cachedIn keeps loaded pages alive in viewModelScope so state updates and
             // re-collection reuse them instead of reloading.
-            productTimeline.pagedTimeline(currentTime, vodId)
+            productTimeline.createPagingFlow(currentTime, vodId)
                 .cachedIn(viewModelScope)
                 .buffer(Channel.CONFLATED)
                 .collect { domainPagingData ->
@@ -80,12 +80,12 @@ class TimelineListViewModel(
     }
 
     override fun onCloseClicked() {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
-                type = "content",
-                name = "product_section_list_popup",
-                action = "close",
-                info = AnalyticsEvent(vodId = vodId, contentType = 4),
+                page = "content",
+                section = "product_section_list_popup",
+                item = "close",
+                eventLog = AnalyticsEvent(pageContentId = vodId, pageContentType = "4"),
             ),
         )
     }

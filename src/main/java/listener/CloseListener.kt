@@ -1,0 +1,6 @@
+package listener
+
+/** Receives a sheet's close tap. */
+interface CloseListener {
+    fun onCloseClicked()
+}
