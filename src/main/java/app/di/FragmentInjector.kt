@@ -226,6 +226,8 @@ class FragmentInjector(
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    instargraminjection._InstargramShareFragment_GeneratedInjector,
+    timelinedi.TimelineListComponent,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     ui.splash.AbstractItemBinding,
@@ -384,6 +386,7 @@ class FragmentInjector(
     settingsinjection.SetDisplayedFeed,
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
+    args.MediaShortsFragmentInjector,
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
@@ -540,6 +543,7 @@ class FragmentInjector(
     override fun inject(fragment: GalsaNiaFragment) {}
 
     override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
+    override fun injectInstargramShareFragment(fragment: co.dalleno.share.ui.instargram.fragment.InstargramShareFragment) {}
 
     override fun injectStoryLikeDialogFragment(fragment: co.dalleno.story.ui.like.StoryLikeDialogFragment) {
         fragment.viewModelFactory = app.insets.StoryLikeViewModelFactory(appComponent.storyLikeRepositoryProvider)
@@ -2630,6 +2634,30 @@ class FragmentInjector(
         fragment.gripLogger = appComponent.loggerProvider.get()
         fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
         fragment.productListDialogFactory = app.factories.ProductListFactory()
+    }
+
+    // The media shorts list-play (nav_graph mediaShortsListPlayFragment, Destination.MediaShortsPlayer): its view model
+    // pages the discover media tab's shorts from the route's media, cover (URL-encoded in the route), tab and product.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.media.fragment.MediaShortsListPlayFragment) {
+        fragment.contentCommentDialogFactory = app.factories.ShortsCommentDialogFactory()
+        fragment.commentDialogFactory = fragment.contentCommentDialogFactory
+        fragment.productListDialogFactory = app.factories.ProductListFactory()
+        fragment.fragmentRouter = app.usecase.DiscoverMediaPlayPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
+        val errorMessageConverter = appComponent.sharedRepository
+        val gripLogger = appComponent.loggerProvider.get()
+        fragment.viewModelFactory = shorts.listplay.viewmodel.MediaShortsListPlayViewModel.Factory { handle ->
+            val args = fragment.requireArguments()
+            val mediaId = args.getString("mediaId").orEmpty()
+            val coverUrl = java.net.URLDecoder.decode(args.getString("coverUrl").orEmpty(), "UTF-8")
+            shorts.listplay.viewmodel.MediaShortsListPlayViewModel(
+                errorMessageConverter,
+                gripLogger,
+                fragment.fragmentRouter.create(args.getLong("tabSeq"), mediaId, game.type.CurationType.SHORTS),
+                shorts.usecase.ShortsKeyDomain(mediaId, coverUrl),
+                args.getString("productId"),
+                handle,
+            )
+        }
     }
 
     // The shorts history list-play (nav_graph shortsHistoryListPlayFragment, Destination.ShortsHistoryListPlay from the
