@@ -12,4 +12,11 @@ class Event<T>(val value: T) {
         handled = true
         block(value)
     }
+
+    /** The value if the event was not handled yet (marking it handled), else null. */
+    fun getContentIfNotHandled(): T? {
+        if (handled) return null
+        handled = true
+        return value
+    }
 }

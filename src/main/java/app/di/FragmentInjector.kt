@@ -387,6 +387,7 @@ class FragmentInjector(
     bottomdialog.BottomDialogInjector,
     surveydialog.SurveyDialogInjector,
     walkthroughdi.InviteDrawWalkThroughComponent,
+    walkthroughdi.WalkThroughComponent,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,

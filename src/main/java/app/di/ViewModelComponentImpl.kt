@@ -117,6 +117,13 @@ class ViewModelComponentImpl(
                 )
             },
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
+            "co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel" to Provider {
+                co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel(
+                    app.walkthrough.WalkThroughPreferenceStore(
+                        app.settings.PreferencesStore(application.getSharedPreferences("walk_through", android.content.Context.MODE_PRIVATE)),
+                    ),
+                )
+            },
             "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel" to Provider {
                 show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel(
                     app.usecase.WebDestinationLoader(applicationComponent.mediaRepositoryProvider.get(), applicationComponent.gaugeCallFactoryProvider.get()),

@@ -1,7 +1,7 @@
 package app.walkthrough
 
 import app.settings.PreferencesStore
-import flow.Flow5
+import kotlinx.coroutines.flow.Flow as Flow5
 
 class WalkThroughPreferenceStore(
     private val prefs: PreferencesStore

@@ -15,7 +15,10 @@ enum class GameType(
     AUCTION("auction"),
     DICE("dice"),
     OX("ox"),
-    INITIAL_QUIZ("initialquiz")
+    INITIAL_QUIZ("initialquiz"),
+    PIKA("pika"),
+    ZPON_MARBLE("zponmarble"),
+    CLAW("claw")
     ;
     companion object {
         fun fromCode(code: String) :GameType {

@@ -6,7 +6,7 @@ import co.dalleno.walk.through.R
 import co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel
 import databinding.WalkThroughDialogBinding
 import app.common2.setOnClick
-import navigation.WalkThroughDialogFragmentArgs
+import walkthrough.args.WalkThroughArgs as WalkThroughDialogFragmentArgs
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ class WalkThroughDialogFragment : Hilt_WalkThroughDialogFragment() {
     val presenter: WalkThroughBinder by lazy {
         // The binder gets a function reference rather than the binding itself, so it reads the
         // current view's binding on each call instead of holding one that outlives the view.
-        WalkThroughBinder(::requiredBinding, navArgs<WalkThroughDialogFragmentArgs>().value)
+        WalkThroughBinder(::requiredBinding, viewModel, navArgs<WalkThroughDialogFragmentArgs>().value)
     }
 
     var binding : WalkThroughDialogBinding ?= null
