@@ -19,7 +19,8 @@ interface LiveDialogInjectors :
     tipsinjection.TipsDialogFragmentInjector,
     app.history.di.AuctionHistoryDialogInjector,
     notice.TorvaDexFragment_GeneratedInjector,
-    app.inputdialog.QnAInputListener {
+    app.inputdialog.QnAInputListener,
+    app.mission.push.MissionEventInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -56,6 +57,17 @@ interface LiveDialogInjectors :
                 app.usecase.ContentQnAUseCase(injector.appComponent.contentRepositoryProvider.get()),
                 injector.appComponent.throwableMessageMapperProvider.get(),
                 inputType, sharedViewModel, commonBrabeLiaViewModel,
+            )
+        }
+    }
+
+    // The mission push banner: its view model reads the push from the dialog's arguments and opens schemes through the activity's scheme view model.
+    override fun inject(fragment: show.grip.presentation.missionevent.MissionEventPushDialogFragment) {
+        fragment.viewModelFactory = missionpush.MissionEventPushViewModelFactory {
+            app.mission.push.MissionEventPushViewModel(
+                injector.appComponent.applicationProvider.get() as android.app.Application,
+                fragment.missionEventViewModel,
+                app.mission.push.MissionEventPushDialogFragmentArgs.fromBundle(fragment.requireArguments()).missionEventPayload,
             )
         }
     }

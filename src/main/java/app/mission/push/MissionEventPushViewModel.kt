@@ -3,8 +3,8 @@ package app.mission.push
 import android.app.Application
 import android.text.Spanned
 import app.scheme.viewmodel.SelneNo
-import app.searchhome.SwitchingCallback
-import app.ui.contract.FormattedTextSource
+import app.mission.push.MissionEventButtonAction as SwitchingCallback
+import app.mission.push.MissionEventPushContent as FormattedTextSource
 import app.viewmodel2.BaseViewModel
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import d2.b_2
@@ -14,8 +14,8 @@ import show.grip.R
 
 class MissionEventPushViewModel(
     application: Application,
-    private val selneNo: SelneNo,
-    private val payload: NotificationPayloadDomain.MissionEvent,
+    internal val selneNo: SelneNo,
+    internal val payload: NotificationPayloadDomain.MissionEvent,
 ) : BaseViewModel(application) {
 
     val events = ObservableValue<Any>()

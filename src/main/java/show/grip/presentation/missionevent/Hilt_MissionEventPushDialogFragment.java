@@ -78,7 +78,6 @@ public abstract class Hilt_MissionEventPushDialogFragment<T extends ViewBinding>
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
     public final Object componentInstance() {
         // Double-checked locking; volatile makes the published manager visible to threads that
         // skip the lock.

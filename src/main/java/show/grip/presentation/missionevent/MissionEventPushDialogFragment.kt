@@ -13,11 +13,10 @@ import androidx.lifecycle.Observer as W_2
 import androidx.viewbinding.ViewBinding
 import databinding.BaseItemBinding
 import app.common2.addSystemUiFlags
-import extensions.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import missionpush.BackPressedCallback
-import missionpush.BaseInjector
 import app.mission.push.MissionEventPushViewModel
 import missionpush.MissionEventPushViewModelFactory
 import app.scheme.viewmodel.SchemeViewModel
@@ -26,7 +25,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 
 class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseItemBinding>() {
 
-    private val missionEventViewModel: SchemeViewModel by activityViewModels()
+    val missionEventViewModel: SchemeViewModel by activityViewModels()
     private val pushViewModel: MissionEventPushViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
     )
@@ -62,23 +61,6 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
         pushViewModel.events.observe(
             viewLifecycleOwner,
             W_2 {
-                when (it) {
-                    is BaseInjector.ShowAnnouncement -> {
-                        missionEventViewModel.requestShowAnnotationEvent(
-                            title = null,
-                            content = it.announcement.content
-                        )
-                    }
-                    is BaseInjector.ShowScheme -> {
-                        missionEventViewModel.requestShowSchemePageAsDownload(it.missionScheduleId)
-                    }
-                    is BaseInjector.ShowMessageBox -> Unit
-                    is BaseInjector.ShowMissionList -> Unit
-                    is BaseInjector.ShowSchedulePage -> Unit
-                    is BaseInjector.ShowSettings -> Unit
-                    is BaseInjector.ShowWebView -> Unit
-                    is BaseInjector.Unknown -> Unit
-                }
                 // Every event, including the ignored ones, closes the dialog; state loss is
                 // allowed because an event can arrive after state is saved.
                 dismissAllowingStateLoss()
@@ -111,13 +93,16 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseItemBinding {
         return BaseItemBinding.inflate(inflater, container, false).apply {
             // The binding observes uiState only while the view lifecycle is active.
             lifecycleOwner = viewLifecycleOwner
             viewModel = pushViewModel.uiState
         }
     }
+
+    // The component the base's componentInstance() returns is the one GeneratedComponentManager hands out.
+    override fun generatedComponent(): Any = componentInstance()
 
     companion object {
         private val AUTO_DISMISS_DELAY = 5.seconds
