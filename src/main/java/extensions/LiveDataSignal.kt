@@ -18,3 +18,8 @@ fun MutableLiveData<Any>.emit() = call()
 fun MutableLiveData<Any>.post() {
     postValue(Any())
 }
+
+/** Sets [value] as a one-shot event. */
+fun <T> MutableLiveData<T>.emit(value: T) {
+    this.value = value
+}

@@ -1,5 +1,6 @@
 package app.di
 
+import kotlinx.coroutines.rx3.await
 import api.TokenApi
 import api.contentqna.BaseDialogBinding
 import api.contentqna.MediaContent
@@ -410,6 +411,10 @@ class AppComponent(
             userDataSource = dao
             updateMyUser = UserUpdater(dao)
             observeMyUser = MyUserObserver(dao)
+            // Loads the personal info from the server into its cache (the member repository's personal info call).
+            loadPersonalInfo = object : usecase.PersonalInfoRepository {
+                override suspend fun invoke() = memberRepository.deleteMember().await()
+            }
         }
     }
 

@@ -367,6 +367,7 @@ class FragmentInjector(
     app.searchhome.SearchHomeComponent,
     app.producttag.ProductTagNavFragmentInjector,
     personalinfo.PersonalInfoNavDestInjector,
+    loginmanageinjection.LoginManageFragmentInjector,
     app.personalinfo.PersonalInfoListener,
     webnodeinjection.WebNodeFragmentInjector,
     app.discover.featured.ProductTagNavigator,
@@ -2421,6 +2422,17 @@ class FragmentInjector(
     }
 
     // The personal info screen (no in-build route opens it): its view model's factory (case 441).
+    // The login management screen (no in-build route opens it): the SNS layer, its view model's factory and the
+    // error texts.
+    override fun injectLoginManageFragment(fragment: show.grip.presentation.loginmanage.LoginManageFragment) {
+        fragment.presenter = snsAuthProvider.get()
+        fragment.viewModelFactory = show.grip.presentation.loginmanage.LoginManageFactory(
+            appComponent.applicationProvider, loginStateUseCase3Provider, appComponent.throwableMessageMapperProvider,
+            appComponent.myUserManagerProvider, appComponent.featureRegistryProvider, snsAuthProvider,
+        )
+        fragment.errorMessageConverter = appComponent.sharedRepository
+    }
+
     override fun inject(fragment: show.grip.presentation.personalinfo.PersonalInfoNavDestFragment) {
         fragment.viewModelFactory = SwitchingProvider<PersonalInfoFactory>(appComponent, activityModule, activityComponent, this, 441).get()
     }

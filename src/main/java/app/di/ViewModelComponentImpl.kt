@@ -348,6 +348,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.producttagnav.ProductTagNavNavigatorViewModel" to Provider { show.grip.presentation.producttagnav.ProductTagNavNavigatorViewModel(application) },
             "show.grip.presentation.personalinfo.PersonalInfoNavigatorViewModel" to Provider { show.grip.presentation.personalinfo.PersonalInfoNavigatorViewModel(application) },
             "show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel" to Provider { show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel(application) },
+            "show.grip.presentation.loginmanage.LoginManageNavigatorViewModel" to Provider { show.grip.presentation.loginmanage.LoginManageNavigatorViewModel(application) },
             "show.grip.presentation.producttagnav.producttag.ProductTagNavigatorViewModel" to Provider { show.grip.presentation.producttagnav.producttag.ProductTagNavigatorViewModel(application) },
             "show.grip.presentation.producerreviews.ProducerReviewsNavigatorViewModel" to Provider { show.grip.presentation.producerreviews.ProducerReviewsNavigatorViewModel(application) },
             "show.grip.presentation.main.review.ReviewNavigatorViewModel" to Provider { show.grip.presentation.main.review.ReviewNavigatorViewModel(application) },

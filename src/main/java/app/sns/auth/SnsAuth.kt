@@ -1,6 +1,10 @@
 package app.sns.auth
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import auth.AuthRepositoryHolder
 import auth.AuthRepositoryUseCase
 import auth.GetGoogleAuth
@@ -51,4 +55,42 @@ class SnsAuth {
         facebookAuthHolder.repository.signOutFromFacebook()
     }
 
+    // The login management screen's sign-in, link and unlink calls. Google opens its sign-in page (its answer is not
+    // read back: the screen takes no activity result); Kakao signs in on its stand-in, whose refusal is logged; the
+    // Naver and Instagram SDKs are not in the build, so their calls fail as not signed in.
+
+    fun doGoogleLogin(activity: FragmentActivity?) {
+        activity?.startActivity(googleSignIn.repository.getGoogleSignInIntent())
+    }
+
+    fun linkGoogleAccount(activity: FragmentActivity?) = doGoogleLogin(activity)
+
+    fun unlinkGoogle(activity: FragmentActivity?) {
+        activity?.lifecycleScope?.launch { runCatching { signOutFromGoogle() }.onFailure(Timber::e) }
+    }
+
+    fun doKakaoLogin(activity: FragmentActivity?) {
+        activity?.lifecycleScope?.launch { runCatching { getKakaoAuth(activity) }.onFailure(Timber::e) }
+    }
+
+    fun doNaverLogin(activity: FragmentActivity?): Unit = throw SnsNotSignedInException("Naver")
+
+    fun linkNaver(activity: FragmentActivity?): Unit = throw SnsNotSignedInException("Naver")
+
+    fun doInstagramLogin(activity: FragmentActivity?): Unit = throw SnsNotSignedInException("Instagram")
+
+    fun linkInstagram(activity: FragmentActivity?): Unit = throw SnsNotSignedInException("Instagram")
+
+    fun unlinkInstagram(activity: FragmentActivity?): Unit = throw SnsNotSignedInException("Instagram")
+
+    /** Signs out of Google and Kakao. */
+    fun signOutAll(activity: FragmentActivity?) {
+        activity?.lifecycleScope?.launch {
+            runCatching { signOutFromGoogle() }.onFailure(Timber::e)
+            runCatching { signOutFromKakao.repository.signOutFromKakao() }.onFailure(Timber::e)
+        }
+    }
 }
+
+/** A sign-in service whose SDK is not in the build: never signed in. */
+class SnsNotSignedInException(service: String) : IllegalStateException("$service sign-in is not available")

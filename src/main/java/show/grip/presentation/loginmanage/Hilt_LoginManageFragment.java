@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a fragment whose dependencies come from a lazily built fragment component; injection
  * runs once, on the first attach.
  */
-public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginManageFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean contextReady;

@@ -8,7 +8,7 @@ import error.message.ThrowableMessageMapper;
 import registry.FeatureRegistry;
 import app.sns.auth.SnsAuth;
 import app.util.ToStringHelper;
-import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStateUseCase3;
 import app.user3.MyUserManager;
 
 /**
@@ -18,7 +18,7 @@ import app.user3.MyUserManager;
 public final class LoginManageFactory {
   public final Provider<Application> applicationProvider;
 
-  public final Provider<LoginStateUseCase> loginStateUseCaseProvider;
+  public final Provider<LoginStateUseCase3> loginStateUseCaseProvider;
 
   public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
@@ -48,6 +48,14 @@ public final class LoginManageFactory {
     this.featureRegistryProvider = featureRegistryProvider;
     checkNotNull(6, snsAuthProvider);
     this.snsAuthProvider = snsAuthProvider;
+  }
+
+  /** The screen's view model, given the activity's toast shower and navigator. */
+  public LoginManageViewModel create(app.events.CallbackSink commonBrabeLia,
+      LoginManageViewModel.Navigator navigator) {
+    return new LoginManageViewModel(applicationProvider.get(), loginStateUseCaseProvider.get(),
+        throwableMessageMapperProvider.get(), myUserManagerProvider.get(),
+        featureRegistryProvider.get(), snsAuthProvider.get(), commonBrabeLia, navigator);
   }
 
   /**

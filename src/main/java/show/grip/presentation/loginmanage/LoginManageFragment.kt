@@ -22,7 +22,7 @@ import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class LoginManageFragment : Hilt_LoginManageFragment() {
+class LoginManageFragment : Hilt_LoginManageFragment<SettingsBinding6>() {
 
     @Inject lateinit var presenter: SnsAuth
 
@@ -40,7 +40,7 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
      * through the activity.
      */
     val viewModel: LoginManageViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(toastViewModel, navigatorViewModel) }
     )
 
     // Logs coroutine failures and shows them as a toast
@@ -55,7 +55,7 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingsBinding6 {
         // create ViewDataBinding
         val binding = SettingsBinding6
             .inflate(inflater, parent, false)

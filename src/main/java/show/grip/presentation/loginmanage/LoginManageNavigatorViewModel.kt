@@ -15,12 +15,15 @@ class LoginManageNavigatorViewModel(application: Application) :
 
     val messageEvents = ObservableValue<String>()
 
+    /** Nothing in the screen's code names a page for an SNS sign-in; the fragment starts sign-ins itself. */
+    override fun openSnsAuth(snsAuthType: String) {}
+
     override fun showMessage(message: String?) {
         // postValue allows calls from any thread; the value reaches observers on the main thread.
         messageEvents.postValue(message)
     }
 
-    override fun clear() {
+    override fun close() {
         // Emits a navigation event, which the fragment turns into going to the next screen.
         EventUtils.call(navigationEvents)
     }

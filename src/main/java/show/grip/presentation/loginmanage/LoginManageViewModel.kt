@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
-import app.ui.contract.LoadingContract
+import show.grip.presentation.loginmanage.LoginManageContract as LoadingContract
 import sns.domain.AddSnsDomain
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Flowable
@@ -17,13 +17,19 @@ import kotlinx.coroutines.launch
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.model7.PersonalInfo
+import app.model7.hasPassword
+import app.model7.snsLinkState
+import app.account.sns.AddSnsData
+import app.sign.usecase.SignRepositoryHolderD
+import extensions.emit
+import grip.domain.sns.model.GripSnsType
 import rxutil.shareReplay
 import app.sns.auth.SnsAuth
 import snssignin.SnsAuthData
 import snssignin.SnsSignInResult.Success
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.LoginStateUseCase
+import app.usecase.LoginStateUseCase3 as LoginStateUseCase
 import app.user3.MyUserManager
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -190,8 +196,39 @@ class LoginManageViewModel(
         }
     }
 
+    private val compositeDisposable get() = disposables
+
+    /** The first SNS (Kakao) and second (Google) sign-ins asked for by the switches. */
+    val eventLogin = ObservableValue<LoginEvent>().apply {
+        addSource(firstSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Kakao)) }
+        addSource(secondSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Googles)) }
+    }
+    val eventLinkSns = ObservableValue<LinkSnsEvent>()
+    val eventUnlinkSns = ObservableValue<UnlinkSnsEvent>().apply {
+        addSource(firstSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Kakao)) }
+        addSource(secondSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Googles)) }
+    }
+    val eventLogout = ObservableValue<Any>()
+    val eventMessage = ObservableValue<String>()
+    val eventError = ObservableValue<Throwable>()
+    val eventFinish = ObservableValue<Any>()
+
+    /** Reloads the member's personal info from the server into the stored user. */
+    fun fetchMyPersonalInfo() {
+        viewModelScope.launch(exceptionHandler) { user.refreshPersonalInfo() }
+    }
+
     interface Navigator {
         fun openSnsAuth(snsAuthType: String)
         fun close()
+        fun showMessage(message: String?)
     }
 }
+
+private operator fun CallbackSink.invoke(message: String) = showTopPrimaryToast(message)
+
+private operator fun ThrowableMessageMapper.invoke(throwable: Throwable) = toMessage(throwable)
+
+private suspend operator fun SignRepositoryHolderD.invoke(data: AddSnsDomain) = repository.addSns(
+    AddSnsData(data.snsType, data.accessToken, data.birth, data.email, data.force, data.gender, data.phoneNumber, data.smsAuth)
+)

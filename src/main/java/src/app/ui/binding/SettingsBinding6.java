@@ -48,5 +48,10 @@ public abstract class SettingsBinding6 extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
+  public static SettingsBinding6 inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.login_manage_view, root, attachToRoot);
+  }
+
   public abstract void setViewModel(LoadingContract viewModel);
 }

@@ -98,6 +98,11 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     // format arguments) is the top primary toast.
     fun show(message: String) = showTopPrimaryToast(message)
 
+    /** Shows [message] as a top toast; a missing message shows nothing. */
+    fun setLabel(message: String?) {
+        message?.let(::show)
+    }
+
     fun show(messageRes: Int, formatArgs: List<Any>) {
         viewModelScope.launch {
             val value: ToastFragmentProvider = ToastFragmentProvider()
