@@ -101,6 +101,11 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     /** A string resource's text as the top primary toast. */
     fun showToast(messageRes: Int) = show(messageRes, emptyList())
 
+    /** Shows [message] as a top toast; a missing message shows nothing. */
+    fun setLabel(message: String?) {
+        message?.let(::show)
+    }
+
     fun show(messageRes: Int, formatArgs: List<Any>) {
         viewModelScope.launch {
             val value: ToastFragmentProvider = ToastFragmentProvider()
