@@ -346,6 +346,7 @@ class FragmentInjector(
     app.factory2.DetailMarker,
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
     storyhashtag.BaseInjector,
+    filter.apply.FilterControlListener,
     settingsnav.SettingsNavDestInjector,
     app.dispatch2.CustomerServiceNavDestInjector,
     sortdialog.ComposeMarker,
@@ -515,6 +516,11 @@ class FragmentInjector(
 
     override fun bindContentReport(fragment: ContentReportDialogFragment) {
         fragment.navigator = contentReportFactoryProvider.get()
+    }
+
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    override fun onFilterDialog(filterControlDialogFragment: show.grip.presentation.filtercontrol.FilterControlDialogFragment) {
+        filterControlDialogFragment.factory = show.grip.presentation.filtercontrol.FilterControlFactory(appComponent.applicationProvider, appComponent.loggerProvider)
     }
 
     override fun injectShareDialogFragment(fragment: ShareDialogFragment) {

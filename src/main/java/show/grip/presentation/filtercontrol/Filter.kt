@@ -8,7 +8,7 @@ import filter.apply.ItemStateProvider
  * The base stores only the three ints; each subclass overrides them and writes its own parcel
  * layout, so the base has no single format.
  */
-abstract class Filter(
+sealed class Filter(
     open val firstValue: Int,
     open val secondValue: Int,
     open val thirdValue: Int,

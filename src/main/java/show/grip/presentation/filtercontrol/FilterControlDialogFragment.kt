@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.common2.DensityUtils
@@ -58,14 +60,15 @@ internal class FilterControlDialogFragment : Hilt_FilterControlDialogFragment<Ba
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseListBinding {
-        val binding = BaseListBinding.inflate(inflater, container, false)
+        val binding: BaseListBinding = DataBindingUtil.inflate(inflater, R.layout.filter_control_view, container, false)
         binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = BaseInjector().apply { setHasStableIds(true) }
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     GridSpaceLookup().apply {
                         putSpaceInfo(-1, -101, SpaceInfo(DensityUtils.dpToPx(18)))
-                        putSpaceInfo(-101, -1, SpacingItemDecoration.NO_SPACE)
+                        putSpaceInfo(-101, -1, SpacingItemDecoration.defaultSpaceInfo)
                         putSpaceInfo(-101, -101, SpaceInfo(DensityUtils.dpToPx(12)))
                         putSpaceInfo(0, 1, SpaceInfo(DensityUtils.dpToPx(52), R.drawable.bg_filter_control_space, 49))
                     },

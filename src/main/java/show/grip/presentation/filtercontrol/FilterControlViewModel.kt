@@ -2,19 +2,22 @@ package show.grip.presentation.filtercontrol
 
 import android.app.Application
 import androidx.lifecycle.toLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.analytics2.GripLogger
 import app.common2.asLiveDataStream
 import app.common2.toBufferedFlowable
 import app.ui.contract.FormScreenState
 import app.viewmodel2.BaseViewModel
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import io.reactivex.Flowable
-import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import java.util.Optional
@@ -22,8 +25,8 @@ import java.util.Optional
 /**
  * View model
  */
-class FilterControlViewModel(
-    application : Application,
+internal class FilterControlViewModel(
+    private val application : Application,
     private val gripLogger: GripLogger,
     private val sharedViewModel : FilterControlSharedViewModel,
     val contentId : String?,
@@ -57,6 +60,10 @@ class FilterControlViewModel(
         // The shared model counts as visible for as long as this view model lives. onCleared
         // resets the flag.
         sharedViewModel.visibleSubject.accept(true)
+        // The chosen intensities go on to the parent's shared view model.
+        smoothIntensity.subscribe(sharedViewModel.smoothFilterSubject).addTo(disposables)
+        brightnessIntensity.subscribe(sharedViewModel.brightnessFilterSubject).addTo(disposables)
+        lutIntensity.subscribe(sharedViewModel.lutFilterSubject).addTo(disposables)
     }
 
     override fun onCleared() {
@@ -96,7 +103,7 @@ class FilterControlViewModel(
                                 filter == currentSmoothIntensity?.filter,
                                 isGripLiveService,
                                 Consumer {
-                                    broadcastFilter(filter.firstValue)
+                                    broadcastFilter(filter.eventLog)
                                     selectedFilter.accept(filter)
                                 }
                             )
@@ -111,7 +118,7 @@ class FilterControlViewModel(
                                 filter == currentBrightnessIntensity?.filter,
                                 isGripLiveService,
                                 Consumer {
-                                    broadcastFilter(filter.firstValue)
+                                    broadcastFilter(filter.eventLog)
                                     selectedFilter.accept(filter)
                                 }
                             )
@@ -125,7 +132,7 @@ class FilterControlViewModel(
                                 filter == currentLutIntensity?.filter,
                                 isGripLiveService,
                                 Consumer {
-                                    broadcastFilter(filter.firstValue)
+                                    broadcastFilter(filter.eventLog)
                                     selectedFilter.accept(filter)
                                     // This re-emits the LUT intensity captured when this list was
                                     // built, so the LUT relay pushes a value after the selection
@@ -143,7 +150,7 @@ class FilterControlViewModel(
                                 currentLutIntensity == null,
                                 isGripLiveService,
                                 Consumer {
-                                    broadcastFilter(filter.firstValue)
+                                    broadcastFilter(filter.eventLog)
                                     selectedFilter.accept(filter)
                                     // Choosing LutNoFilter clears any LUT intensity, which marks
                                     // this item as activated on the next rebuild.
@@ -183,22 +190,34 @@ class FilterControlViewModel(
 
         private val selectedLevel = selectedPosition.asLiveDataStream()
 
-        override fun observeSmoothSelection() = smoothSelection
-        override fun observeBrightnessSelection() = brightnessSelection
-        override fun observeLutSelection() = lutSelection
-        override fun observeIntensityChanges() = intensityChanges
-        override fun observeSelectedLevel() = selectedLevel
-        override fun observeFilterClicks() = filterClicks
+        fun observeSmoothSelection() = smoothSelection
+        override fun getIsBidirectionPop() = brightnessSelection
+        fun observeLutSelection() = lutSelection
+        fun observeIntensityChanges() = intensityChanges
+        fun observeSelectedLevel() = selectedLevel
+        override fun getChooseNoteValueChangeEvent() = filterClicks
         // This is declared after the override that returns it. The override reads the property on
         // each call, so it still returns the initialised relay.
         private val filterClicks = PublishRelay.create<Pair<Int, Boolean>>()
-        override fun observeItems() = filterItems
+        @Suppress("UNCHECKED_CAST") override fun getNoteListModel() = filterItems as LiveData<List<*>>
         private val clickHandler =  this@FilterControlViewModel::onApplyClicked
-        override fun getClickHandler() = clickHandler
+        override fun getChooseValueSubmitEvent() = clickHandler
         private val intensityDisplay = this@FilterControlViewModel::updateLevel
-        override fun getIntensityDisplay() = intensityDisplay
+        fun getIntensityDisplay() = intensityDisplay
         private val dismissEvents =  this@FilterControlViewModel::onCancelClicked
-        override fun getDismissEvents() = dismissEvents
+        override fun getBackClickEvent() = dismissEvents
+        override fun getIntoShareMode() = clickHandler
+
+        // The seek bar: shown for a filter that has an intensity, its progress follows the chosen
+        // filter's intensity, its range is 0..100, and the list scrolls to the selected filter.
+        private val intensityVisible = selectedFilter.map { filter -> filter !is Filter.LutNoFilter }.asLiveDataStream()
+        override fun getVisible() = intensityVisible
+        private val intensityLevel = intensityChanges.map { it.map { f -> f.intensity }.orElse(0) }
+        override fun getScrollToPositionEvent() = intensityLevel
+        private val maxLevel: LiveData<Int> = MutableLiveData(100)
+        override fun getChooseRecentNoteByTime() = maxLevel
+        private val selectedIndex = selectedFilter.map { filter -> filterFlow.blockingFirst().indexOf(filter) }.asLiveDataStream()
+        override fun getPosition() = selectedIndex
 
         init {
             // Only clicks flagged true in the pair's second value adapt an intensity. Each is
@@ -216,16 +235,16 @@ class FilterControlViewModel(
         fun broadcastFilter(name: String) {
 
             val event = AnalyticsEvent(
-                clipIds = contentId,
-                filterNames = name
+                contentId = contentId,
+                filterMode = name
             )
 
-            gripLogger.log(
+            gripLogger.logClick(
                 LogEvent(
-                    action = "broadcast",
-                    view = "bottom",
+                    page = "broadcast",
+                    section = "bottom",
                     "content.filter",
-                    producedEvent = event
+                    eventLog = event
                 )
             )
 

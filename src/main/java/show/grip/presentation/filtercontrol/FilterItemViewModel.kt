@@ -3,9 +3,10 @@ package show.grip.presentation.filtercontrol
 import android.app.Application
 import androidx.core.content.ContextCompat
 import app.model4.DrawableBinder
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxrelay3.PublishRelay
 
-data class FilterItemViewModel(
+internal data class FilterItemViewModel(
 
     override val itemViewType : BaseInjector.ViewType,
     val context: Application,
@@ -21,34 +22,32 @@ data class FilterItemViewModel(
      * The id comes from firstValue and secondValue joined by a space, so two filters sharing both
      * values get the same id.
      */
-    override val itemId = filter.firstValue.plus(" ").plus(filter.secondValue).hashCode().toLong()
+    override val itemId = filter.firstValue.toString().plus(" ").plus(filter.secondValue).hashCode().toLong()
 
     override val viewState = FilterItemState()
 
     inner class FilterItemState : DrawableBinder {
 
-        override val icon by lazy {
-            // Live service items take their drawable from thirdValue, and other items take it from
-            // secondValue. The same choice feeds index.
-            val icon = when (isGripLiveService) {
-                true -> filter.thirdValue
-                else -> filter.secondValue
-            }
+        private val iconDrawable by lazy {
+            // The drawable is firstValue; secondValue and thirdValue are the label texts (index).
             // This throws if the drawable resource cannot be resolved. The lookup runs on first
             // access only.
-            ContextCompat.getDrawable(context, icon)!!
+            ContextCompat.getDrawable(context, filter.firstValue)!!
         }
 
-        override val index = when (isGripLiveService) {
+        private val labelId = when (isGripLiveService) {
             true -> filter.thirdValue
             else -> filter.secondValue
         }
 
-        override val isSelected = selected
+        override fun isSelected() = selected
 
-        override val isEnabledFlag = activated
+        override fun isEnabledFlag() = activated
 
-        override val events : Consumer<Unit> = onClick
+        private val clicks = PublishRelay.create<Unit>().apply { subscribe(onClick) }
+        override fun getEvents() = clicks
+        override fun getIcon() = iconDrawable
+        override fun getIndex() = labelId
 
     }
 }
