@@ -16,7 +16,8 @@ interface LiveDialogInjectors :
     UsableCouponDialogListener,
     toponeselectinject.TopOneSelectInjector,
     calletra.CalleTraInjector,
-    tipsinjection.TipsDialogFragmentInjector {
+    tipsinjection.TipsDialogFragmentInjector,
+    app.productlist.ProductListListener {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -46,6 +47,52 @@ interface LiveDialogInjectors :
                     app.usecase.GetGuideUseCase(injector.appComponent.mainRepositoryProvider.get()),
                     calleTraSharedViewModel,
                 )
+        }
+    }
+
+    // The live's product list: a web dialog over the live's products page, its header counting the products.
+    override fun onProductListSelected(dialog: show.grip.presentation.contentproductlist.ProductListDialogFragment) {
+        dialog.viewModelFactory = object : show.grip.presentation.contentproductlist.ContentProductListDialog.ContentProductListDialogFactory {
+            override fun create(
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                inAppReviewViewModel: show.grip.presentation.InAppReviewViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+                navigatorViewModel: show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel,
+                belteFenSharedViewModel: show.grip.presentation.beltefen.BelteFenSharedViewModel,
+                lifecycleOwner: androidx.lifecycle.LifecycleHandle,
+                savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                liveId: String,
+                initPage: String?,
+                useGalnoToSource: Boolean,
+                isOwner: Boolean,
+            ) = run {
+                val ac = injector.appComponent
+                val parent = injector.activityComponent
+                show.grip.presentation.contentproductlist.ContentProductListDialog(
+                    ac.applicationProvider.get() as android.app.Application,
+                    parent.userNameUseCaseProvider.get(),
+                    usecase.GetGalnoToProductsWebDestinationFactory(ac.mediaRepositoryProvider.get()),
+                    app.usecase.GetLiveDetail(ac.galnoToRepositoryProvider.get(), ac.productRepositoryProvider.get()),
+                    parent.liveProductCombinerProvider.get(),
+                    parent.loginStatusUseCaseProvider.get(),
+                    app.usecase.WebUrlFlowUseCase(ac.mediaRepositoryProvider.get()),
+                    parent.deepLinkResolverProvider.get(),
+                    ac.homeDomainProvider.get(),
+                    FragmentInjector.createShareUseCase(injector),
+                    FragmentInjector.createWebPaymentUseCase(injector),
+                    ac.networkProvider.get(),
+                    app.dialog3.FeedTemplateMapper(),
+                    parent.navigatorProvider.get(),
+                    injector.loginStateUseCaseProvider.get(),
+                    FragmentInjector.createWebSettingsUseCase(injector),
+                    FragmentInjector.createEventLogUseCase(injector),
+                    ac.tokenManagerProvider.get(),
+                    ac.deviceInfoProvider.get(),
+                    parent.argumentStoreProvider.get(),
+                    schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, navigatorViewModel,
+                    belteFenSharedViewModel, lifecycleOwner, savedStateHandle, liveId, initPage, useGalnoToSource, isOwner,
+                )
+            }
         }
     }
 }

@@ -24,10 +24,10 @@ class ProductListDialogFragmentArgs(
                         throw IllegalArgumentException("Required argument \"isGalnoTo\" is missing and does not have an android:defaultValue")
                     } else {
                         val isGalnoTo = bundle.getBoolean("isGalnoTo")
-                        if (!bundle.containsKey("")) {
+                        if (!bundle.containsKey("isMyLive")) {
                             throw IllegalArgumentException("Required argument \"isMyLive\" is missing and does not have an android:defaultValue")
                         } else {
-                            val isMyLive = bundle.getBoolean("")
+                            val isMyLive = bundle.getBoolean("isMyLive")
                             return ProductListDialogFragmentArgs(
                                 liveId,
                                 selectedProductId,

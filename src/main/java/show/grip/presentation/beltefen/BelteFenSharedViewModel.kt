@@ -2,6 +2,8 @@ package show.grip.presentation.beltefen
 
 import android.app.Application
 import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.subjects.PublishSubject
+import show.grip.domain.model.EditBelteFenWebCallbackData
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.core.Observable
 import beltefen.nav.BelteFenDialogFragmentArgs as FlashProductDialogFragmentArgs
@@ -29,6 +31,10 @@ class BelteFenSharedViewModel(
     }
 
     val navigationEvents = ObservableValue<FlashProductDialogFragmentArgs>()
+
+    /** The web pages' requests to create or modify a flash product, for the screen that opens the editor. */
+    val editFlashCreateSubject = PublishSubject.create<EditBelteFenWebCallbackData.Param.Create>()
+    val editFlashModifySubject = PublishSubject.create<EditBelteFenWebCallbackData.Param.Modify>()
 
     /** The product last shown in the live's product banner. */
     val latestProduct = ObservableValue<Any?>()

@@ -18,7 +18,7 @@ import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.deeplink3.DeepLinkResolver2
 import device.DeviceInfo
-import extension.setPartSpan
+import app.common2.appendColored as setPartSpan
 import app.main.navigation.InAppReviewHandler
 import invite.usecase.CreateInviteOneLinkUrl
 import io.reactivex.rxjava3.kotlin.addTo
@@ -34,6 +34,7 @@ import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogContract
 import app.events.CallbackSink
 import app.usecase.Content2
 import usecase.GetGalnoToProductsWebDestinationFactory
@@ -41,12 +42,15 @@ import app.usecase.GetLiveDetail
 import app.usecase.LiveProductCombiner
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginStatusUseCase
-import usecase.ScopeUpdateScope
+import app.usecase.UserNameUseCase as ScopeUpdateScope
 import app.usecase.UserByAddressUseCase
 import app.usecase.WebCallbackDispatcher
 import app.usecase.WebUrlFlowUseCase
 import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
+import app.model7.GalnoTo
+import app.model7.Live
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class ContentProductListDialog(
     application: Application,
@@ -72,9 +76,9 @@ class ContentProductListDialog(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     commonBrabeLia: CallbackSink,
-    navigator: WebFlowDialogViewModel.Navigator,
+    navigator: WebFlowDialogContract.Navigator,
     private val belteFenSharedViewModel: BelteFenSharedViewModel,
-    private val lifecycleHandle: LifecycleHandle,
+    lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     private val liveId: String,
     initPage: String?,
@@ -84,42 +88,54 @@ class ContentProductListDialog(
     application = application,
     getAuthUserId = getAuthUserId,
     isLoggedIn = isLoggedIn,
-    getWebDestinationWithApp = getWebDestination,
+    getWebDestination = getWebDestination,
     parseScheme = parseScheme,
     webFlowManager = webFlowManager,
     parseWebCallbackData = parseWebCallbackData,
     updateUserAddress = updateUserAddress,
-    buttonTypeToJsFuncType = buttonTypeToClickJavascriptFuncType,
-    linkParamToKakaoLinkTemplate = kakaoLinkParamToKakaoLinkTemplate,
+    buttonTypeToClickJavascriptFuncType = buttonTypeToClickJavascriptFuncType,
+    kakaoLinkParamToKakaoLinkTemplate = kakaoLinkParamToKakaoLinkTemplate,
     sharer = sharer,
     setSmsAuth = setSmsAuth,
     createInviteOneLinkUrl = createInviteOneLinkUrl,
     isContentsPlayerOpened = isContentsPlayerOpened,
-    tokenManager = token,
-    deviceInfo = device,
+    token = token,
+    device = device,
     navigationArgument = navigationArgument,
-    webFlowDestination = getGalnoToProductsWebDestinationFactory.create(liveId, initPage),
+    getWebDestinationUseCase = getGalnoToProductsWebDestinationFactory.create(liveId, initPage),
     selneNo = selneNo,
     inAppReviewHandler = inAppReviewHandler,
     commonBrabeLia = commonBrabeLia,
     navigator = navigator,
     lifecycleHandle = lifecycleHandle,
     savedStateHandle = savedStateHandle,
-    customPresetType = null,
+    argId = null,
     title = application.getString(2132018407),
     scaleType = DialogScaleType.Half,
-    isDraggable = true
+    titleVisible = true
 ) {
 
     // Created on first access rather than at construction, so the count source and the web-flow
     // subscriptions are not set up until the binding model is first requested.
+    // The web page's events of this dialog's node in the web flow (flash product create/modify).
+    private val webFlowEvents get() = flowNode
+
+    /** What the dialog is asked to do: show a message, start the in-app review, close. */
+    val viewAction = ObservableValue<ViewActionForContentProductDialog>()
+
+    sealed interface ViewActionForContentProductDialog {
+        class TopMessage(val message: String) : ViewActionForContentProductDialog
+        object InitInAppReview : ViewActionForContentProductDialog
+        object Dismiss : ViewActionForContentProductDialog
+    }
+
     private val countViewModel: ContentProductCountViewModel by lazy {
         ContentProductCountViewModel()
     }
 
     // Returns the same lazily built instance on every call, so each caller shares one count
     // LiveData and one set of subscriptions.
-    override fun getViewBindingModel(): WebScreenState {
+    override val viewBindingModel: WebScreenState get() {
         return countViewModel
     }
 
@@ -168,7 +184,7 @@ class ContentProductListDialog(
                 .compose(
                     LifecycleTransformer(
                         lifecycleHandle = lifecycleHandle,
-                        minActiveState = Lifecycle.State.RESUMED
+                        state = Lifecycle.State.RESUMED
                     )
                 )
                 .subscribe {
@@ -183,7 +199,7 @@ class ContentProductListDialog(
                 .compose(
                     LifecycleTransformer(
                         lifecycleHandle = lifecycleHandle,
-                        minActiveState = Lifecycle.State.RESUMED
+                        state = Lifecycle.State.RESUMED
                     )
                 )
                 .subscribe {
@@ -246,3 +262,8 @@ class ContentProductListDialog(
         }
     }
 }
+
+// The live's current product list, whose size the header counts.
+private fun GalnoTo.getFeedsFlashProducts() = products
+private fun Live.getFeedsFlashProducts() = products
+private fun List<*>.getTotalCount() = size

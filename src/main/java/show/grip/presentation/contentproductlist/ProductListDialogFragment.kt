@@ -13,6 +13,8 @@ import show.grip.presentation.beltefen.BelteFenSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.common2.addSystemUiFlags
+import app.productlist.ProductListDialogFragmentArgs
+import app.viewmodel2.FragmentViewModelProducer
 @AndroidEntryPoint
 class ProductListDialogFragment: Hilt_ProductListDialogFragment() {
 
@@ -36,15 +38,20 @@ class ProductListDialogFragment: Hilt_ProductListDialogFragment() {
     /**
      * Built lazily on first access, so it can depend on the fragment already being attached.
      */
-    override val dialogViewModel by lazy {
-        WebFlowDialogViewModel(this, false)
-    }
+    override fun getViewModel(): WebFlowDialogViewModel = productListViewModel
 
     // Scoped to this fragment; the factory is built from the injected factory and the fragment arguments
     private val productListViewModel: ContentProductListDialog by viewModels {
         // Arguments are read when the view model is first created; a fragment without arguments
         // throws IllegalStateException at that moment.
-        ContentProductListDialog.provideFactory(viewModelFactory, ArgumentsGetter(this).invoke())
+        FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
+            val args = ProductListDialogFragmentArgs.fromBundle(ArgumentsGetter(this).invoke())
+            viewModelFactory.create(
+                sharedViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowDialogNavigatorViewModel,
+                belteFenSharedViewModel, lifecycleHandle, savedStateHandle,
+                args.liveId, args.selectedProductId, args.isGalnoTo, args.isMyLive,
+            )
+        }.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +74,7 @@ class ProductListDialogFragment: Hilt_ProductListDialogFragment() {
                 commonBrabeLiaViewModel.show(action.message)
             }
             ContentProductListDialog.ViewActionForContentProductDialog.InitInAppReview -> {
-                inAppReviewViewModel.triggerInAppReviewRequestFlow()
+                inAppReviewViewModel.showInAppReview()
             }
             ContentProductListDialog.ViewActionForContentProductDialog.Dismiss -> {
                 dismiss()
