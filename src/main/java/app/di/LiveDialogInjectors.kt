@@ -20,7 +20,8 @@ interface LiveDialogInjectors :
     app.history.di.AuctionHistoryDialogInjector,
     notice.TorvaDexFragment_GeneratedInjector,
     app.inputdialog.QnAInputListener,
-    app.mission.push.MissionEventInjector {
+    app.mission.push.MissionEventInjector,
+    app.inject.apppush.InAppPushDialogInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -68,6 +69,20 @@ interface LiveDialogInjectors :
                 injector.appComponent.applicationProvider.get() as android.app.Application,
                 fragment.missionEventViewModel,
                 app.mission.push.MissionEventPushDialogFragmentArgs.fromBundle(fragment.requireArguments()).missionEventPayload,
+            )
+        }
+    }
+
+    // The in-app push banner: its view model opens the push's schemes through the activity's SchemeViewModel (griplive:// ones too:
+    // the live scheme view model, GripLiveSchemeViewModel, stands out of the build).
+    override fun inject(fragment: show.grip.presentation.inapppush.InAppPushDialogFragment) {
+        fragment.viewModelFactory = app.inject.apppush.NotificationViewModelFactory { defaultPayload ->
+            val schemeViewModel = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())[app.scheme.viewmodel.SchemeViewModel::class.java]
+            app.inject.apppush.NotificationViewModel(
+                injector.appComponent.applicationProvider.get() as android.app.Application,
+                schemeViewModel,
+                schemeViewModel,
+                defaultPayload,
             )
         }
     }

@@ -7,21 +7,28 @@ import androidx.lifecycle.LiveData as U_2
 import app.common2.asLiveDataStream
 import app.common2.dpToPx
 import extensions.emit
-import app.common2.requireDrawable
+import kotlin.requireNotNull as requireDrawable
 import app.common2.toLiveData
 import app.convert.addToDisposables
 import app.convert.orZero
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.scheme.viewmodel.SchemeViewModel
 import app.scheme.viewmodel.SelneNo
-import app.ui.contract.PreviewableImageModel
-import app.util.loadImage
+import app.ui.contract.ThumbnailState as PreviewableImageModel
+import app.main.navigation.GlideImageLoader.loadImage
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import co.dalleno.notification.domain.model.payload.extra.NotificationPayloadExtraButtonDomain
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import show.grip.R
+import util.toLiveData
 
-internal class NotificationViewModel(
+class NotificationViewModel(
     application: Application,
     val gripShowSchemeViewModel: SchemeViewModel,
     val gripLiveSchemeViewModel: SelneNo,
@@ -39,11 +46,11 @@ internal class NotificationViewModel(
         val hasTitle: Boolean = title.isNullOrEmpty().not()
         val hasBody: Boolean = body.isNotEmpty()
         val image: String? = defaultPayload.image
-        override val imageType: ImageType = if (defaultPayload.image.isNullOrEmpty()) ImageType.NONE else ImageType.F_W130_H130
+        override fun getImageType(): ImageType = if (defaultPayload.image.isNullOrEmpty()) ImageType.NONE else ImageType.F_W130_H130
         // Starts at 115 dp converted to pixels so the view has a width before any measured value
         // arrives.
-        val widthSubject: Wv.b_2<Int> = Wv.b_2.c(dpToPx(115))
-        val liveData: U_2 = widthSubject.toLiveData()
+        val widthSubject: BehaviorRelay<Int> = BehaviorRelay.createDefault(dpToPx(115))
+        val liveData: U_2<Int> = widthSubject.toLiveData()
         // True even for an empty button list, so this can disagree with both per-button flags.
         val hasButtons = defaultPayload.extra?.buttons != null
         val firstButton: NotificationPayloadExtraButtonDomain? = defaultPayload.extra?.buttons?.getOrNull(0)
@@ -66,84 +73,84 @@ internal class NotificationViewModel(
 
         // With no image URL the placeholder stream is used, so observers still get a stream
         // instead of null.
-        val imageSource: O_2 = (defaultPayload.extra?.image?.url?.let { loadImage(getApplication<Application>(), it, null) }
-            ?: Zy.t_2.a).asLiveDataStream()
-        val primaryAction: Wv.b_2<Int> = Wv.b_2.create<Int>()
-        val secondaryAction: Wv.b_2<Int> = Wv.b_2.create<Int>()
+        val imageSource: O_2<Drawable> = (defaultPayload.extra?.image?.url?.let { loadImage(getApplication<Application>(), it, null).firstOrError() }
+            ?: Single.never()).toLiveData()
+        val primaryAction: BehaviorRelay<Int> = BehaviorRelay.create<Int>()
+        private val secondaryAction: BehaviorRelay<Int> = BehaviorRelay.create<Int>()
 
         // Publishes the larger of the first two reported values once.
         init {
             // combineLatest waits until both actions have emitted; firstOrError takes only that
             // first pair, so later reports never resize the view. A non-positive maximum is
             // dropped, keeping the default width, and errors are swallowed by the no-op handler.
-            Jy.r_2.combineLatest(primaryAction, secondaryAction, MaxCombiner<Int, Int, Int>())
+            Observable.combineLatest(primaryAction, secondaryAction, MaxCombiner<Int, Int, Int>())
                 .firstOrError()
                 .filter { it > 0 }
-                .subscribe({ widthSubject.accept(it) }, FunctionAdapter3(0, MappingFunction2(0)))
+                .subscribe({ widthSubject.accept(it) }, { })
                 .addToDisposables(disposables)
         }
 
-        override val tag: String?
-            get() = image
+        override fun getTag(): String?
+            = image
 
-        override val description: CharSequence
-            get() = firstButtonText
+        override fun getDescription(): CharSequence
+            = firstButtonText
 
-        override val caption: CharSequence
-            get() = secondButtonText
+        override fun getCaption(): CharSequence
+            = secondButtonText
 
-        override val margin: Int
-            get() = imageHeight
+        override fun getMargin(): Int
+            = imageHeight
 
-        override val action: Wv.d_2<Int>
-            get() = primaryAction
+        override fun getAction(): Relay<Int>
+            = primaryAction
 
-        override val url: String
-            get() = body
+        override fun getUrl(): String
+            = body
 
-        override val secondaryAction2: Wv.d_2<Int>
-            get() = secondaryAction
+        override fun getSecondaryAction(): Relay<Int>
+            = secondaryAction
 
-        override val name: String?
-            get() = title
+        override fun getName(): String?
+            = title
 
-        override val width: Int
-            get() = imageWidth
+        override fun getWidth(): Int
+            = imageWidth
 
         // The height and padding slots carry the resolved button colours, not sizes.
-        override val height: Int
-            get() = firstButtonColor
+        override fun getHeight(): Int
+            = firstButtonColor
 
-        override val padding: Int
-            get() = secondButtonColor
+        override fun getPadding(): Int
+            = secondButtonColor
 
-        override val isVisible: Boolean
-            get() = hasBody
+        override fun isVisible(): Boolean
+            = hasBody
 
-        override val isPinned: Boolean
-            get() = hasTitle
+        override fun isPinned(): Boolean
+            = hasTitle
 
-        override val isSelected: Boolean
-            get() = hasButtons
+        override fun isSelected(): Boolean
+            = hasButtons
 
-        override val isLoading: Boolean
-            get() = hasSecondButtonText
+        override fun isLoading(): Boolean
+            = hasSecondButtonText
 
-        override val isEnabled: Boolean
-            get() = hasFirstButtonText
+        override fun isEnabled(): Boolean
+            = hasFirstButtonText
 
-        override val statusLiveData: O_2
-            get() = imageSource
+        override fun getStatusLiveData(): O_2<Drawable>
+            = imageSource
 
-        override val previewImage: U_2
-            get() = liveData
+        override fun getPreviewImage(): U_2<Int>
+            = liveData
 
         // The placeholder and error slots carry the second and first button icons.
-        override val placeholderDrawable: Drawable
-            get() = secondButtonIcon
+        override fun getPlaceholderDrawable(): Drawable
+            = secondButtonIcon
 
-        override val errorDrawable: Drawable
-            get() = firstButtonIcon
+        override fun getErrorDrawable(): Drawable
+            = firstButtonIcon
 
         // Dismissing opens the payload's own scheme, if there is one, before closing.
         override fun onDismiss() {
@@ -191,7 +198,7 @@ internal class NotificationViewModel(
             // The icon variant depends only on whether the button has a non-empty scheme; a null
             // button gets the no-scheme icon.
             return requireDrawable(
-                T1.b_2.getDrawable(application, if (!scheme.isNullOrEmpty()) 2131232160 else 2131232159)
+                ContextCompat.getDrawable(application, if (!scheme.isNullOrEmpty()) R.drawable.in_app_push_button_scheme else R.drawable.in_app_push_button)
             )
         }
 
@@ -200,9 +207,9 @@ internal class NotificationViewModel(
         fun createButtonColor(button: NotificationPayloadExtraButtonDomain?): Int {
             val scheme: CharSequence? = button?.scheme
             return if (!scheme.isNullOrEmpty()) {
-                T1.b_2.getColor(this@NotificationViewModel.getApplication<Application>(), 2131101116)
+                ContextCompat.getColor(this@NotificationViewModel.getApplication<Application>(), 2131101116)
             } else {
-                T1.b_2.getColor(this@NotificationViewModel.getApplication<Application>(), 2131100430)
+                ContextCompat.getColor(this@NotificationViewModel.getApplication<Application>(), 2131100430)
             }
         }
     }

@@ -128,6 +128,10 @@ class SchemeViewModel(
      * to a known end point, goes through the same relay. Called by the host screen on each
      * onViewCreated; the subscriptions end with this view model.
      */
+    /** A tap on the in-app push banner; no file shows more than the call, so it records nothing (a guess). */
+    fun onClickInAppPush() {
+    }
+
     fun bindApplicationScheme() {
         oneShotEndPointSubject
             .distinctUntilChanged(EndPointChangeFilter()::invoke)

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,5 +56,15 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     }
 
 	public abstract void setViewModel(ThumbnailState viewModel);
+
+	/** The in-app push banner: CardItemBinding3 on layout in_app_push_view. */
+	@NonNull
+	public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		View view = inflater.inflate(2131558957 /* in_app_push_view */, root, false);
+		if (attachToRoot) {
+			root.addView(view);
+		}
+		return new CardItemBinding3(null, view);
+	}
 
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import inapppushinjector.InAppPushDialogFragment_GeneratedInjector;
+import app.inject.apppush.InAppPushDialogInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((InAppPushDialogFragment_GeneratedInjector) this.getComponent()).onInAppPushInjector((InAppPushDialogFragment) this);
+            ((InAppPushDialogInjector) this.generatedComponent()).inject((InAppPushDialogFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((InAppPushDialogFragment_GeneratedInjector) this.getComponent()).onInAppPushInjector((InAppPushDialogFragment) this);
+            ((InAppPushDialogInjector) this.generatedComponent()).inject((InAppPushDialogFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
      * @return The component managed by this.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Lock only on first creation; the volatile read makes later calls lock-free and returns
         // one shared manager.
         if (componentManager == null) {

@@ -16,9 +16,10 @@ import app.common2.addSystemUiFlags
 import app.common2.setOnClick
 import app.inject.apppush.NotificationViewModel
 import app.inject.apppush.NotificationViewModelFactory
-import app.scheme.viewmodel.GripLiveSchemeViewModel
+import app.inject.apppush.InAppPushDialogFragmentArgs
+import app.scheme.viewmodel.SchemeViewModel as GripLiveSchemeViewModel
 import app.scheme.viewmodel.SchemeViewModel
-import app.ui.binding.ItemNotificationBinding
+import app.ui.binding.ItemBinding2 as ItemNotificationBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import dagger.hilt.android.AndroidEntryPoint
