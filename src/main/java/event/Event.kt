@@ -12,4 +12,8 @@ class Event<T>(val value: T) {
         handled = true
         block(value)
     }
+
+    /** The value unless the event was handled already; reading it marks the event handled. */
+    val contentIfNotHandled: T?
+        get() = if (handled) null else value.also { handled = true }
 }

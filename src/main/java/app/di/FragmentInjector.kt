@@ -228,6 +228,7 @@ class FragmentInjector(
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     instargraminjection._InstargramShareFragment_GeneratedInjector,
     timelinedi.TimelineListComponent,
+    notificationsettings.keyword.NotificationSettingsKeywordInjector,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     ui.splash.AbstractItemBinding,
@@ -422,6 +423,18 @@ class FragmentInjector(
                 appComponent.galnoToRepositoryProvider.get(),
             )
         }
+    }
+
+    /** The notification keyword screen: its view model's factory, the keyword use cases over the keyword repository. */
+    override fun injectInto(notificationSettingsKeywordNavDestFragment: show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordNavDestFragment) {
+        notificationSettingsKeywordNavDestFragment.viewModelFactory = show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordFactory(
+            appComponent.applicationProvider,
+            Provider { app.usecase.KeywordListUseCase(appComponent.keywordRepositoryProvider.get()) },
+            Provider { app.usecase.GetKeywords(appComponent.keywordRepositoryProvider.get()) },
+            Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
+            Provider { app.usecase.GetKeyword2(appComponent.keywordRepositoryProvider.get()) },
+            appComponent.throwableMessageMapperProvider,
+        )
     }
 
     /** A page of the Discover core lives pager: its live is read from the stored Discover sections. */

@@ -166,6 +166,7 @@ class ViewModelComponentImpl(
             },
             "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
             "show.grip.presentation.contents.my.MyContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.my.MyContentsNavigatorViewModel(application) },
+            "show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordNavigatorViewModel" to Provider { show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordNavigatorViewModel(application) },
             "show.grip.presentation.myhistory.MyHistoryNavigatorViewModel" to Provider { show.grip.presentation.myhistory.MyHistoryNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.MyPageNavigatorViewModel" to Provider { show.grip.presentation.main.mypage.MyPageNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },

@@ -1,7 +1,5 @@
 package notificationsettings.keyword;
 
-import app.handlers.CallbackAdapter;
-
 import app.ui.contract.NamedItem;
 
 import show.grip.domain.model.Keyword;
@@ -13,14 +11,14 @@ import show.grip.presentation.notificationsettings.keyword.KeywordChipItem;
 public final class KeywordItem implements NamedItem {
 
     public final String keywordText;
-    public final CallbackAdapter keywordClickAction;
+    public final KeywordCloseClick keywordClickAction;
 
     public KeywordItem(KeywordChipItem keywordChipItem) {
         Keyword keyword = keywordChipItem.keyword;
         // The name is null when the chip has no keyword.
         this.keywordText = keyword != null ? keyword.getKeyword() : null;
-        // The click action wraps the chip. The 8 is passed through unchanged.
-        this.keywordClickAction = new CallbackAdapter(keywordChipItem, 8);
+        // The click action wraps the chip.
+        this.keywordClickAction = new KeywordCloseClick(keywordChipItem);
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class KeywordItem implements NamedItem {
     }
 
     @Override
-    public final CallbackAdapter getIcon() {
+    public final KeywordCloseClick getIcon() {
         return keywordClickAction;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for ChipsLayoutManager (com.beloo.widget:ChipsLayoutManager), which no registry serves
 // (see README "Stand-ins"). A plain grid: each row holds at most maxViewsInRow items (one per row
-// when unset) and the list scrolls only when scrolling is enabled; row strategy and last-row
-// alignment are kept but not applied. Only the builder members the app calls are here.
+// when unset) and the list scrolls only when scrolling is enabled; row strategy, orientation and
+// last-row alignment are kept but not applied. Only the builder members the app calls are here.
 package com.beloo.widget.chipslayoutmanager
 
 import android.content.Context
@@ -20,8 +20,11 @@ class ChipsLayoutManager private constructor(
         private var maxViewsInRow = 1
         private var rowStrategy = 0
         private var lastRow = false
+        private var orientation = 1
 
         fun setScrollingEnabled(enabled: Boolean): Builder = apply { scrollingEnabled = enabled }
+
+        fun setOrientation(orientation: Int): Builder = apply { this.orientation = orientation }
 
         fun setMaxViewsInRow(max: Int): Builder = apply { maxViewsInRow = max }
 

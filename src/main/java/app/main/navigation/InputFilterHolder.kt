@@ -21,4 +21,8 @@ object InputFilterHolder {
     /** The edit-profile form's phone field: as above, which filters it held is not known. */
     @JvmField
     val PhoneNumberFilters: Array<InputFilter> = emptyArray()
+
+    /** The notification keyword field: as above, which filters it held is not known. */
+    @JvmField
+    val sizeFiveFilter: Array<InputFilter> = emptyArray()
 }

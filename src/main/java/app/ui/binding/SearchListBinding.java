@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,5 +49,11 @@ public abstract class SearchListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContentViewModel viewModel);
+
+    /** The notification keyword screen's layout (a ScreenWithTitleBinding). */
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.notification_settings_keyword_view, parent, attachToParent);
+    }
 
 }

@@ -25,4 +25,10 @@ public abstract class TextViewBaseBinding extends ViewDataBinding {
         super(_triggerringTarget, root, 0);
         this._sTextView = _sTextView;
     }
+
+    /** A keyword chip's row (keyword_item_view, an ActionRowBinding2). */
+    @NonNull
+    public static TextViewBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.keyword_item_view, parent, attachToParent);
+    }
 }

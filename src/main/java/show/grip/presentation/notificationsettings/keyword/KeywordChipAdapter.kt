@@ -8,11 +8,12 @@ import notificationsettings.keyword.KeywordItem
 import notificationsettings.keyword.KeywordViewHolder
 import app.ui.binding.TextViewBaseBinding
 import adapter.BindingViewHolder
+import ui.widget.PagerListAdapter
 
 /**
  * Relies on setHasStableIds(true) by the caller for getItemId to take effect.
  */
-class KeywordChipAdapter<T> : ItemListAdapter<KeywordChipAdapter.ChipItem<T>, RecyclerView.ViewHolder>() {
+class KeywordChipAdapter<T> : ItemListAdapter<KeywordChipAdapter.ChipItem<T>, RecyclerView.ViewHolder>(), PagerListAdapter<KeywordChipAdapter.ChipItem<T>> {
 
     interface ChipItem<T> {
         val itemId: Long
@@ -28,10 +29,10 @@ class KeywordChipAdapter<T> : ItemListAdapter<KeywordChipAdapter.ChipItem<T>, Re
      * stay one or this cast fails.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with((holder as BindingViewHolder)) {
+        with((holder as BindingViewHolder<TextViewBaseBinding>)) {
             // Binds the item's KeywordItem, then Y() is called on the same binding.
-            binding.o0(items[position].binding)
-            binding.Y()
+            binding.setVariable(0, items[position].binding)
+            binding.executePendingBindings()
 
         }
     }

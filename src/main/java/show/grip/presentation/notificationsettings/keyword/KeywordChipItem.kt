@@ -9,7 +9,7 @@ import show.grip.domain.model.Keyword
  * A null keyword gives itemId 0, so several null-keyword chips would share one stable id.
  */
 class KeywordChipItem(
-    val keyword: Keyword?,
+    @JvmField val keyword: Keyword?,
     val onCloseIconClick: (Long) -> Unit
 ) : KeywordChipAdapter.ChipItem<NamedItem> {
     override val itemId: Long = keyword?.keywordSeq.orZero()

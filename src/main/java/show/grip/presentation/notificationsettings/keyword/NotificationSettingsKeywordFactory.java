@@ -7,8 +7,7 @@ import app.usecase.GetKeyword2;
 import app.usecase.KeywordListUseCase;
 import app.usecase.KeywordUseCase;
 
-import app.di.AppComponent;
-import app.di.FragmentInjector;
+import app.events.CallbackSink;
 
 import error.message.ThrowableMessageMapper;
 
@@ -36,11 +35,11 @@ public final class NotificationSettingsKeywordFactory {
    * The application provider is typed by AppComponent and the throwable mapper provider is a raw
    * type, while the four use-case providers all come from FragmentInjector.
    */
-  public NotificationSettingsKeywordFactory(AppComponent.InstanceProvider application,
-      FragmentInjector.InstanceProvider keywordListUseCaseProvider,
-      FragmentInjector.InstanceProvider getKeywordsProvider,
-      FragmentInjector.InstanceProvider keywordUseCaseProvider,
-      FragmentInjector.InstanceProvider getKeyword2Provider,
+  public NotificationSettingsKeywordFactory(Provider<Application> application,
+      Provider<KeywordListUseCase> keywordListUseCaseProvider,
+      Provider<GetKeywords> getKeywordsProvider,
+      Provider<KeywordUseCase> keywordUseCaseProvider,
+      Provider<GetKeyword2> getKeyword2Provider,
       Provider throwableMessageMapperProvider) {
     // Indexes are one-based and follow parameter order, so a failure names which argument was
     // missing, for example 4 for keywordUseCaseProvider.
@@ -56,6 +55,14 @@ public final class NotificationSettingsKeywordFactory {
     this.getKeyword2Provider = getKeyword2Provider;
     checkNotNull(6, throwableMessageMapperProvider);
     this.throwableMessageMapperProvider = throwableMessageMapperProvider;
+  }
+
+  /** The keyword screen's view model, with the activity's toast shower and navigator. */
+  public NotificationSettingsKeywordViewModel create(CallbackSink commonBrabeLia,
+      NotificationSettingsKeywordViewModel.Navigator navigator) {
+    return new NotificationSettingsKeywordViewModel(application.get(), keywordListUseCaseProvider.get(),
+        getKeywordsProvider.get(), keywordUseCaseProvider.get(), getKeyword2Provider.get(),
+        throwableMessageMapperProvider.get(), commonBrabeLia, navigator);
   }
 
   /**

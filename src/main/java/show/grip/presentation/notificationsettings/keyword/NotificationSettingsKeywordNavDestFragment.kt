@@ -11,7 +11,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import app.common2.addSystemUiFlags
 import app.ui.contract.NamedItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenBaseBinding
+import app.ui.binding.SearchListBinding as ScreenBaseBinding
 import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
 import ui.widget.KeyboardUtils
@@ -34,7 +34,7 @@ class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeyw
     private val keywordViewModel by
     viewModels<NotificationSettingsKeywordViewModel>(
         ownerProducer = { this },
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(toastViewModel, navigatorNavigatorViewModel) }
     )
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ScreenBaseBinding {
@@ -42,10 +42,10 @@ class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeyw
             // Stable ids come from each chip's itemId, so chips with equal ids are treated as the
             // same item by RecyclerView.
             recyclerView.adapter = KeywordChipAdapter<NamedItem>().apply { setHasStableIds(true) }
-            recyclerView.layoutManager = ChipsLayoutManager.c(root.context)
+            recyclerView.layoutManager = ChipsLayoutManager.newBuilder(root.context)
                 .setScrollingEnabled(false)
                 .setOrientation(1)
-                .a()
+                .build()
             // Keyword input length is limited by the shared sizeFiveFilter.
             searchField.filters = InputFilterHolder.sizeFiveFilter
             lifecycleOwner = viewLifecycleOwner

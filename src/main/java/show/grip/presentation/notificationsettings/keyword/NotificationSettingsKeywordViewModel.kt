@@ -7,7 +7,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
+import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import show.grip.domain.model.Keyword
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.kotlin.addTo
@@ -15,7 +19,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.asLiveDataStream
-import app.common2.combinePair
 import app.common2.toBufferedFlowable
 import show.grip.R
 import timber.log.Timber
@@ -27,6 +30,7 @@ import app.usecase.KeywordUseCase
 import app.usecase.executeUnit
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
+import show.grip.presentation.notificationsettings.keyword.KeywordChipItem as KeywordListItemObject
 
 @HiltViewModel
 class NotificationSettingsKeywordViewModel @Inject constructor(
@@ -42,7 +46,7 @@ class NotificationSettingsKeywordViewModel @Inject constructor(
 
     val viewState: ViewState = ViewState()
 
-    val events: ObservableValue<Any> = ObservableValue()
+    val events: ObservableValue<Event<Any>> = ObservableValue()
 
     inner class ViewState : ContentViewModel {
 
@@ -50,26 +54,37 @@ class NotificationSettingsKeywordViewModel @Inject constructor(
         // pushed.
         val icon: BehaviorSubject<Drawable> = BehaviorSubject.createDefault(
             ContextCompat.getDrawable(
-                context(),
+                getApplication(),
                 R.drawable.ic_panel_loading
-            )
+            )!!
         )
-        override val isLoading = BindingLifecycle2()
+        val loading = BindingLifecycle2()
         // keywords and emptyState each subscribe to getKeywords separately, so the use case runs
         // once per LiveData.
-        override val keywords: LiveData<List<*>> = getKeywords.executeUnitAsFlow().map {
-            it.map { keyword -> KeywordListItemObject(keyword) }
+        val keywords: LiveData<List<*>> = getKeywords.executeUnitAsFlow().map {
+            (it as List<*>).map { keyword -> KeywordListItemObject(keyword as Keyword, events) }
         }.cast(List::class.java).toLiveData()
-        override val emptyState: LiveData<Boolean> = getKeywords.executeUnitAsFlow().map {
-            it.isEmpty()
+        val emptyState: LiveData<Boolean> = getKeywords.executeUnitAsFlow().map {
+            (it as List<*>).isEmpty()
         }.toLiveData()
-        override val iconVisible: LiveData<Drawable> = icon.asLiveDataStream()
-        override val events: (Keyword) -> Unit = { keyword ->
-            removeKeyword.execute(keyword)
+        val iconVisible: LiveData<Drawable> = icon.asLiveDataStream()
+        val events: (Long) -> Unit = { keyword ->
+            removeKeyword.execute(keyword).doOnError(::handleError).onErrorComplete().subscribe().addTo(disposables)
         }
 
-        override val addRequests: PublishRelay<Keyword> = PublishRelay.create()
-        override val removeRequests: PublishRelay<Keyword> = PublishRelay.create()
+        val addRequests: PublishRelay<Any> = PublishRelay.create()
+        val removeRequests: PublishRelay<Any> = PublishRelay.create()
+
+        /** The keyword field's text, read when the add button is pressed. */
+        val searchText: BehaviorRelay<CharSequence> = BehaviorRelay.createDefault("")
+
+        override fun getItems() = keywords
+        override fun getTitleBarClicks() = removeRequests
+        override fun getActionButtonClicks() = addRequests
+        override fun getMessage(): LiveData<CharSequence> = MutableLiveData()
+        override fun getButtonBackground() = iconVisible
+        override fun isLoading() = loading
+        override fun getSearchTextChanges(): Any = searchText
 
         // Both stream subscriptions are added to disposables, so they live until the view model
         // clears them.
@@ -77,17 +92,17 @@ class NotificationSettingsKeywordViewModel @Inject constructor(
             // The loading flag is raised on subscribe and lowered in doFinally, so it clears on
             // success, error or disposal alike.
             loadKeywords.executeUnit()
-                .doOnSubscribe { isLoading.emitTrue() }
-                .doFinally { isLoading.emitFalse() }
+                .doOnSubscribe { loading.emitTrue() }
+                .doFinally { loading.emitFalse() }
                 .doOnError(::handleError)
                 .subscribe()
                 .addTo(disposables)
 
             // add keyword request handler
-            combinePair(addRequests.toBufferedFlowable(), removeRequests.toBufferedFlowable())
-                .filter { (keywordToAdd, _) -> keywordToAdd.value.isNotEmpty() }
-                .flatMapCompletable { (keywordToAdd, _) ->
-                    addKeyword.addKeywords(keywordToAdd)
+            addRequests.toBufferedFlowable().withLatestFrom(searchText.toBufferedFlowable()) { _, text -> text.toString() }
+                .filter { keywordToAdd -> keywordToAdd.isNotEmpty() }
+                .flatMapCompletable { keywordToAdd ->
+                    addKeyword.execute(keywordToAdd)
                         .doOnError(::handleError)
                 }
                 .retry()
@@ -112,7 +127,7 @@ class NotificationSettingsKeywordViewModel @Inject constructor(
     private fun handleError(e: Throwable) {
         Timber.tag("NotificationSettingsKeywordVM")
         Timber.e(e)
-        commonBrabeLia.show(errorMessageConverter(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     interface Navigator {

@@ -98,6 +98,10 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     // format arguments) is the top primary toast.
     fun show(message: String) = showTopPrimaryToast(message)
 
+    // The keyword settings screen's form (a popup tag, a kind and extra texts): which toast the tag
+    // and kind chose is not known (a guess), so it is the same top primary toast.
+    fun show(tag: String, kind: Int, message: String, vararg extra: String) = showTopPrimaryToast(message)
+
     fun show(messageRes: Int, formatArgs: List<Any>) {
         viewModelScope.launch {
             val value: ToastFragmentProvider = ToastFragmentProvider()
