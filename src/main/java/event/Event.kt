@@ -20,3 +20,7 @@ class Event<T>(val value: T) {
         return value
     }
 }
+
+/** The value unless the event was handled already; reading it marks the event handled. */
+val <T> Event<T>.contentIfNotHandled: T?
+    get() = getContentIfNotHandled()
