@@ -345,6 +345,7 @@ class FragmentInjector(
     storydi.StoryListComponent,
     app.factory2.DetailMarker,
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
+    show.grip.presentation.liveuserprofile.LiveUserProfileDialogFragment_GeneratedInjector,
     storyhashtag.BaseInjector,
     filter.apply.FilterControlListener,
     settingsnav.SettingsNavDestInjector,
@@ -807,6 +808,7 @@ class FragmentInjector(
     private val getIcons2Provider: Provider<app.usecase.GetIconsUseCase2> = Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) }
     private val getCouponProvider: Provider<app.usecase.GetCouponUseCase> = Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) }
     private val couponProvider: Provider<app.usecase.CouponUseCase> = Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) }
+    @JvmField val galnoToBlockUseCaseProvider: Provider<app.usecase.GalnoToBlockUseCase> = Provider { app.usecase.GalnoToBlockUseCase(appComponent.galnoToRepositoryProvider.get()) }
     private val videoSettingsProvider: Provider<app.usecase.VideoSettings> = Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) }
     private val videoSettingsUseCaseProvider: Provider<app.usecase.VideoSettingsUseCase> = Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) }
     private val keywordProvider: Provider<app.usecase.KeywordUseCase> = Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) }
@@ -2029,6 +2031,8 @@ class FragmentInjector(
             581 -> ScheduleListFactory2(this) as T
             // The product exhibition's view model factory.
             9101 -> ProductExhibitionFactory(this) as T
+            // The live user profile dialog's view model factory.
+            9105 -> LiveUserProfileFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2051,6 +2055,16 @@ class FragmentInjector(
 
         @JvmStatic
         fun createEventLogUseCase(component: FragmentInjector) = app.usecase.Content2(component.appComponent.gaugeCallFactoryProvider.get())
+
+        /** The live user's profile as the profile store holds it (the own profile for the signed-in user's id). */
+        @JvmStatic
+        fun createUserProfileUseCase(component: FragmentInjector): app.usecase.UserProfileLoader =
+            app.usecase.UserProfileLoader(component.appComponent.memberRepositoryProvider.get(), component.appComponent.clockProvider.get())
+
+        /** A coupon of the live given to its user. */
+        @JvmStatic
+        fun createCouponUseCase(component: FragmentInjector): app.usecase.LiveCouponUseCase =
+            app.usecase.LiveCouponUseCase(component.appComponent.userRepositoryProvider.get())
     }
 
     /** Builds one fragment's component (`FragmentCBuilder`). */
@@ -2683,5 +2697,12 @@ class FragmentInjector(
         fragment.guideBinder = JoinVodProductsUseCase(
             appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
         )
+    }
+
+    // The live user profile dialog (nothing in the program opens it): its view model's factory (case 9105).
+    override fun injectLiveUserProfileDialogFragment(liveUserProfileDialogFragment: show.grip.presentation.liveuserprofile.LiveUserProfileDialogFragment) {
+        liveUserProfileDialogFragment.viewModelFactory = SwitchingProvider<show.grip.presentation.liveuserprofile.LiveUserProfileViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 9105,
+        ).get()
     }
 }

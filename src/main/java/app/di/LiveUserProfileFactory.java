@@ -9,7 +9,7 @@ import app.usecase.ApplyCoupon;
 import app.usecase.FetchCouponUseCase;
 import app.usecase.GalnoToBlockUseCase;
 
-import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel;
+import show.grip.presentation.liveuserprofile.LiveUserProfileViewModel;
 
 /**
  * Combines profile, coupon and block use cases for a user profile screen, along with two

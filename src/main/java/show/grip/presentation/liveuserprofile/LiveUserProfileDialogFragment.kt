@@ -1,6 +1,6 @@
 package show.grip.presentation.liveuserprofile
 
-import util.ViewUtils
+import insets.applyInsets
 
 import android.app.Dialog
 import android.os.Bundle
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import factory.LiveUserProfileViewModelFactory
+import show.grip.presentation.liveuserprofile.LiveUserProfileViewModel.Factory as LiveUserProfileViewModelFactory
 
 import databinding.LiveUserProfileViewBinding
 
@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import liveuserprofile.ErrorObserver
 import liveuserprofile.LiveUserProfileArgs
-import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel
+import show.grip.presentation.liveuserprofile.LiveUserProfileViewModel
 import liveuserprofile.StateObserver
 import liveuserprofile.ToastObserver
 
@@ -60,12 +60,12 @@ class LiveUserProfileDialogFragment : Hilt_LiveUserProfileDialogFragment() {
         super.onCreate(savedInstanceState)
         // Style 2 is DialogFragment.STYLE_NO_FRAME; the transparent bottom-sheet theme supplies
         // the background instead.
-        setStyle(2, R.style.AppTheme_Dialog_BottomSheet_Transparent)
+        setStyle(2, R.style.TransparentBottomSheetDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.applyInsets(16, view)
+        applyInsets(16, view)
         // Observers are tied to viewLifecycleOwner so a recreated view does not stack duplicate
         // observers.
         viewModel.toast.observe(viewLifecycleOwner, Observer(ToastObserver(this)))
