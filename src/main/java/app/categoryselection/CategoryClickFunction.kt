@@ -1,6 +1,6 @@
 package app.categoryselection
 
-import extensions.post
+import show.grip.presentation.categoryselection.TouchEvent
 import app.convert.toOptional
 import app.model7.ContentCategoryEntry
 import app.util.BooleanUtils
@@ -17,7 +17,7 @@ class CategoryClickFunction(categoryViewModel: CategorySelectionViewModel) :
         "onClick(Lshow/grip/domain/model/ContentCategoryEntry;Z)V",
         0
     ),
-    Function2<ContentCategoryEntry, Boolean, Unit> {
+    Function2<ContentCategoryEntry, Boolean, Any?> {
 
     override fun invoke(category: ContentCategoryEntry, isTop: Boolean) {
         val categoryViewModel = receiver as CategorySelectionViewModel
@@ -37,7 +37,7 @@ class CategoryClickFunction(categoryViewModel: CategorySelectionViewModel) :
                 shared.accept(Optional.empty())
                 sharedViewModel.selectedCategory.accept(Optional.empty())
             }
-            categoryViewModel.events.post()
+            categoryViewModel.events.postValue(TouchEvent.SelectCategory(shared.value!!))
         }
     }
 }

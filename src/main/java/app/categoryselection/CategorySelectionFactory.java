@@ -5,7 +5,6 @@ import javax.inject.Provider;
 import android.app.Application;
 
 import app.usecase.ClassificationUseCase;
-import app.usecase.ClassificationUseCase2;
 import app.usecase.GetClassificationUseCase2;
 
 import app.di.AppComponent;
@@ -24,7 +23,7 @@ public final class CategorySelectionFactory {
 
   public final Provider<ClassificationUseCase> useCaseProvider;
 
-  public final Provider<ClassificationUseCase2> helperProvider;
+  public final Provider<ClassificationUseCase> helperProvider;
 
   public final Provider<ThrowableMessageMapper> trackerProvider;
 

@@ -2,6 +2,8 @@ package app.categoryselection
 
 import android.graphics.Color
 import app.model4.CountState
+import app.categoryselection.CategorySelectionAdapter.CategoryAdapterType
+import app.categoryselection.CategorySelectionAdapter.Item
 import app.model7.ContentCategoryEntry
 import show.grip.R
 
@@ -16,7 +18,7 @@ class CategorySelectionItemViewModel(
     override val categoryName = categoryName
     private val _selected: Boolean = selected
     private val _folded: Boolean = folded
-    private val onClick: Function2<ContentCategoryEntry, Boolean, Unit> = onClick
+    private val onClick: Function2<ContentCategoryEntry, Boolean, Any?> = onClick
     override val itemId = contentCategory.categoryKey.hashCode().toLong()
     override val viewType = if (contentCategory.isRoot) {
         CategoryAdapterType.PARENT
@@ -24,10 +26,16 @@ class CategorySelectionItemViewModel(
         CategoryAdapterType.CHILD
     }
     override val color: Int =
-        if (contentCategory.isRoot) -1 else Color.parseColor("")
+        if (contentCategory.isRoot) -1 else Color.LTGRAY
     override val selectable = selected
     override val iconRes: Int = if (folded) R.drawable.ic_arrow_bottom else R.drawable.ic_arrow_top
     override val hasChildren: Boolean = contentCategory.hasChildren
+
+    override fun getCaption(): CharSequence = categoryName
+    override fun isEnabled(): Boolean = hasChildren
+    override fun isSelected(): Boolean = selectable
+    override fun getIndex(): Int = 0
+    override fun getCount(): Int = 0
 
     override fun onClick() {
         onClick.invoke(contentCategory, _folded)

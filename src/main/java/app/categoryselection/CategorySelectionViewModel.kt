@@ -13,7 +13,13 @@ import app.events.CallbackSink
 import app.model7.ContentCategoryEntry
 import app.ui.contract.ListScreenState2
 import app.usecase.ClassificationUseCase
-import app.usecase.ClassificationUseCase2
+import app.usecase.ClassificationUseCase as ClassificationUseCase2
+import app.categoryselection.CategorySelectionItemViewModel as CategorySelectionItem
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import timber.log.Timber
 import app.usecase.GetClassificationUseCase2
 import app.usecase.invokeUnit
 import app.usecase.invokeUnitAsFlow
@@ -38,21 +44,21 @@ class CategorySelectionViewModel(
 ) : BaseViewModel(application), ListScreenState2 {
 
     val events = ObservableValue<Any>()
-    override val navigator = BindingLifecycle2()
+    private val loading = BindingLifecycle2()
 
     private val errorMessageConverter: ThrowableMessageMapper = errorMessageConverter
 
     private val brabeLia: CallbackSink = commonBrabeLia
-    private val sharedViewModel: CategorySelectionSharedViewModel = categorySelectionSharedViewModel
+    val sharedViewModel: CategorySelectionSharedViewModel = categorySelectionSharedViewModel
 
-    private val selectedCategory = Wv.b_2.c<Optional<ContentCategoryEntry>>(Optional.empty())
+    val selectedCategory = BehaviorRelay.createDefault<Optional<ContentCategoryEntry>>(Optional.empty())
 
-    private val selectedSubCategory = Wv.b_2.c<Optional<ContentCategoryEntry>>(Optional.empty())
+    val selectedSubCategory = BehaviorRelay.createDefault<Optional<ContentCategoryEntry>>(Optional.empty())
 
-    override val items: LiveData<List<CategorySelectionAdapter.Item>> = (Jy.h_2.l(
-            invokeUnitAsFlow(getContentCategories),
-            Vy.j_2(selectedCategory.toBufferedFlowable()),
-            Vy.j_2(selectedSubCategory.toBufferedFlowable())
+    private val items: LiveData<List<CategorySelectionAdapter.Item>> = (Flowable.combineLatest(
+            getContentCategories.invokeUnitAsFlow(),
+            selectedCategory.toBufferedFlowable().distinctUntilChanged(),
+            selectedSubCategory.toBufferedFlowable().distinctUntilChanged()
         ) { categories: List<ContentCategoryEntry>,
             selectedCategoryOpt: Optional<ContentCategoryEntry>,
             selectedSubCategoryOpt: Optional<ContentCategoryEntry> ->
@@ -81,7 +87,7 @@ class CategorySelectionViewModel(
                                     SpannableHelper.appendColored(
                                         this,
                                         appContext(),
-                                        R.color.text_subtitle,
+                                        R.color.text_grey,
                                         child.categoryName
                                     )
                                 }
@@ -145,8 +151,8 @@ class CategorySelectionViewModel(
             SpannableHelper.appendColored(
                 this,
                 appContext(),
-                R.color.text_secondary,
-                s
+                R.color.text_secondary_gray,
+                s.orEmpty()
             )
             // The span starts at the length captured before appending, so only the newly appended
             // text is bolded; on an empty builder that start is 0.
@@ -155,11 +161,11 @@ class CategorySelectionViewModel(
     }
 
     // Position of the selected category in the list, emitted with a delay
-    override val delayedItems = (Vy.s_2(
-            Jy.h_2.l(
-                invokeUnitAsFlow(getContentCategories),
-                Vy.j_2(selectedCategory.toBufferedFlowable()),
-                Vy.j_2(selectedSubCategory.toBufferedFlowable())
+    private val scrollPosition = (
+            Flowable.combineLatest(
+                getContentCategories.invokeUnitAsFlow(),
+                selectedCategory.toBufferedFlowable().distinctUntilChanged(),
+                selectedSubCategory.toBufferedFlowable().distinctUntilChanged()
             ) { categories: List<ContentCategoryEntry>,
                 selectedCategory: Optional<ContentCategoryEntry>,
                 selectedSubCategory: Optional<ContentCategoryEntry> ->
@@ -173,41 +179,33 @@ class CategorySelectionViewModel(
                             (selectedCategoryEntry == null && it == selectedSubCategoryEntry && selectedSubCategoryEntry?.hasChildren == true)
                 }
             }
-        ) {
+        .filter {
             // indexOfFirst yields -1 when nothing matches; those values are dropped so no scroll
             // is requested to an invalid position.
             it > -1
         }
-            .q(500L, TimeUnit.MILLISECONDS)).toLiveData()
+            .delay(500L, TimeUnit.MILLISECONDS)).toLiveData()
 
     init {
         // Load the categories, showing progress while the request runs
-        val loadCompletable = Uy.e_2(
-            Uy.s_2(
-                invokeUnit(loadContentCategories),
-                { showLoading() },
-                Ry.a_2.d,
-                Ry.a_2.c,
-                Ry.a_2.c,
-                Ry.a_2.c
-            )
-        ) {
+        val loadCompletable = loadContentCategories.invokeUnit()
+            .doOnSubscribe { showLoading() }
+            .doFinally {
             // Loading is hidden on completion and on error alike, since the loading indicator
             // wraps the whole request.
             hideLoading()
         }
-        val loadObserver = Ty.i_2({ logAndShowError(it) }, {})
-        loadCompletable.a(loadObserver)
+        val loadObserver = loadCompletable.subscribe({}, { logAndShowError(it) })
         // Observers are added to the shared disposables so they are released with the view model.
-        jz.a_2.a(loadObserver, disposables)
+        loadObserver.addTo(disposables)
 
         // Resolve the initially selected category
-        val lookedUpCategory = getContentCategory.observeClassification(categorySeq).w().t()
+        val lookedUpCategory = getContentCategory.observeClassification(categorySeq).firstOrError().toFlowable()
         val sharedSelection = sharedViewModel.selectedCategory.hide().toBufferedFlowable()
         // The shared selection is merged with the looked-up category, and the first value to
         // arrive is taken as the initial selection.
-        val initialCategory = Jy.h_2.H(Vy.P_2(sharedSelection) { it }, lookedUpCategory).w()
-        val initialDisposable = initialCategory.o(
+        val initialCategory = Flowable.merge(sharedSelection.map { it }, lookedUpCategory).firstOrError()
+        val initialDisposable = initialCategory.subscribe(
             {
                 // The initial category is stored as the sub category; the expanded category is
                 // derived separately from its parent below.
@@ -217,38 +215,59 @@ class CategorySelectionViewModel(
                 logAndShowError(it)
             }
         )
-        jz.a_2.a(initialDisposable, disposables)
+        initialDisposable.addTo(disposables)
 
         // Expand the parent of the initially selected category, if it has one
-        val zipped = Jy.A_2.w(invokeUnitAsFlow(getContentCategories).w(), initialCategory, jz.m_2.a)
-        val parentCategory = Wy.j_2(
-            Zy.s_2(zipped) { (categories, selected) ->
+        val zipped = Single.zip(getContentCategories.invokeUnitAsFlow().firstOrError(), initialCategory) { c, s -> c to s }
+        val parentCategory =
+            zipped.map { (categories, selected) ->
                 Optional.ofNullable(categories.firstOrNull { it.categorySeq == selected.getOrNull()?.parentCategorySeq })
             }
-        ) {
+        .filter {
             // Only a found parent is pushed, so a top-level selection leaves the expanded category
             // empty rather than clearing it.
             it.isPresent
         }
-        val parentObserver = Wy.b_2(
+        val parentObserver = parentCategory.subscribe(
             {
                 selectedCategory.accept(it)
             },
             {
                 logAndShowError(it)
-            },
-            Ry.a_2.c
+            }
         )
-        parentCategory.a(parentObserver)
-        jz.a_2.a(parentObserver, disposables)
+        parentObserver.addTo(disposables)
     }
 
+    override fun getLoading(): LiveData<*> = loading
+
+    override fun getItems(): LiveData<*> = items
+
+    override fun getScrollPosition(): LiveData<*> = scrollPosition
+
+    private fun appContext(): Application = getApplication()
+
+    private fun showLoading() = loading.postValue(true)
+
+    private fun hideLoading() = loading.postValue(false)
+
     private fun logAndShowError(e: Throwable) {
-        val logger = kN.a_2.a
-        logger.k("CategorySelectionVM")
-        logger.c(e)
+        Timber.tag("CategorySelectionVM").e(e)
         // Errors are logged under a fixed tag and then shown as a toast message built from the
         // throwable.
-        brabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        brabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 }
+
+/**
+ * The view model for one dialog: the dialog's nav param, the activity's toast sink and the shared
+ * view model the pick is handed to.
+ */
+fun CategorySelectionFactory.create(
+    param: show.grip.presentation.categoryselection.CategorySelectionDialogFragment.Param,
+    toastViewModel: CallbackSink,
+    sharedViewModel: CategorySelectionSharedViewModel
+) = CategorySelectionViewModel(
+    applicationProvider.get(), repositoryProvider.get(), useCaseProvider.get(), helperProvider.get(),
+    trackerProvider.get(), toastViewModel, sharedViewModel, param.selectedCategorySeq
+)

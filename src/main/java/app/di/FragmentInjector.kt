@@ -388,6 +388,7 @@ class FragmentInjector(
     surveydialog.SurveyDialogInjector,
     walkthroughdi.InviteDrawWalkThroughComponent,
     walkthroughdi.WalkThroughComponent,
+    app.categoryselection.CategorySelectionDialogInjector,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,
@@ -878,6 +879,15 @@ class FragmentInjector(
     }
 
     // `snsAuth` as the leave screen's (see `snsAuthProvider`): the dialog hands it to `AlmeLiaDialogDependencies`, whose Kakao button signs in with it.
+    override fun inject(fragment: show.grip.presentation.categoryselection.CategorySelectionDialogFragment) {
+        val categories = Provider { app.usecase.ClassificationUseCase(appComponent.timelineApiProvider.get()) }
+        fragment.viewModelFactory = app.categoryselection.CategorySelectionFactory(
+            appComponent.throwableMessageMapperProvider,
+            Provider { app.usecase.GetClassificationUseCase2(appComponent.timelineApiProvider.get()) },
+            categories, categories, appComponent.applicationProvider,
+        )
+    }
+
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.snsAuth = snsAuthProvider.get()
         fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()

@@ -117,6 +117,7 @@ class ViewModelComponentImpl(
                 )
             },
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
+            "show.grip.presentation.categoryselection.CategorySelectionSharedViewModel" to Provider { show.grip.presentation.categoryselection.CategorySelectionSharedViewModel(application) },
             "co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel" to Provider {
                 co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel(
                     app.walkthrough.WalkThroughPreferenceStore(

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Base for a progress bar over a RecyclerView bound to a ListScreenState2.
  */
-public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressRecyclerBinding extends LayoutBinding {
     public static final int DEFAULT_ID = 0;
     @NonNull
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
@@ -25,5 +25,10 @@ public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewD
     /**
      * Subclasses store the model and schedule a rebind.
      */
+    /** Inflates `category_selection_view` (a progress bar over a list). */
+    public static ProgressRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.category_selection_view, parent, attachToParent);
+    }
+
     public abstract void setViewModel(app.ui.contract.ListScreenState2 listScreenState2);
 }

@@ -13,9 +13,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.categoryselection.CategorySelectionAdapter
 import app.categoryselection.CategorySelectionFactory
 import app.categoryselection.CategorySelectionViewModel
+import app.categoryselection.create
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProgressRecyclerBinding
@@ -88,7 +90,8 @@ class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment<Pro
         factoryProducer = ViewModelFactoryProducer {
             viewModelFactory.create(
                 param = navArgs<CategorySelectionDialogFragmentArgs>().value.param,
-                toastViewModel = toastViewModel
+                toastViewModel = toastViewModel,
+                sharedViewModel = sharedViewModel
             )
         }
     )
@@ -105,7 +108,7 @@ class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment<Pro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags()
+        view.addSystemUiFlags(16)
 
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
@@ -134,25 +137,25 @@ class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment<Pro
                 }
                 recyclerView.itemAnimator = DefaultItemAnimator()
                 recyclerView.addItemDecoration(
-                    SpacingItemDecoration(
-                        gridSpaceLookup = GridSpaceLookup().apply {
+                    SpacingItemDecoration<LinearLayoutManager>(
+                        spacingLookUp = GridSpaceLookup().apply {
                             // Zero bottom padding for position 0 with view type -101 in the
                             // spacing lookup.
                             putSpaceInfo(
                                 0,
                                 -101,
                                 SpacingItemDecoration.SpaceInfo(
-                                    paddingBottom = 0F.dpToPx()
+                                    _space = 0F.dpToPx()
                                 )
                             )
                             // Position 1 with the PARENT item type also gets no bottom padding.
                             putSpaceInfo(
                                 1,
                                 CategorySelectionAdapter.CategoryAdapterType.PARENT.ordinal,
-                                SpacingItemDecoration.SpaceInfo(paddingBottom = 0F.dpToPx())
+                                SpacingItemDecoration.SpaceInfo(_space = 0F.dpToPx())
                             )
                         },
-                        false
+                        drawOver = false
                     )
                 )
             }
