@@ -198,7 +198,7 @@ class NotificationViewModel(
             // The icon variant depends only on whether the button has a non-empty scheme; a null
             // button gets the no-scheme icon.
             return requireDrawable(
-                ContextCompat.getDrawable(application, if (!scheme.isNullOrEmpty()) R.drawable.in_app_push_button_scheme else R.drawable.in_app_push_button)
+                ContextCompat.getDrawable(application, if (!scheme.isNullOrEmpty()) 2131232160 else 2131232159)
             )
         }
 
