@@ -16,6 +16,7 @@ import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
 import ui.widget.KeyboardUtils
 import app.viewmodel2.ViewModelFactoryProducer
+import event.contentIfNotHandled
 
 @AndroidEntryPoint
 class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeywordNavDestFragment<ScreenBaseBinding>() {
