@@ -1,6 +1,6 @@
 package format
 
-import java.text.DecimalFormat
+import app.convert.BundleValueReader
 
-/** An amount with thousands separators, e.g. 12,000. */
-fun Long.formatAmount(): String = DecimalFormat("#,###").format(this)
+/** An amount with thousands separators, e.g. 12,000 (the app's own thousands format). */
+fun Long.formatAmount(): String = BundleValueReader.formatNumber(this)

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import java.util.Optional
+import extensions.emit as next
 
 /**
  * View model
