@@ -598,6 +598,17 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // The reservation selection screen (ReservationSelectionFragment): the user's schedules, one picked.
+            "co.dalleno.reservation.ui.selection.viewmodel.ReservationSelectionViewModel" to Provider {
+                co.dalleno.reservation.ui.selection.viewmodel.ReservationSelectionViewModel(
+                    profile.ProfileManager(applicationComponent.profileRepositoryProvider.get()),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             // The story comment dialog (StoryCommentDialogFragment): the story's comments and their edits.
             "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel" to Provider {
                 co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel(

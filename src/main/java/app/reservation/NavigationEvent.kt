@@ -6,5 +6,5 @@ package app.reservation
 sealed interface NavigationEvent {
     data class NavigateCreateReservation(val navId: Long) : NavigationEvent
     data object NavigationUp : NavigationEvent
-    data class ShowToast(val message: String) : NavigationEvent
+    data class ShowToast(val message: String?) : NavigationEvent
 }

@@ -7,8 +7,8 @@ package app.reservation
 sealed interface ReservationListItem {
     val itemType: Int
 
-    data class Header(override val itemType: Int = 0) : ReservationListItem
+    data class Header2(override val itemType: Int = 0) : ReservationListItem
 
-    data class Item(override val itemType: Int, val reservation: ReservationPresentation) :
+    data class Item(override val itemType: Int = 1, val reservation: ReservationPresentation) :
         ReservationListItem
 }

@@ -7,7 +7,7 @@ import app.domain.ScheduleDomain
  * new isSelected.
  */
 data class ReservationPresentation(
-    val reservationId: String,
-    val isSelected: Boolean,
-    val reservation: ScheduleDomain
+    val reservation: ScheduleDomain,
+    val reservationId: String = reservation.reservationId,
+    val isSelected: Boolean = false,
 )

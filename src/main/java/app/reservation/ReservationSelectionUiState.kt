@@ -5,5 +5,5 @@ package app.reservation
  */
 data class ReservationSelectionUiState(
     val isLoading: Boolean = false,
-    val reservationListItem: List<ReservationListItem> = emptyList(),
+    val reservationListItems: List<ReservationListItem> = emptyList(),
 )

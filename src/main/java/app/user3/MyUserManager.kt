@@ -3,6 +3,7 @@ package app.user3
 import co.dalleno.user.data.local.source.model.MyUserEntity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import usecase.MyUserObserver
 import usecase.PersonalInfoRepository
 import usecase.UserUpdater
@@ -32,6 +33,9 @@ class MyUserManager {
         // The repository is invoked as a function, so this runs its invoke operator.
         loadPersonalInfo()
     }
+
+    /** The signed-in user, once there is one. */
+    fun userFlow(): Flow<MyUserEntity> = getMyUser().filterNotNull()
 
     fun getMyUser(): Flow<MyUserEntity?> {
         return observeMyUser()

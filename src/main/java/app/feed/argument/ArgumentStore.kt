@@ -230,6 +230,10 @@ class ArgumentStore {
     /**
      * The entity is written under the id the caller supplies and nothing is returned.
      */
+    fun getReservationSelection(id: Long): ReservationSelectionDomain? = getReservationSelectionArgument.repository.findEntity(id).let { ent ->
+        if (ent is PlaybackEntity.ReservationSelectionEntity) ReservationSelectionDomain(ent.selectedReservationId, ent.startTimeMillis) else null
+    }
+
     fun setReservationSelection(id: Long, domain: ReservationSelectionDomain){
         setReservationSelectionArgumentAt.repository.putEntity(id, PlaybackEntity.ReservationSelectionEntity(domain.selectedReservationId, domain.startTimeMillis))
     }

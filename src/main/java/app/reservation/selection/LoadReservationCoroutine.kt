@@ -19,8 +19,7 @@ class LoadReservationCoroutine(private val viewModel: ReservationSelectionViewMo
             viewModel.uiStateFlow.update { current ->
                 current.copy(
                     reservationListItems = ReservationSelectionViewModel.buildItems(
-                        viewModel = viewModel,
-                        reservationList = reservations
+                        schedules = reservations
                     )
                 )
             }
@@ -31,8 +30,8 @@ class LoadReservationCoroutine(private val viewModel: ReservationSelectionViewMo
             viewModel.uiStateFlow.update { current ->
                 current.copy(
                     reservationListItems = ReservationSelectionViewModel.selectReservation(
-                        id = returnValue,
-                        reservations = current.reservationListItems
+                        reservationId = returnValue,
+                        reservationListItems = current.reservationListItems
                     )
                 )
             }

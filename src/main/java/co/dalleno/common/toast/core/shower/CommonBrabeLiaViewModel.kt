@@ -98,6 +98,9 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     // format arguments) is the top primary toast.
     fun show(message: String) = showTopPrimaryToast(message)
 
+    /** A success notice, shown as the top primary toast. */
+    fun showSuccessToast(message: String) = showTopPrimaryToast(message)
+
     /** A string resource's text as the top primary toast. */
     fun showToast(messageRes: Int) = show(messageRes, emptyList())
 

@@ -1,7 +1,6 @@
 package co.dalleno.reservation.ui.selection.viewmodel
 
-import app.adapter.LazyInvoker
-import analytics.AnalyticsLogger
+import app.analytics2.GripLogger as AnalyticsLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -46,6 +45,7 @@ class ReservationSelectionViewModel(
 ) : ViewModel(), ReservationSelectionActions {
 
     internal val _uiStateFlow = MutableStateFlow(ReservationSelectionUiState())
+    internal val uiStateFlow get() = _uiStateFlow
     val uiState: StateFlow<ReservationSelectionUiState> = _uiStateFlow.asStateFlow()
 
     /**
@@ -60,7 +60,7 @@ class ReservationSelectionViewModel(
      * selection and create-reservation navigation.
      */
     private val navId: Long = savedStateHandle.get<Long>("navId") ?: 0L
-    val lazyDelegate = lazy(LazyInvoker(this, 1))
+    val lazyDelegate = lazy { navigationArgument.getReservationSelection(navId) }
     init {
         // Loading failures are shown as a message and logged
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -82,11 +82,11 @@ class ReservationSelectionViewModel(
                 .filterIsInstance<ReservationListItem.Item>()
                 .map { it.reservation }
                 .find { it.isSelected }
-            navigationArgument.setReservationSelectionAt(
+            navigationArgument.setReservationSelection(
                 navId,
                 ReservationSelectionDomain(
-                    selectedReservation?.reservation?.scheduledAt,
-                    selectedReservation?.reservationId
+                    selectedReservation?.reservationId,
+                    selectedReservation?.reservation?.scheduledAt
                 )
             )
         }
@@ -104,8 +104,8 @@ class ReservationSelectionViewModel(
 
     override fun onTopAddClicked() {
         events.tryEmit(NavigationEvent.NavigateCreateReservation(navId))
-        logger.log(
-            LogEvent(8,
+        logger.logClick(
+            LogEvent(
                 "schedule_list", "top", "plus", null,
             )
         )
@@ -113,8 +113,8 @@ class ReservationSelectionViewModel(
 
     override fun onCreateScheduleClicked() {
         events.tryEmit(NavigationEvent.NavigateCreateReservation(navId))
-        logger.log(
-            LogEvent(8,
+        logger.logClick(
+            LogEvent(
                 "schedule_list", "body", "create_schedule", null
             )
         )

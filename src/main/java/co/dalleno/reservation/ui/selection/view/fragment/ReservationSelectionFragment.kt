@@ -77,16 +77,16 @@ class ReservationSelectionFragment : Hilt_ReservationSelectionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val viewPresenter = presenter
         val bindingProvider = viewPresenter.bindingProvider
-        with(bindingProvider().toolbar) {
-            backButton.setOnClick { viewPresenter.onBackClick() }
-            addButton.setOnClick { viewPresenter.onAddClick() }
+        with(bindingProvider().imageButtonsBinding) {
+            previousButton.setOnClick { viewPresenter.onBackClick() }
+            nextButton.setOnClick { viewPresenter.onAddClick() }
         }
         with(bindingProvider()) {
             recyclerView.layoutManager = LinearLayoutManager(root.context)
             recyclerView.adapter = ReservationAdapter(viewPresenter::processUiEvent)
         }
-        bindingProvider().reservationCreateButton.setOnClick { viewPresenter.onCreateReservationClick() }
-        bindingProvider().confirmButton.setOnClick { viewPresenter.onConfirmClick() }
+        bindingProvider().secondaryButton.setOnClick { viewPresenter.onCreateReservationClick() }
+        bindingProvider().primaryButton.setOnClick { viewPresenter.onConfirmClick() }
 
         // Collected only while the view is at least STARTED, and cancelled with the view's
         // lifecycle, so state and events never reach a binding that has been cleared.
