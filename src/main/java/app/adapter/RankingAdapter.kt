@@ -11,7 +11,7 @@ import recycler.ItemListAdapter
 import app.binding9.EmptyStateBinding
 import app.binding9.RankingItemBinding
 import app.common2.setOnClick
-import app.image.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import app.ranking.state.RankingItem
 import com.bumptech.glide.Glide
 
@@ -66,7 +66,7 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                         // The size postfix is appended to the raw URL, e.g. a base URL plus the
                         // F_W130_H130 postfix.
                         val imageUrl = it + ImageType.F_W130_H130.postfix
-                        holder.requestManager.load(imageUrl).e(ImageCacheStrategy.DEFAULT).into(binding.thumbnail)
+                        holder.requestManager.load(imageUrl).diskCacheStrategy(ImageCacheStrategy.AUTOMATIC).into(binding.thumbnail)
                     }
                 }
                 // Only the first three positions show a medal icon; rows from index 3 on hide it.
@@ -90,7 +90,7 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                         .reversed()
                 // Row taps go through ItemActionHandler with type 0 and this adapter as the
                 // target.
-                binding.root.setOnClick(ItemActionHandler(this@RankingAdapter, 0))
+                binding.root.setOnClick { listener?.onItemAction(it, "ranking") }
             }
 
             // Ordinal 1 is assumed to be the empty-state type; it must match the SimpleViewHolder
@@ -100,7 +100,7 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                 val binding = holder.binding
                 // Type 0 of ActionHandler casts its target to RankingAdapter and reports a "more"
                 // action to the listener.
-                binding.root.setOnClick(ActionHandler(this@RankingAdapter, 0))
+                binding.root.setOnClick { listener?.onItemAction(it, "more") }
             }
         }
     }

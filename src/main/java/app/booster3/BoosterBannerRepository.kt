@@ -2,6 +2,8 @@ package app.booster3
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import booster.domain.BoosterRankingDomain
 import booster.domain.BoosterBannerDomain
 import booster.usecases.AllBoostersUseCase
 import booster.usecases.BannerUpdater
@@ -44,5 +46,9 @@ class BoosterBannerRepository(
         getLastBooster.boosterRepository.findById(contentId).map { BoosterBannerDomain.fromModel(it) }
 
     fun saveLastBooster(contentId: String): Completable = updateLastBooster.boosterRepository.observeByOwner(contentId)
+
+    /** Loads the first page of the content's sender ranking, then reads the stored ranking. */
+    fun getRaldaNixRanking(contentId: String): Single<List<BoosterRankingDomain>> =
+        boosterRepositoryHolderB.boosterRepository.observeFiltered(contentId, true).andThen(rankingUseCase.execute(contentId))
 
 }

@@ -200,6 +200,7 @@ class FragmentInjector(
     jaltetix.JalteTixComponent,
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
+    app.adapter.HistoryDialogVisitor,
     app.content.mapping.PlayerListener,
     brirevan.DormantAccountAuthSelectInjector,
     app.marker4.MarkerInterface,
@@ -2845,6 +2846,32 @@ class FragmentInjector(
         fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
         fragment.productDialogFactory = app.factories.ProductListFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The booster history dialog (no in-build opener: the content play and live pages that open it are out): its view
+    // model's factory over the activity's booster repository (ActivityComponent case 13), and its report dialog.
+    override fun visitHistoryDialog(fragment: co.dalleno.booster.ui.history.view.RaldaNixDialogFragment) {
+        fragment.factory = viewmodel.RaldaNixViewModelFactory { args ->
+            app.raldanix.RaldaNixViewModel(
+                appComponent.applicationProvider.get(),
+                ActivityComponent.SwitchingProvider<app.booster3.BoosterBannerRepository>(appComponent, activityComponent, 13).get(),
+                app.usecase.GetLiveDetail(appComponent.galnoToRepositoryProvider.get(), appComponent.productRepositoryProvider.get()),
+                app.usecase.GetVodDetailUseCase(appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                app.usecase.LiveReportUseCase(appComponent.userRepositoryProvider.get()),
+                app.usecase.GalnoToBlockUseCase(appComponent.galnoToRepositoryProvider.get()),
+                usecase.IsLoggedIn(usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                appComponent.loggerProvider.get(),
+                args.contentId,
+                args.contentType,
+                args.isLive,
+                // A guess: the viewer's own live is a broadcast, logged under its own screen name.
+                args.isLive && args.isMyContent,
+                false,
+            )
+        }
+        fragment.reportDialogBuilder = app.shopping.scroll.ContentReportDialogBuilder()
     }
 
     // The booster ranking dialog (no in-build opener: the booster history dialog, out, opens it): its view model's factory

@@ -4,26 +4,25 @@ import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
-import app.analytics2.event.GripLogEvent
-import app.analytics2.event.GripLogProperty
+import analytics.LogEvent as GripLogEvent
+import analytics.AnalyticsEvent as GripLogProperty
 import app.booster3.BoosterBannerRepository
 import app.raldanix.model.RaldaNixState
 import app.neterror.ErrorMessageConverter
 import app.raldanix.RaldaNixViewEventReceiver as RaldaNixListener
-import app.usecase.BlockChat
-import app.usecase.GetAuthUser
-import app.usecase.GetLive
-import app.usecase.GetVod
+import app.usecase.GalnoToBlockUseCase as BlockChat
+import usecase.GetAuthUserId as GetAuthUser
+import app.usecase.GetLiveDetail as GetLive
+import app.usecase.GetVodDetailUseCase as GetVod
 import show.grip.R
 import usecase.IsLoggedIn
-import app.usecase.ReportUser
-import app.usecase.observe
+import app.usecase.LiveReportUseCase as ReportUser
 import app.viewmodel2.BaseViewModel
 import booster.domain.RaldaNixDomain
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.domain.model.BlockType
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ReportType
@@ -39,7 +38,7 @@ class RaldaNixViewModel(
     private val isLoggedIn: IsLoggedIn,
     private val getAuthUser: GetAuthUser,
     private val gripLogger: GripLogger,
-    private val contentId: String,
+    val contentId: String,
     private val contentType: ContentType,
     isLive: Boolean,
     private val isBroadcast: Boolean,
@@ -49,15 +48,20 @@ class RaldaNixViewModel(
     private val uiState: MutableLiveData<RaldaNixState> = MutableLiveData(RaldaNixState())
     val uiStateReadOnly: MutableLiveData<RaldaNixState> = uiState
 
-    private val enabledSubject: b_2<Boolean> = b_2.c(true)
+    private val enabledSubject: b_2<Boolean> = b_2.createDefault(true)
+
+    val compositeDisposable get() = disposables
+
+    /** The booster repository, which the dialog asks for the content's sender ranking. */
+    val boosterUseCase get() = booster
 
     init {
         // Emits again whenever either the paged histories or the signed-in user changes, after
         // both have emitted once. Each emission overwrites both fields together, so the list and
         // the user id always come from the same pass.
         Flowables.combineLatest(
-            booster.raldaNixPagingUseCase.load(contentId),
-            getAuthUser.observe().map { authUser -> authUser.userId }
+            booster.raldaNixUseCase.observeWithLoading(contentId),
+            getAuthUser.observe()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (histories, authUserId) ->
@@ -65,9 +69,14 @@ class RaldaNixViewModel(
             }, { updateToErrorState(it) })
             .addTo(compositeDisposable)
 
+        // The first page of histories; later pages are asked for as the list scrolls.
+        booster.raldaNixUseCase.fetchOnce(contentId, true)
+            .subscribe({}, { updateToErrorState(it) })
+            .addTo(compositeDisposable)
+
         // No error handler is given, so a failure here is not shown through errorMessage as the
         // history load's is.
-        booster.getRaldaNixMoreInfo.execute(contentId)
+        booster.historyMoreInfoUseCase.execute(contentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { moreInfo -> setState(getState().copy(moreInfo = moreInfo)) }
             .addTo(compositeDisposable)
@@ -78,14 +87,14 @@ class RaldaNixViewModel(
             setTitle(getApplication<Application>().getString(2132017256))
         } else if (isSpeedDating || isBroadcast) {
             getLive.execute(contentId)
-                .map { live -> live.creatorName }
+                .map { live -> live.owner.userName }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { formatTitle(it) }
                 .subscribe { setTitle(it) }
                 .addTo(compositeDisposable)
         } else {
             getVod.execute(contentId)
-                .map { vod -> vod.creatorName }
+                .map { vod -> vod.owner.userName }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { formatTitle(it) }
                 .subscribe { setTitle(it) }
@@ -120,7 +129,7 @@ class RaldaNixViewModel(
         setState(getState().copy(title = title))
     }
 
-    private fun updateToErrorState(throwable: Throwable) {
+    fun updateToErrorState(throwable: Throwable) {
         val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         setState(getState().copy(errorMessage = errorMessage))
     }
@@ -150,8 +159,8 @@ class RaldaNixViewModel(
      * is affected alike.
      */
     override fun removeBoosterMessage(timeInSeconds: Long) {
-        booster.removeRaldaNixMessage.repository
-            .removeMessage(timeInSeconds)
+        booster.boosterUpdater.boosterRepository
+            .countSince(timeInSeconds)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::updateToErrorState)
             .addTo(compositeDisposable)
@@ -162,25 +171,25 @@ class RaldaNixViewModel(
         reportType: ReportType,
         reportGroupCode: String?
     ) {
-        val params = ReportUser.Params(
+        val params = ReportUser.Param(
             contentId,
             raldaNixDomain.userId,
             raldaNixDomain.message,
             reportType,
             reportGroupCode,
             raldaNixDomain.createdAt,
-            raldaNixDomain.chatId
+            raldaNixDomain.chatSeq
         )
         // The report shows as done only after the request succeeds. A failure sets errorMessage
         // and leaves isReported unchanged.
-        reportUser.request(params)
+        reportUser.execute(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setState(getState().copy(isReported = true)) }, ::updateToErrorState)
             .addTo(compositeDisposable)
     }
 
     override fun blockUser(userName: String, userId: String, blockType: BlockType) {
-        blockChat.request(BlockChat.Params(contentId, userId, blockType))
+        blockChat.execute(BlockChat.Param(contentId, userId, blockType))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The name given by the caller is stored for display. Only contentId, userId and
@@ -199,7 +208,7 @@ class RaldaNixViewModel(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (loggedIn, authUser) ->
-                setState(getState().copy(isLoggedIn = loggedIn, authUserId = authUser.userId))
+                setState(getState().copy(isLoggedIn = loggedIn, authUserId = authUser))
             }
             .addTo(compositeDisposable)
     }
@@ -211,7 +220,6 @@ class RaldaNixViewModel(
     override fun logBoosterListEvent(eventItemId: String) {
         val property = GripLogProperty(
             contentId = contentId,
-            contentType = contentType.code
         )
         // Broadcast screens log under their own screen name, so their events stay apart from those
         // of ordinary content.
@@ -221,6 +229,6 @@ class RaldaNixViewModel(
             "content_booster_list"
         }
         val event = GripLogEvent(screenName, "top", eventItemId, property)
-        gripLogger.log(event)
+        gripLogger.logClick(event)
     }
 }

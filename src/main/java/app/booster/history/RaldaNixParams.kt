@@ -19,6 +19,9 @@ class RaldaNixParams(
      * rest of the view model.
      */
     val viewEventReceiver: RaldaNixViewEventReceiver = viewEventReceiver
+
+    /** The dialog's binding, read at each use. */
+    val bindingProvider: () -> ListScreenBinding get() = getBinding
     /**
      * Starts at zero, so the first click always passes the 500 ms check.
      */

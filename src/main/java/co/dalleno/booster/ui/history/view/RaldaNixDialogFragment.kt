@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.booster.history.RaldaNixParams
 import app.booster.history.DebouncedItemClickListener
-import app.booster.history.MultiClickListener
 import app.booster.history.RecyclerScrollListener
 import binder.SendBoosterClickListener
 import co.dalleno.booster.R
@@ -30,7 +30,7 @@ import app.adapter.RankingAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
-import navigation.RaldaNixNavigator
+import app.dispatch5.BoosterRankingLauncher as RaldaNixNavigator
 import app.booster.history2.HistoryDialogDependencies
 import app.shopping.scroll.ContentReportDialogBuilder
 import recyclerbinding.addItemScrollCallback
@@ -83,11 +83,11 @@ class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment<ListScreenBinding>() 
      * of one captured at creation.
      */
     private val summaryViewBindings by lazy {
-        RaldaNixParams(::binding, raldaNixViewModel, args)
+        RaldaNixParams(::requireBinding, raldaNixViewModel, navigator, args.contentId, args.isMyContent, args.isSendable, args.isBoosterAvailable)
     }
 
     private val adapterViewBindings by lazy {
-        HistoryDialogDependencies(::binding, toastViewModel, navigator)
+        HistoryDialogDependencies(::requireBinding, toastViewModel, navigator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,19 +116,19 @@ class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment<ListScreenBinding>() 
                 totalCountTextView.setTextColor(textColor)
 
                 val rankingAdapter = RankingAdapter()
-                rankingAdapter.setItemClickListener(DebouncedItemClickListener(this@with))
+                rankingAdapter.listener = DebouncedItemClickListener(this@with)
 
                 val spaceLookup = GridSpaceLookup()
                 // DensityUtils.dp converts 8 dp to pixels for the current screen density.
-                spaceLookup.setSpacing(-101, -101, SpacingItemDecoration.Spacing(DensityUtils.dp(8)))
-                rankingRecycler.addItemDecoration(SpacingItemDecoration(spaceLookup, false))
+                spaceLookup.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dp(8)))
+                rankingRecycler.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(spaceLookup, false))
                 rankingRecycler.adapter = rankingAdapter
 
-                val listAdapter = ItemListAdapter()
+                val listAdapter = RaldaNixHistoryAdapter()
                 recycler.addItemScrollCallback(RecyclerScrollListener(this@with))
                 recycler.adapter = listAdapter
 
-                continueWeeklyButton.setOnClickListener(MultiClickListener(this@with, 0))
+                continueWeeklyButton.setOnClickListener { viewEventReceiver.checkLoginState() }
                 sendBoosterButton.setOnClickListener(SendBoosterClickListener(this@with, 0))
             }
         }
