@@ -43,6 +43,12 @@ class HistoryDialogDependencies(
         )
         binding.progressBar.hide()
         binding.emptyState.isVisible = state.boosterHistories.isEmpty()
-        state.errorMessage?.let(toastViewModel::showTopPrimaryToast)
+        // An error stays in the state until the next one, so each is shown once.
+        if (state.errorMessage != null && state.errorMessage !== shownErrorMessage) {
+            shownErrorMessage = state.errorMessage
+            toastViewModel.showTopPrimaryToast(state.errorMessage)
+        }
     }
+
+    private var shownErrorMessage: String? = null
 }
