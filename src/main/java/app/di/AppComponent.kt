@@ -1591,6 +1591,32 @@ class AppComponent(
     @JvmField
     val loggerProvider: Provider<app.analytics2.GripLogger> = Provider { gripLogger }
 
+    /** The camera's saved settings: filter and lens facing in preferences, zoom and live id in memory. */
+    val cameraSettingsRepository: camerasettings.CameraSettingsRepository by lazy {
+        app.camerasettings.CameraSettingsStore(
+            app.settings.PreferencesStore(application.getSharedPreferences("camera_settings", android.content.Context.MODE_PRIVATE)),
+            cache.ZoomCache(),
+        )
+    }
+
+    /** The camera settings holder (Hilt fills its fields): each use case hands on the camera settings. */
+    fun cameraSettingsHolder() = camera.settings.CameraSettingsHolder().apply {
+        val settings = cameraSettingsRepository
+        previewConfig = app.repository.holder2.PreviewConfigUseCase(settings)
+        setZoom = app.repository.holder2.SetZoomUseCase(settings)
+        getZoom = app.repository.holder2.GetZoomUseCase(settings)
+        captureSession = app.repository.holder2.CaptureSessionUseCase(settings)
+        isFrontFacingCamera = app.repository.holder2.IsFrontFacingCameraUseCase(settings)
+        cameraSource = app.repository.holder2.CameraSourceUseCase(settings)
+        colorConfig = app.repository.holder2.ColorConfigUseCase(settings)
+        getSavedFilter = app.repository.holder2.GetSavedFilterUseCase(settings)
+        exposureConfig = app.repository.holder2.ExposureConfigUseCase(settings)
+        frameSource = app.repository.holder2.FrameSourceUseCase(settings)
+        frameCallbacks = app.repository.holder2.FrameCallbacksUseCase(settings)
+        filterProcessor = app.repository.holder2.RepositoryHolder(settings)
+        deviceInfo = app.repository.holder2.DeviceInfoUseCase(settings)
+    }
+
     /** The signed-in user's table, which the auth-user use cases read. */
     @JvmField
     val userEntityWriterProvider: Provider<userdata.UserEntityWriter> = Provider { userDatabase.userDao() }

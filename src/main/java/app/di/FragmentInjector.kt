@@ -227,6 +227,7 @@ class FragmentInjector(
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     instargraminjection._InstargramShareFragment_GeneratedInjector,
+    zoom.slider.ZoomSlideDialogFragment_GeneratedInjector,
     timelinedi.TimelineListComponent,
     notificationsettings.keyword.NotificationSettingsKeywordInjector,
     shortseditinjection._SylaLinFragment_GeneratedInjector,

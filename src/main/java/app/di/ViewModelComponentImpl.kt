@@ -55,6 +55,7 @@ class ViewModelComponentImpl(
                     application, applicationComponent.loggerProvider.get(), ActivityComponent.argumentStore(applicationComponent), savedStateHandle,
                 )
             },
+            "co.dalleno.feature.zoom.slide.ZoomSlideViewModel" to Provider { co.dalleno.feature.zoom.slide.ZoomSlideViewModel(applicationComponent.cameraSettingsHolder(), applicationComponent.loggerProvider.get()) },
             "co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel" to Provider {
                 co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel(
                     applicationComponent.sharedRepository, applicationComponent.productTimelineRepository,

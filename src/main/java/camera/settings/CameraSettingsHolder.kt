@@ -12,6 +12,8 @@ import app.repository.holder2.ExposureConfigUseCase
 import app.repository.holder2.FrameCallbacksUseCase
 import app.repository.holder2.FrameSourceUseCase
 import app.repository.holder2.GetSavedFilterUseCase
+import app.repository.holder2.GetZoomUseCase
+import app.repository.holder2.getFilterData
 import app.repository.holder2.IsFrontFacingCameraUseCase
 import app.repository.holder2.PreviewConfigUseCase
 import app.repository.holder2.RepositoryHolder
@@ -24,6 +26,7 @@ import app.repository.holder2.SetZoomUseCase
 class CameraSettingsHolder {
     lateinit var previewConfig: PreviewConfigUseCase
     lateinit var setZoom: SetZoomUseCase
+    lateinit var getZoom: GetZoomUseCase
     lateinit var captureSession: CaptureSessionUseCase
     lateinit var isFrontFacingCamera: IsFrontFacingCameraUseCase
     lateinit var cameraSource: CameraSourceUseCase

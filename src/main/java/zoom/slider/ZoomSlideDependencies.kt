@@ -1,9 +1,9 @@
 package zoom.slider
 
 import android.content.Context
-import camerasettings.CameraSettingsGetter
+import zoomrange.ZoomRangeProvider as CameraSettingsGetter
 import co.dalleno.feature.zoom.slide.ZoomSlideViewModel
-import zoombinding.ZoomSlideDialogBinding
+import databinding.ZoomSlideBinding as ZoomSlideDialogBinding
 
 /**
  * Context and binding are kept as suppliers and resolved only when called, not at construction.

@@ -1,6 +1,6 @@
 package co.dalleno.feature.zoom.slide;
 
-import D1.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import app.repository.holder2.zoom
 import databinding.ZoomSlideBinding
 import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
