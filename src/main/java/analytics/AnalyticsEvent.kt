@@ -67,6 +67,10 @@ data class AnalyticsEvent(
     val alarmStatus: Int? = null,
     val filterMode: String? = null,
     val targetTransitionHierarchyRank: String? = null,
+    val facing: String? = null,
+    val liveId: String? = null,
+    val type: Int? = null,
+    val zoom: Float? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

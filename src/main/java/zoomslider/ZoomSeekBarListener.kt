@@ -1,8 +1,11 @@
 package zoomslider
 
 import android.widget.SeekBar
+import androidx.lifecycle.viewModelScope
 import databinding.ZoomSlideBinding
+import kotlinx.coroutines.launch
 import show.grip.R
+import zoom.slider.SendSliderLogContinuation
 import zoom.slider.ZoomSlideDependencies
 
 // Seek bar steps per zoom unit, as the zoom slide dialog sets the bar up.
@@ -10,7 +13,7 @@ private const val ZOOM_FACTOR = 10f
 
 /**
  * Moves the camera zoom with the zoom slide's seek bar: each step is 0.1 zoom. A move by the user
- * sets the camera's zoom and updates the label.
+ * sets the camera's zoom, updates the label and (re)starts the slider log.
  */
 class ZoomSeekBarListener(
     private val dependencies: ZoomSlideDependencies,
@@ -23,6 +26,11 @@ class ZoomSeekBarListener(
         val viewModel = dependencies.viewModel
         viewModel.camera.applyZoom(zoom)
         binding.label.text = dependencies.context().getString(R.string.zoom_x, zoom)
+        // The log goes out once the slider has rested for the view model's delay.
+        viewModel.job?.cancel()
+        viewModel.job = viewModel.viewModelScope.launch {
+            SendSliderLogContinuation(viewModel).sendSliderLog()
+        }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) = Unit

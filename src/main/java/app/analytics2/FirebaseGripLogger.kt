@@ -201,7 +201,11 @@ class FirebaseGripLogger(
                 "etc_info" to parameter.etcInfo,
                 "alarm_status" to parameter.alarmStatus,
                 "filter_mode" to parameter.filterMode,
-                "target_transition_hierarchy_rank" to parameter.targetTransitionHierarchyRank
+                "target_transition_hierarchy_rank" to parameter.targetTransitionHierarchyRank,
+                "facing" to parameter.facing,
+                "live_id" to parameter.liveId,
+                "type" to parameter.type,
+                "zoom" to parameter.zoom
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three

@@ -70,4 +70,11 @@ class CameraSettingsHolder {
     fun applyZoom(zoomRatio: Float) {
         setZoom.repository.setZoom(zoomRatio)
     }
+
+    fun getZoom(): Float = getZoom.repository.getZoom()
+
+    fun getLiveId(): String = getZoom.repository.getLiveId()
+
+    // The slider log's facing: true for the front camera.
+    fun isFrontAndBackFacing(): Boolean = isFrontFacing()
 }

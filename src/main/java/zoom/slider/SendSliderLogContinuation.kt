@@ -26,11 +26,11 @@ class SendSliderLogContinuation(private val model :ZoomSlideViewModel) {
                 type = 3,
                 zoom = zoom
             )
-            gripLogger.log(LogEvent(
-                pageName = "broadcast",
-                sectionName = "bottom",
-                itemName = "content_zoom_slider",
-                data = event
+            gripLogger.logClick(LogEvent(
+                page = "broadcast",
+                section = "bottom",
+                item = "content_zoom_slider",
+                eventLog = event
             ))
         }
     }

@@ -37,7 +37,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, userEntryDomain.getUserId(), null, null, null, null, null, null,
                 null, null, null, null, null, null, storyEntryDomain.getStoryId(), null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         // Uses the holder's current adapter position, unlike the other listeners, which use the
         // position captured at bind time.
         presenter.onFollowButtonClicked(holder.getAbsoluteAdapterPosition(), this.feedEntry.getViewId(), userEntryDomain.getUserId(), userEntryDomain.getUserName(), event);

@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 Integer.valueOf(this.position), null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 productId, null, null, null, null, null, null, storyEntryDomain.getStoryId(), null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         StoryViewHolder holder = this.viewHolder;
         holder.presenter.onProductClicked(story, story2, this.feedEntry.getViewId(), event);
     }

@@ -20,10 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import show.grip.R
 import testing.MainScreenStart
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The zoom slide, started directly from a fragment of the running app (nothing in the build opens it): its bar spans
- * the front camera's zoom range from the current zoom, and a move by the user sets the camera's zoom and its label.
+ * the front camera's zoom range from the current zoom, and a move by the user sets the camera's zoom and its label and,
+ * once the slider rests, logs the zoom.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZoomSlideDialogTest {
@@ -54,6 +58,16 @@ class ZoomSlideDialogTest {
         shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 35, true)
         assertEquals(3.5f, settings.getZoom())
         assertEquals("3.5x", label.text.toString())
+
+        val logs = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logs += message }
+        }
+        Timber.plant(tree)
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        Timber.uproot(tree)
+        val sent = logs.single { it.startsWith("send click_v2 event") }
+        assertTrue(sent, sent.contains("item=content_zoom_slider") && sent.contains("zoom=3.5") && sent.contains("facing=camera.switch.front"))
     }
 
     companion object {
