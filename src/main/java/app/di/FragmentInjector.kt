@@ -268,6 +268,7 @@ class FragmentInjector(
     app.gameresult.ox.OxResultCallback,
     app.flash.AuctionResultComponent,
     app.quiz.di.InitialQuizResultInjector,
+    app.diceresult.DiceResultComponent,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -471,6 +472,26 @@ class FragmentInjector(
                 dialogSharedViewModel,
                 gameResultViewModel,
                 brabeLia,
+            )
+        }
+    }
+
+    /** The dice game's result page inside the game result dialog. */
+    override fun inject(fragment: show.grip.presentation.gameresult.dice.DiceResultFragment) {
+        fragment.diceResultViewModelFactory = object : show.grip.presentation.gameresult.dice.DiceResultViewModel.Factory {
+            override fun create(
+                gameResultViewModel: show.grip.presentation.gameresult.GameResultViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.dice.DiceResultViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.UserNameUseCase(appComponent.memberRepositoryProvider.get()),
+                app.usecase.GetUserId(appComponent.memberRepositoryProvider.get()),
+                videoSettingsProvider.get(),
+                appComponent.sharedRepository,
+                gameResultViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLia,
             )
         }
     }

@@ -18,18 +18,18 @@ data class DiceResultItemViewModel(
         override val isLastItem: Boolean
 ) : ContentSpannedCountModel, DiceResultItem {
 
-    override val userName = user.userName
+    override val userName = user.nickname
 
     override val scoreText = SpannableStringBuilder().also {
         val color = if (rank == 1) {
-            ""
+            "#FFB800"
         } else {
-            ""
+            "#FFFFFF"
         }
 
         val span = ForegroundColorSpan(Color.parseColor(color))
         val start = it.length
-        it.append(user.score.toString())
+        it.append(user.value.toString())
         it.setSpan(span, start, it.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 

@@ -53,4 +53,10 @@ public abstract class GameResultBindingBase extends ViewDataBinding
      * Subclasses store the events and request a rebind.
      */
     public abstract void setModel(final ScreenEvents screenEvents);
+
+    /** Inflates `dice_result_dialog_view`. */
+    @androidx.annotation.NonNull
+    public static GameResultBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.dice_result_dialog_view, root, attachToRoot);
+    }
 }

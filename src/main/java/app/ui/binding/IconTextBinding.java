@@ -30,4 +30,10 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * The subclass applies contentTexts to label and icon.
      */
     public abstract void setIconModel(app.model4.ContentSpannedCountModel contentTexts);
+
+    /** Inflates `dice_result_item_view`. */
+    @androidx.annotation.NonNull
+    public static IconTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.dice_result_item_view, root, attachToRoot);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.CommonToast
@@ -13,7 +14,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.GameResultBindingBase
 import app.diceresult.DiceResultAdapter
-import app.ui.contract.GameResultViewModel
+import app.gameresult.GameResultViewModel
 import app.gameresult.ScreenshotViewModel
 import javax.inject.Inject
 import app.recycler.grid.GridSpaceLookup
@@ -25,7 +26,7 @@ import app.common2.DensityUtils
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class DiceResultFragment : GameResultBindingFragment<GameResultBindingBase>() {
+class DiceResultFragment : Hilt_DiceResultFragment<GameResultBindingBase>() {
     @Inject
     lateinit var diceResultViewModelFactory: DiceResultViewModel.Factory
 
@@ -46,7 +47,7 @@ class DiceResultFragment : GameResultBindingFragment<GameResultBindingBase>() {
      * first read.
      */
     private val diceResultViewModel: DiceResultViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { diceResultViewModelFactory },
+        factoryProducer = ViewModelFactoryProducer { diceResultViewModelFactory.create(gameResultViewModel, resultViewModel, toastViewModel) },
     )
 
     /**
@@ -66,12 +67,12 @@ class DiceResultFragment : GameResultBindingFragment<GameResultBindingBase>() {
             adapter = DiceResultAdapter()
             val space = DensityUtils.dp(1)
             binding.recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     GridSpaceLookup().apply {
                         putSpaceInfo(
                             -101,
                             -101,
-                            SpacingItemDecoration.SpaceInfo(space, 2131231366, 4, 0),
+                            SpacingItemDecoration.SpaceInfo(space, 2131231366, 4),
                         )
                     },
                     false,

@@ -11,18 +11,20 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import diceresult.DiceResultState
 import app.neterror.ErrorMessageConverter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import resultbase.BaseGameResultViewModel
-import resultbase.GameResultSharedViewModel
-import rxutil.addTo
+import app.gameresult.GameResultViewModel as BaseGameResultViewModel
+import app.gameresult.ScreenshotViewModel as GameResultSharedViewModel
+import io.reactivex.rxjava3.kotlin.addTo
 import app.convert.orZero
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultViewModel
 import app.events.CallbackSink
-import usecase.GetAuthUserId
-import usecase.GetAuthUserName
-import usecase.IsAudioEnabled
-import usecase.observe
+import app.usecase.UserNameUseCase as GetAuthUserId
+import app.usecase.GetUserId as GetAuthUserName
+import app.usecase.VideoSettings as IsAudioEnabled
+import app.usecase.executeUnitAsFlow as observe
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import app.diceresult.DiceResultItemViewModel
 
 class DiceResultViewModel(
     application: Application,
@@ -32,7 +34,7 @@ class DiceResultViewModel(
     val errorMessageConverter: ErrorMessageConverter,
     dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: GameResultSharedViewModel,
-    val commonBrabeLia: CallbackSink
+    commonBrabeLia: CallbackSink
 ) : BaseGameResultViewModel(
     application,
     commonBrabeLia,
@@ -46,26 +48,29 @@ class DiceResultViewModel(
     val gameResult: GameResult.Dice =
         dialogSharedViewModel.gameResult as GameResult.Dice
 
-    val isReplayAllowed = dialogSharedViewModel.isReplayAllowed
-    val isShareAllowed = dialogSharedViewModel.isShareAllowed
+    val isReplayAllowed = dialogSharedViewModel.isShowingAd
+    val isShareAllowed = dialogSharedViewModel.isLoading
 
     val _isAudioEnabled: ObservableValue<Boolean> = isAudioEnabled(Unit).map { enabled ->
         enabled
     }.toObservableValue()
 
-    val viewState = DiceResultViewState()
+    val model = DiceResultViewState()
+
+    /** Errors, as the page's error toasts. */
+    val resultStatus = MutableLiveData<DiceResultModel>()
 
     private fun handleError(throwable: Throwable) {
-        kN.a_2.k("DiceResultDialogVM")
-        kN.a_2.c(throwable)
-        commonBrabeLia.showError(errorMessageConverter.getErrorMessage(throwable))
+        Timber.tag("DiceResultDialogVM")
+        Timber.e(throwable)
+        resultStatus.postValue(DiceResultModel(DiceResultModel.ResultStatus.Error, errorMessageConverter.getErrorMessage(throwable).orEmpty()))
     }
 
     inner class DiceResultViewState : DiceResultState {
         val userIdStream = getAuthUserId.observe()
 
         // Users grouped by score, highest score first
-        val diceResults = gameResult.diceResult.groupBy { it.score }
+        val diceResults = gameResult.winners.groupBy { it.value }
             .entries
             .sortedByDescending { it.key }
             .map { it.value }
@@ -79,10 +84,10 @@ class DiceResultViewModel(
          * A null score becomes an empty string rather than "null".
          */
         override val tournamentNameEvent = MutableLiveData(gameResult.myScore?.toString() ?: "")
-        override val matchNumberEvent = MutableLiveData(gameResult.myTournamentStatus?.toString() ?: "")
+        override val matchNumberEvent = MutableLiveData(gameResult.myRank?.toString() ?: "")
         override val subtitleState: LiveData<String> =
             getAuthUserName.observe().cast(String::class.java).toLiveData()
-        override val recentRoundsEvent = userIdStream.w().map { userId -> userId }.toMutableLiveData()
+        override val recentRoundsEvent = userIdStream.map { userId -> resultItems(userId) }.toMutableLiveData()
         override val isAudioEnabled = MutableLiveData(isReplayAllowed)
         override val errorMessageLive = MutableLiveData<Boolean>()
 
@@ -90,12 +95,20 @@ class DiceResultViewModel(
          * Closing goes through dismissSubject, which forwards the empty string to the dialog
          * request.
          */
-        override val onCloseHandler: () -> Unit = { dismissSubject.onNext("") }
+        override val onCloseHandler: () -> Unit = { dismissSubject.accept("") }
 
-        override val clickSubject: c_2<String> = c_2.create()
-        override val dismissSubject: c_2<String> = c_2.create()
+        override val clickSubject: c_2<Any> = c_2.create()
+        override val dismissSubject: c_2<Any> = c_2.create()
 
         override val navigator: () -> Unit = {}
+
+        /** The winners' rows, ranked by score (equal scores share a rank), the signed-in user's own marked. */
+        private fun resultItems(userId: String): List<DiceResultItemViewModel> {
+            val ranked = diceResults.flatMapIndexed { index, users -> users.map { index + 1 to it } }
+            return ranked.mapIndexed { position, (rank, user) ->
+                DiceResultItemViewModel(user.userId == userId, rank, user, position == 0, position == ranked.lastIndex)
+            }
+        }
 
         /**
          * Runs after the property initializers above, so both subjects already exist here; keep
@@ -106,14 +119,14 @@ class DiceResultViewModel(
             // ms and 600 ms give one request.
             clickSubject
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe { screenEvents.toastRequest.call(it) }
+                .subscribe { onClick(Unit) }
                 .addTo(disposables)
 
-            dismissSubject.subscribe(screenEvents.dialogRequest::call).addTo(disposables)
+            dismissSubject.subscribe { closeDialog() }.addTo(disposables)
 
             // A non-empty user id posts true, an empty one false; postValue may be called off the
             // main thread.
-            getAuthUserId.observe().w()
+            getAuthUserId.observe()
                 .map { userId -> userId.isNotEmpty() }
                 .subscribe(
                     errorMessageLive::postValue,
@@ -123,8 +136,8 @@ class DiceResultViewModel(
         }
     }
 
-    interface DiceResultViewModelFactory {
-        fun createViewModel(
+    interface Factory {
+        fun create(
             gameResultViewModel: GameResultViewModel,
             gameResultSharedViewModel: GameResultSharedViewModel,
             commonBrabeLia: CommonBrabeLiaViewModel

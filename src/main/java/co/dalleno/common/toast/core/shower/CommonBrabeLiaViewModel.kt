@@ -126,4 +126,8 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
             is ToastData.Request -> show(data.messageRes, emptyList())
         }
     }
+
+    // A toast of a given kind (the dice result page's statuses): the look of each kind is not known (a guess), so
+    // each is the top primary toast.
+    fun appendAndShow(text: String, type: co.dalleno.common.toast.core.CommonToast.Type) = showTopPrimaryToast(text)
 }
