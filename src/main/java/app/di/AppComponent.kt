@@ -515,6 +515,9 @@ class AppComponent(
     val quickShortsRepositoryProvider: Provider<app.shorts.repository.ShortsPageRepository> =
         Provider { app.shorts.repository.QuickShortsRepositoryImpl(shortsApi) }
 
+    /** The shorts played in the app's run, which the promotion shorts list player lists before its own. */
+    val previousShortsUseCase by lazy { app.usecase.GetPreviousShortsRepositoryUseCase() }
+
     /** The count of the user's own shorts, shared by what lists and deletes them. */
     private val shortsCountStore by lazy { ShortsCountStore() }
 

@@ -391,6 +391,7 @@ class FragmentInjector(
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
     args.MediaShortsFragmentInjector,
+    app.shorts.promotion.PromotionPlayCallback,
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
@@ -2690,6 +2691,35 @@ class FragmentInjector(
         fragment.gripLogger = appComponent.loggerProvider.get()
         fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
         fragment.productListDialogFactory = app.factories.ProductListFactory()
+    }
+
+    // The promotion shorts list-play (nav_graph promotionShortsListPlayFragment, Destination.PromotionShortsPlayer): its
+    // view model pages the promotion component's shorts from the route's media, cover (URL-encoded), component and product,
+    // after the shorts played since the screen first opened (the time kept in its saved state); the product dialog opens
+    // once, as the view model blanks the saved productId.
+    override fun onPromotionPlay(fragment: co.dalleno.shorts.ui.listplay.promotion.fragment.PromotionShortsListPlayFragment) {
+        fragment.tagSetDialogFactory = app.factories.ShortsCommentDialogFactory()
+        fragment.creatorSetDialogFactory = fragment.tagSetDialogFactory
+        fragment.productListDialogFactory = app.factories.ProductListFactory()
+        fragment.tagShortsVideoPagerBinder = pager.TagShortsVideoPagerBinder()
+        val errorMessageConverter = appComponent.sharedRepository
+        val gripLogger = appComponent.loggerProvider.get()
+        val pagingFactory = app.usecase.DiscoverPromotionMediaPlayPagingUseCase.Factory(appComponent.discoverRepositoryProvider.get())
+        fragment.factory = app.shorts.promotion2.PromotionShortsListPlayViewModel.Factory { handle ->
+            val args = app.shorts.promotion.PromotionShortsListPlayFragmentArgs.fromBundle(fragment.requireArguments())
+            val startTimeMs = handle.get<Long>("startTimeMs") ?: System.currentTimeMillis().also { handle["startTimeMs"] = it }
+            app.shorts.promotion2.PromotionShortsListPlayViewModel(
+                errorMessageConverter,
+                gripLogger,
+                appComponent.previousShortsUseCase,
+                pagingFactory.create(args.promotionComponentSeq, args.mediaId, game.type.CurationType.SHORTS),
+                shorts.usecase.ShortsKeyDomain(args.mediaId, java.net.URLDecoder.decode(args.coverUrl, "UTF-8")),
+                args.mediaId,
+                handle.get<String>("productId") ?: args.productId,
+                startTimeMs,
+                handle,
+            )
+        }
     }
 
     // The media shorts list-play (nav_graph mediaShortsListPlayFragment, Destination.MediaShortsPlayer): its view model

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.neterror.ErrorMessageConverter
 import app.analytics2.GripLogger
 import app.usecase.GetPreviousShortsRepositoryUseCase
-import app.usecase.GetPreviousShortsUseCase
-import app.usecase.PromotionShortsPagingUseCase
-import app.usecase.loadPage
+import app.usecase.LoadMoreUseCase as GetPreviousShortsUseCase
+import app.usecase.DiscoverPromotionMediaPlayPagingUseCase as PromotionShortsPagingUseCase
+import app.usecase.loadUnit
 import app.usecase.observeUnit
 import shorts.actions.ShortsAction
 import app.shorts.listplay.ListPlayCallback
@@ -55,18 +55,18 @@ class PromotionShortsListPlayViewModel(
     private var currentList: List<ShortsKeyDomain> = initialList
     private val mutableListState =
         MutableStateFlow<ShortsListPlayUiState>(ShortsListPlayUiState(
-            shortsList = initialList.map { initialItem ->
+            shortsItems = initialList.map { initialItem ->
                 createFragmentInfo(initialItem)
             }
         ))
-    val listState: StateFlow<ShortsListPlayUiState> = mutableListState.asStateFlow()
+    val uiState: StateFlow<ShortsListPlayUiState> = mutableListState.asStateFlow()
 
     /**
      * CONFLATED keeps only the latest event, so an error toast sent before anyone collects
      * replaces a pending product dialog.
      */
     private val mutableEvent = Channel<ShortsAction>(Channel.CONFLATED)
-    val event: Flow<ShortsAction> = mutableEvent.receiveAsFlow()
+    val uiEvent: Flow<ShortsAction> = mutableEvent.receiveAsFlow()
 
     private var observeShortsListJob: Job? = null
 
@@ -78,7 +78,7 @@ class PromotionShortsListPlayViewModel(
         }
 
         viewModelScope.launch(exceptionHandler) {
-            pagingUseCase.loadPage(isRefresh = true).await()
+            pagingUseCase.loadUnit(true).await()
         }
         // The shortsList refresh does not emit anything itself; its entries only reach the UI the
         // next time the paging flow emits.
@@ -116,7 +116,7 @@ class PromotionShortsListPlayViewModel(
         // Duplicates keep their last occurrence while the order stays the same.
         return flowSourceLists.map {
             (shortsList + initialList + it).reversed().distinctBy { it.shortsId }.reversed().apply {
-                // currentList is replaced on every emission and is never read in this class.
+                // currentList is replaced on every emission; the played marks look their pages up in it.
                 currentList = this
             }
         }.onEach(::updateShortsList).launchIn(viewModelScope)
@@ -124,7 +124,7 @@ class PromotionShortsListPlayViewModel(
 
     private fun updateShortsList(list: List<ShortsKeyDomain>) {
         mutableListState.value = ShortsListPlayUiState(
-            shortsList = list.map { item -> createFragmentInfo(item) }
+            shortsItems = list.map { item -> createFragmentInfo(item) }
         )
     }
 
@@ -135,7 +135,7 @@ class PromotionShortsListPlayViewModel(
             observeShortsListJob = observeShortsList()
         }
         viewModelScope.launch(exceptionHandler) {
-            pagingUseCase.loadPage(isRefresh = false).await()
+            pagingUseCase.loadUnit(false).await()
         }
     }
 
@@ -150,9 +150,14 @@ class PromotionShortsListPlayViewModel(
         if (isPlaying && lastPosition != null) {
             // This launch has no exceptionHandler, so a failure here shows no toast.
             viewModelScope.launch {
-                getPreviousPromotionShorts.markPlayedShorts(lastPosition, position)
+                getPreviousPromotionShorts.markPlayedShorts(currentList.getOrNull(lastPosition), currentList.getOrNull(position))
             }
         }
+    }
+
+    /** Builds the view model for one screen: the injector reads the screen's arguments around [ShortsListFactory]. */
+    fun interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): PromotionShortsListPlayViewModel
     }
 
     interface ShortsListFactory {

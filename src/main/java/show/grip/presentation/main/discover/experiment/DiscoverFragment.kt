@@ -579,6 +579,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             )
         }
 
+        // A promotion's shorts tap opens the promotion shorts list-play (the path the discover action gives: media, cover,
+        // component, product); the event is cleared once handled, like the curation's.
+        navigatorViewModel.shortsDetailEvent.observe(viewLifecycleOwner) { args ->
+            args ?: return@observe
+            navigatorViewModel.shortsDetailEvent.value = null
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
+                app.shorts.navigation.Destination.PromotionShortsPlayer.buildUriRequest(
+                    requireContext(), args.mediaId, java.net.URLEncoder.encode(args.coverUrl, "UTF-8"),
+                    args.promotionComponentSeq, args.productId,
+                ),
+                app.shorts.navigation.Destination.createSlideOptions(),
+            )
+        }
+
         // The view model watches the fragment's lifecycle, not the view's, and this runs again on
         // each view creation.
         lifecycle.addObserver(discoverViewModel)

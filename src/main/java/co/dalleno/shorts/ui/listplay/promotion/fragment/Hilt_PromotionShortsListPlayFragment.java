@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that owns its own component manager, wraps its context and calls onPromotionPlay
  * once on the first attach.
  */
-abstract class Hilt_PromotionShortsListPlayFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PromotionShortsListPlayFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 

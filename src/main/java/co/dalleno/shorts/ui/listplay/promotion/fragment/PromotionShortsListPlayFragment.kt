@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import binder.ShortsPagerBinder
-import shorts.ui2.TagShortsPagerBinder
+import binder.PromotionShortsPagerBinder as TagShortsPagerBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel
 import databinding.FragmentPromotionShortsListPlayBinding
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pager.TagShortsVideoPagerBinder
-import promotion.PromotionShortsListPlayViewModel
+import app.shorts.promotion2.PromotionShortsListPlayViewModel
 
 class PromotionShortsListPlayFragment : Hilt_PromotionShortsListPlayFragment() {
 
@@ -77,6 +77,7 @@ class PromotionShortsListPlayFragment : Hilt_PromotionShortsListPlayFragment() {
         ShortsPagerBinder(
             fragment = this,
             binding = ::binding,
+            callback = viewModel,
             tagSetDialogFactory = tagSetDialogFactory,
             creatorSetDialogFactory = creatorSetDialogFactory,
             productListDialogFactory = productListDialogFactory
@@ -129,7 +130,7 @@ class PromotionShortsListPlayFragment : Hilt_PromotionShortsListPlayFragment() {
 
         // The pager's user swiping follows the shared scroll state from the activity-scoped view
         // model, which other screens of the same activity can change.
-        mainViewModel.shortsPagerScrollState
+        mainViewModel.playing
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(binding.pVideo::setUserInputEnabled)
             .launchIn(viewLifecycleOwner.lifecycleScope)
