@@ -19,6 +19,8 @@ interface LiveDialogInjectors :
     tipsinjection.TipsDialogFragmentInjector,
     app.history.di.AuctionHistoryDialogInjector,
     notice.TorvaDexFragment_GeneratedInjector,
+    noticewithqna.TorvaDexWithQnADialogFragment_GeneratedInjector,
+    qna.ContentQnAFragment_GeneratedInjector,
     app.inputdialog.QnAInputListener,
     app.mission.push.MissionEventInjector,
     app.productlist.ProductListListener,

@@ -165,6 +165,33 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // The content notice-and-Q&A dialog: its pages from the content's notices, Q&A and tips.
+            "show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogViewModel" to Provider {
+                show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogViewModel(
+                    application,
+                    app.usecase.ContentStreamMapper(
+                        applicationComponent.userRepositoryProvider.get(), applicationComponent.galnoToRepositoryProvider.get(),
+                        applicationComponent.vodRepositoryProvider.get(), applicationComponent.clipRepositoryProvider.get(),
+                    ),
+                    app.usecase.GetContentQnAUseCase(applicationComponent.contentRepositoryProvider.get()),
+                    usecase.ContentQnAUseCase(applicationComponent.contentRepositoryProvider.get()),
+                    app.usecase.ContentRepositories(
+                        applicationComponent.userRepositoryProvider.get(), applicationComponent.galnoToRepositoryProvider.get(),
+                        applicationComponent.vodRepositoryProvider.get(),
+                    ),
+                    applicationComponent.throwableMessageMapperProvider.get(),
+                    savedStateHandle,
+                )
+            },
+            // The content Q&A page (the Q&A tab of the notice-and-Q&A dialog): the content's questions and answers.
+            "show.grip.presentation.contentnoticewithqna.qna.ContentQnAViewModel" to Provider {
+                show.grip.presentation.contentnoticewithqna.qna.ContentQnAViewModel(
+                    usecase.ContentQnAUseCase(applicationComponent.contentRepositoryProvider.get()),
+                    usecase.RemoveContentQnAUseCase(applicationComponent.contentRepositoryProvider.get()),
+                    applicationComponent.throwableMessageMapperProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
             "show.grip.presentation.main.MainTabNavigatorViewModel" to Provider { show.grip.presentation.main.MainTabNavigatorViewModel(application) },
             "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },

@@ -5,15 +5,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for a titled list with a subtitle and a description.
+ * Binding contract for a content Q&A question row: its writer, its text, how long ago it was asked and its answers.
  */
 public interface ContentTextListModel {
-    String getTitle();
+    String getWriterName();
 
-    String getSubtitle();
+    String getText();
 
-    CharSequence getDescription();
+    CharSequence getRelativeTime();
 
     @NotNull
-    List<?> getItems();
+    List<?> getAnswerItems();
 }

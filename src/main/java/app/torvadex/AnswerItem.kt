@@ -12,7 +12,9 @@ class AnswerItem(val answer: ContentQnA.Answer, private val canManage: Boolean, 
      */
     override val stableId: String = answer.text
 
-    override val viewItem = AnswerItemView()
+    val viewItem = AnswerItemView()
+
+    override fun getModel(): Any = viewItem
 
     inner class AnswerItemView : InputFieldState {
         private val text: String = answer.text
@@ -23,7 +25,7 @@ class AnswerItem(val answer: ContentQnA.Answer, private val canManage: Boolean, 
         private val relativeTime: CharSequence =
             DateUtils.getRelativeTimeSpanString(min(answer.time, System.currentTimeMillis()))
 
-        override val owner = canManage
+        override fun getOwner() = canManage
 
         override fun getHint() = relativeTime
 

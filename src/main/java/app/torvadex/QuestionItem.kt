@@ -18,7 +18,9 @@ class QuestionItem(
      */
     override val stableId: Long = contentQnA.seq
 
-    override val viewItem = QuestionItemView()
+    val viewItem = QuestionItemView()
+
+    override fun getModel(): Any = viewItem
 
     inner class QuestionItemView : ContentTextListModel {
         private val text: String

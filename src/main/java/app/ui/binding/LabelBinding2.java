@@ -39,7 +39,7 @@ public final class LabelBinding2 extends ItemActionBinding implements ClickAdapt
         if (j2 != 0) {
             if (inputFieldState != null) {
                 str2 = inputFieldState.getHint();
-                z2 = inputFieldState.isEnabled();
+                z2 = inputFieldState.getOwner();
                 str3 = inputFieldState.getLabel();
                 str = inputFieldState.getText();
             } else {

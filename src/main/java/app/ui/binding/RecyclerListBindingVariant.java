@@ -31,4 +31,11 @@ public abstract class RecyclerListBindingVariant extends ViewDataBinding {
     static {
         LAYOUT_VARIANT = 0;
     }
+
+    /** Inflates layout content_qn_a_view; its implementation is SearchItemBinding. */
+    @androidx.annotation.NonNull
+    public static RecyclerListBindingVariant inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerListBindingVariant>inflateInternal(inflater, show.grip.R.layout.content_qn_a_view, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,8 +34,8 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
 
 
       if (model != null) {
-        // read model.clickLabel
-        dataModelClickLabel = model.getClickLabel();
+        // read model.clickableLiveData
+        dataModelClickLabel = model.getClickableLiveData();
       }
       // Registers the current LiveData as local field 0, so its updates call onFieldChange. A null value
       // stops tracking.

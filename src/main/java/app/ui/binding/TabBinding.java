@@ -31,4 +31,11 @@ public abstract class TabBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(app.ui.contract.PagerViewModel model);
+
+    /** Inflates layout content_notice_with_qn_a_dialog_view; its implementation is TabbedPagesBinding. */
+    @androidx.annotation.NonNull
+    public static TabBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TabBinding>inflateInternal(inflater, show.grip.R.layout.content_notice_with_qn_a_dialog_view, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,7 +30,7 @@ import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
 
 /**
  * Data-binding class for a tabbed pager screen. Bits 0x1 to 0x20 of mDirtyFlags track the six
- * LiveData fields (title, showTitle, background colour, loading, selected page, pages), 0x40 marks
+ * LiveData fields (title, showTitle, maximum height, loading, selected page, pages), 0x40 marks
  * a model change and 0x80 a full rebind.
  */
 public final class TabbedPagesBinding extends TabBinding implements ClickAdapter.Callback, IndexSelectForwarder.IndexSelectCallback {
@@ -89,7 +89,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
         }
         final PagerViewModel model = this.model;
         int tabVisibility;
-        int backgroundColor;
+        int maxHeight;
         List pageList;
         Integer selected;
         int switcherVisibility;
@@ -102,7 +102,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
                 LiveData titleData;
                 if (model != null) {
-                    titleData = model.getTitle();
+                    titleData = model.getTitles();
                 } else {
                     titleData = null;
                 }
@@ -123,7 +123,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if (titleModeFlags != 0x0L) {
                 LiveData showTitleData;
                 if (model != null) {
-                    showTitleData = model.getShowTitle();
+                    showTitleData = model.getVisibility();
                 } else {
                     showTitleData = null;
                 }
@@ -147,25 +147,25 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 titleVisibility = 0;
                 tabVisibility = 0;
             }
-            // 0xC4 is the colour bit 0x4 plus the model and full-rebind bits.
+            // 0xC4 is the maximum-height bit 0x4 plus the model and full-rebind bits.
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
-                LiveData colorData;
+                LiveData maxHeightData;
                 if (model != null) {
-                    colorData = model.getBackgroundColor();
+                    maxHeightData = model.getMaxHeight();
                 } else {
-                    colorData = null;
+                    maxHeightData = null;
                 }
-                this.updateLiveDataRegistration(2, colorData);
-                // A missing colour unboxes to 0.
-                backgroundColor = ViewDataBinding.safeUnbox((Integer)((colorData != null) ? colorData.getValue() : null));
+                this.updateLiveDataRegistration(2, maxHeightData);
+                // A missing height unboxes to 0 and leaves the layout unbounded.
+                maxHeight = ViewDataBinding.safeUnbox((Integer)((maxHeightData != null) ? maxHeightData.getValue() : null));
             } else {
-                backgroundColor = 0;
+                maxHeight = 0;
             }
             final long loadingFlags = mDirtyFlags & 0xC8L;
             if (loadingFlags != 0x0L) {
                 LiveData loadingData;
                 if (model != null) {
-                    loadingData = model.getLoading();
+                    loadingData = model.getLifecycle();
                 } else {
                     loadingData = null;
                 }
@@ -189,7 +189,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 LiveData selectedData;
                 LiveData pagesData;
                 if (model != null) {
-                    selectedData = model.getSelectedPage();
+                    selectedData = model.getTabsState();
                     pagesData = model.getPages();
                 } else {
                     pagesData = null;
@@ -218,7 +218,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             tabVisibility = 0;
             text = null;
             pageList = null;
-            backgroundColor = 0;
+            maxHeight = 0;
             selected = null;
         }
         // Listeners are attached only on a full rebind.
@@ -231,7 +231,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             this.viewSwitcher.setVisibility(switcherVisibility);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            ViewBindingAdapter.setBackgroundColor(backgroundColor, this.rootLayout);
+            if (maxHeight > 0) this.rootLayout.setMaxHeight(maxHeight);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             this.tabLayout.setVisibility(tabVisibility);
@@ -249,7 +249,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
     public final void onIndexSelected(final int index) {
         final PagerViewModel model = this.model;
         if (model != null) {
-            ActionDispatcher.dispatchIndex(model.getPageSelectedEvent(), index);
+            ActionDispatcher.dispatchIndex(model.getRefreshSignal(), index);
         }
     }
 
@@ -371,7 +371,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
     public final void onItemClick(final int sourceId, final View view) {
         final PagerViewModel model = this.model;
         if (model != null) {
-            ActionDispatcher.dispatch(model.getBackClickEvent());
+            ActionDispatcher.dispatch(model.getRefreshHandler());
         }
     }
 }

@@ -44,10 +44,10 @@ public final class TitleListBinding extends ListFooterBinding {
         String s5;
         String s6;
         if (l != 0x0L && model != null) {
-            s4 = model.getDescription();
-            b = model.getItems();
-            s5 = model.getTitle();
-            s6 = model.getSubtitle();
+            s4 = model.getRelativeTime();
+            b = model.getAnswerItems();
+            s5 = model.getWriterName();
+            s6 = model.getText();
         } else {
             s4 = null;
             b = null;
@@ -55,7 +55,7 @@ public final class TitleListBinding extends ListFooterBinding {
             s6 = null;
         }
         if (l != 0x0L) {
-            // Title goes to titleView, subtitle to subtitleView and description to countView; the
+            // The writer goes to titleView, the text to subtitleView and the time to countView; the
             // last field's name does not match the content it receives.
             RecyclerViewBindingsKt.setupList(super.recyclerView, b);
             TextViewBindingAdapter.setText(super.titleView, s5);

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public interface ClickableState {
 
     /**
-     * Observable label text for the clickable content.
+     * The list the content shows.
      */
-    @NotNull LiveData getClickLabel();
+    @NotNull LiveData getClickableLiveData();
 
 }

@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 public interface InputFieldState {
 
     /**
-     * Reports whether the field accepts input.
+     * Reports whether the row can be managed (its action button shows).
      */
-    boolean isEnabled();
+    boolean getOwner();
 
     @NotNull CharSequence getHint();
 

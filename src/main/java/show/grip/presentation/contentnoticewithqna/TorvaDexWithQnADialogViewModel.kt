@@ -13,7 +13,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 
 import livedata.BindingLifecycle2 as BindingLifecycle
-import binding.Holder
+import androidx.lifecycle.MutableLiveData as Holder
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 
@@ -22,7 +22,7 @@ import com.jakewharton.rxrelay3.Relay
 
 import error.message.ThrowableMessageMapper
 
-import extensions.appendStyled
+import app.common2.appendColored as appendStyled
 import app.common2.asLiveDataStream
 import app.mapping.RefreshHandler
 
@@ -46,7 +46,7 @@ import show.grip.domain.model.ContentViewingType
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.contentnoticewithqna.notice.TorvaDexFragment
 import show.grip.presentation.contentnoticewithqna.qna.ContentQnAFragment
-import show.grip.presentation.web.fullscreen.v2.GripWebFragment
+import show.grip.presentation.web.fullscreen.GripWebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 import timber.log.Timber
@@ -91,10 +91,23 @@ class TorvaDexWithQnADialogViewModel(
 
     private val errorHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("TorvaDexWithQnADVM").e(throwable)
-        errorFlow.tryEmit(errorMessageConverter.getErrorMessage(throwable))
+        errorFlow.tryEmit(errorMessageConverter.toMessage(throwable))
     }
 
     val bindingModel: BindingModel = BindingModel()
+
+    /** What the dialog binds (its pages, title and tabs). */
+    val viewState: BindingModel get() = bindingModel
+
+    /** Error messages the dialog shows as toasts. */
+    val tipFlow: SharedFlow<String> get() = errorSharedFlow
+
+    /** Set when the dialog is to close (its back button, through [RefreshHandler]). */
+    val dataState: LiveData<Any> get() = contentHolder
+
+    fun close() {
+        contentHolder.value = Unit
+    }
 
     inner class BindingModel : PagerViewModel {
 

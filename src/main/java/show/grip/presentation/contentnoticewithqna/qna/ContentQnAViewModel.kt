@@ -7,9 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
 import app.ui.contract.ClickableState
-import app.dispatch8.LambdaDispatcher
+import app.torvadex.QuestionItem
 import error.message.ThrowableMessageMapper
-import app.dispatch10.MultiTypeLambdaAdapter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import show.grip.presentation.inputtext.inputqna.QnAInputType
 import app.inputdialog.QnAInputDialogFragmentArgs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -52,7 +55,7 @@ class ContentQnAViewModel @Inject constructor(
         Timber.tag("ContentQnAViewModel")
         Timber.e(throwable)
         // Errors reach the UI as text through eventFlow; nothing is rethrown.
-        eventChannel.tryEmit(errorMessageConverter.getErrorMessage(throwable))
+        eventChannel.tryEmit(errorMessageConverter.toMessage(throwable))
     }
 
     inner class AnswerLiveData : ClickableState {
@@ -62,7 +65,7 @@ class ContentQnAViewModel @Inject constructor(
          * on first observation.
          */
         private val liveData: LiveData<*> = getContentQnA(ContentQnAUseCase.ContentQnAParam(contentId))
-            .map(MultiTypeLambdaAdapter(2, LambdaDispatcher(this, 1)))
+            .map { list -> list.map { QuestionItem(it, viewerId, contentOwnerId) { q, a -> qnaResults.postValue(q to a) } } }
             .toLiveData()
 
         override fun getClickableLiveData(): LiveData<*> {
@@ -74,6 +77,20 @@ class ContentQnAViewModel @Inject constructor(
      * The Fragment binds this as the list model; it must be initialised after contentId.
      */
     val answerLiveData = AnswerLiveData()
+
+    /** Opens the Q&A input dialog to edit this answer of the question. */
+    fun modifyAnswer(qna: ContentQnA, answer: ContentQnA.Answer) {
+        messages.value = QnAInputDialogFragmentArgs(
+            QnAInputType.Modify(contentId, qna.question.text, qna.question.writer, qna.type, qna.seq, answer.seq, answer.text)
+        )
+    }
+
+    /** Deletes this answer of the question; a failure comes out as a toast through [eventFlow]. */
+    fun removeAnswer(qna: ContentQnA, answer: ContentQnA.Answer) {
+        viewModelScope.launch(exceptionHandler) {
+            removeContentQnA(RemoveContentQnAUseCase.Param(contentId, qna.seq, answer.seq)).await()
+        }
+    }
 
     companion object {
         private const val KEY_CONTENT_ID = "contentId"

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Package-private base that builds the component lazily and wraps the context for this fragment.
  */
-abstract class Hilt_ContentQnAFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContentQnAFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean contextReady;
