@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
  * Callbacks from the user shorts list, keyed by the short's id string.
  */
 public interface CalviRaCallback {
-    void onShortSelected(@NotNull CalviRaListItemShareData shortData);
+    void onShareButtonClicked(@NotNull CalviRaListItemShareData itemSharedData);
 
     void onShortRemoved(@NotNull String shortsId);
 
-    void onShortShared(@NotNull String shortsId);
+    void onDeleteButtonClicked(@NotNull String shortsId);
 
-    void updateLikeState(@NotNull String shortsId, boolean isLiked);
+    void onChangeVisibilityButtonClicked(@NotNull String shortsId, boolean isLike);
 }

@@ -343,6 +343,7 @@ class FragmentInjector(
     app.join.callbacks.JoinFragmentInjector,
     liveinjection.PopularContentListFragment_GeneratedInjector,
     co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector,
+    co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment_GeneratedInjector,
     app.rx.adapter.Marker,
     co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector,
     app.dispatch10.StoryProductCallback,
@@ -2375,6 +2376,11 @@ class FragmentInjector(
     // The tag shorts list (nav_graph tagShortsListFragment): its analytics logger; the view model comes from Hilt's map.
     override fun injectTagShortsListFragment(fragment: co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment) {
         fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
+    }
+
+    // The user shorts list (CalviRaListFragment): its error-message converter; the view model comes from Hilt's map.
+    override fun injectCalviRaListFragment(fragment: co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment) {
+        fragment.navigator = appComponent.sharedRepository
     }
 
     // The report dialog (nav_graph reportDialogFragment): nothing to inject; its view model comes from the

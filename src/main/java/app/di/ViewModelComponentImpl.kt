@@ -532,6 +532,23 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // The user shorts list (CalviRaListFragment): the user's shorts and count, and its items' actions.
+            "co.dalleno.shorts.ui.list.user.viewmodel.CalviRaListViewModel" to Provider {
+                val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
+                co.dalleno.shorts.ui.list.user.viewmodel.CalviRaListViewModel(
+                    app.shorts2.ShortsController().apply {
+                        shortsDownloader = shorts.usecase.CalviRaRepositoryHolder(applicationComponent.calviRaRepositoryProvider.get())
+                        changeShortsVisibility = shorts.usecase.ReactionRepositoryHolder(shortsRepository)
+                        deleteShorts = shorts.usecase.ShortsDeleteUseCase(shortsRepository)
+                        getShortsSharedUrl = shorts.usecase.ShortsStatsUseCase(shortsRepository)
+                    },
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel" to Provider { co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel(application) },
             "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel" to Provider { co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel() },
             "show.grip.presentation.main.store.StoreNavigatorViewModel" to Provider { show.grip.presentation.main.store.StoreNavigatorViewModel(application) },

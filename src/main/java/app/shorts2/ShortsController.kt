@@ -37,6 +37,10 @@ import shorts.usecase.ShortsRepositoryHolderC
 import app.shorts.domain.SylaLinInfoDomain
 import app.shorts.history.SylaLinData
 import shortsinfo.SylaLinInfo
+import app.shorts.domain.MyShortsResultDomain
+import app.shorts.domain.YourShortsResultDomain
+import shorts.usecase.MyShortsListFlow
+import shorts.usecase.GetYourShortsList
 
 /**
  * Every use case is a lateinit property, so each must be assigned before any method here runs;
@@ -215,4 +219,18 @@ class ShortsController {
 
     /** The hashtag's title and its shorts count, as its pages bring them. */
     fun getHashtagShorts(hashtag: String): Flow<Pair<String, Long>> = hashtagShorts.cachedCursorFlow(hashtag)
+
+    /** The signed-in user's own shorts, paged from the server. */
+    fun getMyShortsList(userId: String): Flow<PagingData<MyShortsResultDomain>> =
+        MyShortsListFlow(shortsDownloader.repository.getMyShortsPager(userId))
+
+    /** The signed-in user's shorts count, as its pages bring it. */
+    fun countMyShorts(): Flow<Long> = shortsDownloader.repository.observeTotalCount()
+
+    /** Another user's shorts, paged from the server. */
+    fun getYourShortsList(userId: String): Flow<PagingData<YourShortsResultDomain>> =
+        GetYourShortsList(shortsDownloader.repository.getYourShortsPager(userId))
+
+    /** Another user's shorts count, as its pages bring it. */
+    fun countYourShorts(userId: String): Flow<Long> = shortsDownloader.repository.observeShortsCount(userId)
 }

@@ -1,8 +1,8 @@
 package co.dalleno.shorts.ui.list.user.viewmodel
 
 import app.analytics2.GripLogger
-import analytics.AnalyticsEvent
-import analyticsevent.EventProperties
+import analytics.LogEvent as AnalyticsEvent
+import analytics.AnalyticsEvent as EventProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +25,7 @@ import show.grip.R
 import timber.log.Timber as Logger
 import app.neterror.ErrorMessageConverter
 import app.model5.ReportDomain
-import sharing.cacheIn
+import androidx.paging.cachedIn as cacheIn
 import app.shorts2.ShortsController
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
@@ -33,6 +33,12 @@ import app.user3.MyUserManager
 import app.shorts.calvira.CalviRaListItemShareData
 import app.shorts.calvira.CalviRaListUiState
 import app.shorts.calvira.CalviRaNavigation
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.shorts.domain.MyShortsResultDomain
+import app.shorts.domain.YourShortsResultDomain
+import app.shorts.list.MyShortsListItem
+import app.shorts.list.YourShortsListItem
 
 class CalviRaListViewModel(
     private val shorts: ShortsController,
@@ -75,7 +81,7 @@ class CalviRaListViewModel(
         Logger.tag("CalviRaListViewModel")
         Logger.e(throwable)
 
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable).orEmpty()
         eventChannel.tryEmit(CalviRaNavigation.ShowToast(message))
     }
 
@@ -114,11 +120,11 @@ class CalviRaListViewModel(
         val properties = EventProperties(
             index = index,
             userId = userId,
-            shortsId = shortsId,
+            itemShortsId = shortsId,
         )
         val event = AnalyticsEvent("profile_shorts_list", "list", "more", properties)
 
-        gripLogger.log(event)
+        gripLogger.logClick(event)
     }
 
     override fun onChangeVisibilityButtonClicked(shortsId: String, isLike: Boolean) {
@@ -129,7 +135,7 @@ class CalviRaListViewModel(
 
     override fun onShortRemoved(shortsId: String) {
         val report = ReportDomain.ShortsReportDomain(shortsId)
-        val navigationId = navigationArgument.setReport(report)
+        val navigationId = navigationArgument.setReportDetail(report)
         eventChannel.tryEmit(CalviRaNavigation.ShowReportDialog(navigationId))
     }
 
@@ -173,102 +179,41 @@ class CalviRaListViewModel(
      * Compares against the first emitted user only; an empty userId never matches a real user id.
      */
     private suspend fun isCurrentUser(): Boolean {
-        return user.getMyUser().first().userId == userId
+        return user.getMyUser().first()?.userId == userId
     }
 
     /**
-     * The count in result.second is passed to every item as its size.
+     * Shows the signed-in user's own shorts (the list's "mine" side, hasMore) under their count.
      */
-    private fun loadMyShortsList(result: Pair<State<List<MyShorts>>, Long>) {
-        val shortsList = result.first
-        val data = shortsList.data
-
-        when {
-            // A Loading state that still carries cached items falls through to show them instead
-            // of a spinner.
-            shortsList is Loading && data.isNullOrEmpty() -> {
-                uiState.value = CalviRaListUiState.Loading
-            }
-
-            // Only a finished, empty load shows the empty screen; a failed state with data still
-            // renders the list.
-            shortsList is Success && data.isEmpty() -> {
-                uiState.value = CalviRaListUiState.Empty(
-                    imageUrl = null,
-                    titleId = R.string.shorts_list_no_content_text,
-                    subtitleId = R.string.shorts_list_record_text,
-                    isBlur = false,
+    private fun loadMyShortsList(result: Pair<PagingData<MyShortsResultDomain>, Long>) {
+        uiState.value = CalviRaListUiState.LoadContent(
+            myPagingList = result.first.map { short ->
+                MyShortsListItem(
+                    short.shortsId, short.userId, short.userName, short.profileUrl, short.title,
+                    short.coverUrl, short.playbackUrl, short.viewCount, short.createdAt,
+                    short.published, short.punished, short.resourceState,
                 )
-            }
-
-            else -> {
-                // Flags each own item as not liked before display; data may be null here, giving a
-                // null item list.
-                val items = data?.map { short ->
-                    short.isLiked = false
-                    CalviRaListItem(
-                        item = short,
-                        size = result.second,
-                    )
-                }
-
-                uiState.value = CalviRaListUiState.ListData(
-                    items = items,
-                    isMyShorts = true,
-                )
-            }
-        }
+            },
+            yourPagingList = PagingData.empty(),
+            hasMore = true,
+            total = result.second,
+        )
     }
 
-    private fun loadYourShortsList(result: Pair<State<List<LikeShorts>>, Long>) {
-        val shortsList = result.first
-        val data = shortsList.data
-
-        when {
-            shortsList is Loading && data.isNullOrEmpty() -> {
-                uiState.value = CalviRaListUiState.Loading
-            }
-
-            shortsList is Success && data.isEmpty() -> {
-                // The count is of this user's shorts; nonzero with an empty liked list means the
-                // user has shorts but none were liked, while zero shows the blurred hidden-shorts
-                // message.
-                val hasOtherShorts = result.second != 0L
-                val title = if (hasOtherShorts) {
-                    R.string.no_likes_shorts
-                } else {
-                    R.string.inverted_hidden_shorts_title
-                }
-                val subtitle = if (hasOtherShorts) {
-                    R.string.like_shorts_for_choose
-                } else {
-                    R.string.no_shorts_for_see
-                }
-
-                uiState.value = CalviRaListUiState.Empty(
-                    imageUrl = Drawable.invertedEmptyShortsImage,
-                    titleId = title,
-                    subtitleId = subtitle,
-                    isBlur = !hasOtherShorts,
+    /**
+     * Shows another user's shorts under their count.
+     */
+    private fun loadYourShortsList(result: Pair<PagingData<YourShortsResultDomain>, Long>) {
+        uiState.value = CalviRaListUiState.LoadContent(
+            myPagingList = PagingData.empty(),
+            yourPagingList = result.first.map { short ->
+                YourShortsListItem(
+                    short.shortsId, short.userId, short.userName, short.profileUrl, short.title,
+                    short.coverUrl, short.playbackUrl, short.viewCount, short.createdAt,
                 )
-            }
-
-            else -> {
-                // Every item in another user's list is marked as liked, since this list comes from
-                // getYourShortsList.
-                val items = data?.map { short ->
-                    short.isLiked = true
-                    CalviRaListItem(
-                        item = short,
-                        size = result.second,
-                    )
-                }
-
-                uiState.value = CalviRaListUiState.ListData(
-                    items = items,
-                    isMyShorts = false,
-                )
-            }
-        }
+            },
+            hasMore = false,
+            total = result.second,
+        )
     }
 }

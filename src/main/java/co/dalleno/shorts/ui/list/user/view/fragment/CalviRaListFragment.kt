@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import liststate.UserShortsListUiStateManager
 import listui.UserShortsListItemBinder
 import listui.UserShortsListUiEventHandler
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.neterror.ErrorMessageConverter
 
 @AndroidEntryPoint(Fragment::class)

@@ -1,0 +1,19 @@
+package liststate
+
+import androidx.paging.PagingDataAdapter
+import app.ui.binding5.RecyclerRefreshListBinding
+
+/**
+ * The user shorts list's controls: the empty view's retry button retries the failed page, a pull refreshes the list.
+ */
+class UserShortsListUiStateManager(private val bindingProvider: () -> RecyclerRefreshListBinding) {
+    private val adapter get() = bindingProvider().imageList.adapter as? PagingDataAdapter<*, *>
+
+    fun bindRetryButton() {
+        bindingProvider().errorLayout.button.setOnClickListener { adapter?.retry() }
+    }
+
+    fun bindRefresh() {
+        bindingProvider().swipeLayout.setOnRefreshListener { adapter?.refresh() ?: run { bindingProvider().swipeLayout.isRefreshing = false } }
+    }
+}
