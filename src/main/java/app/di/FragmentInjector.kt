@@ -2863,7 +2863,7 @@ class FragmentInjector(
         )
     }
 
-    // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's
+    // The user shorts list-play (nav_graph calviRaListPlayFragment, Destination.CalviRaListPlay from the user shorts list's
     // tap): the argument store its navId is read from, its view model's factory over the owner's shorts pages and the
     // base's comment dialog factory.
     override fun inject(fragment: co.dalleno.shorts.ui.listplay.user.view.fragment.CalviRaListPlayFragment) {

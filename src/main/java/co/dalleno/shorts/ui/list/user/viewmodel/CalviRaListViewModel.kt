@@ -39,6 +39,8 @@ import app.shorts.domain.MyShortsResultDomain
 import app.shorts.domain.YourShortsResultDomain
 import app.shorts.list.MyShortsListItem
 import app.shorts.list.YourShortsListItem
+import app.model5.ShortsListPlayDomain
+import shorts.usecase.ShortsKeyDomain
 
 class CalviRaListViewModel(
     private val shorts: ShortsController,
@@ -114,6 +116,20 @@ class CalviRaListViewModel(
                     .collect()
             }
         }
+    }
+
+    /**
+     * A tapped shorts opens this user's shorts list-play at it (its stored ShortsListPlayDomain), and the tap is logged
+     * with its position.
+     */
+    fun onShortsClick(item: ShortsKeyDomain, position: Int) {
+        val navId = navigationArgument.setShortsListPlayForResult(
+            ShortsListPlayDomain(initialShortsId = item.shortsId, userId = userId, coverUrl = item.coverUrl)
+        )
+        eventChannel.tryEmit(CalviRaNavigation.NavigateCalviRaListPlayView(navId))
+        gripLogger.logClick(
+            AnalyticsEvent("profile_shorts_list", "list", "shorts", EventProperties(index = position, userId = userId, itemShortsId = item.shortsId))
+        )
     }
 
     fun logMoreButtonClick(index: Int, shortsId: String) {

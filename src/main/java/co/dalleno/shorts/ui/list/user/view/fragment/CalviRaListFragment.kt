@@ -46,7 +46,7 @@ class CalviRaListFragment : Hilt_CalviRaListFragment() {
   lateinit var navigator: ErrorMessageConverter
 
   private val adapterLazy: Lazy<CalviRaListRequestAdapter> = lazy {
-    CalviRaListRequestAdapter(this::findNavController)
+    CalviRaListRequestAdapter(this::findNavController, viewModel::onShortsClick)
   }
 
   private val layoutManagerLazy: Lazy<RecyclerView.LayoutManager> = lazy {

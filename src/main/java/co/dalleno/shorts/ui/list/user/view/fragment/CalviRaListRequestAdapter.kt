@@ -11,10 +11,11 @@ import com.bumptech.glide.Glide
 import shorts.usecase.ShortsKeyDomain
 
 /**
- * The user shorts list's paged rows: each shorts' cover image.
+ * The user shorts list's paged rows: each shorts' cover image; a tap goes to onShortsClick with its position.
  */
 class CalviRaListRequestAdapter(
     private val navControllerProvider: () -> NavController,
+    private val onShortsClick: (ShortsKeyDomain, Int) -> Unit,
 ) : PagingDataAdapter<ShortsKeyDomain, CalviRaListRequestAdapter.CoverViewHolder>(DIFF) {
 
     class CoverViewHolder(val binding: SingleImageBinding) : RecyclerView.ViewHolder(binding.root)
@@ -25,6 +26,7 @@ class CalviRaListRequestAdapter(
     override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
         val item = getItem(position) ?: return
         Glide.with(holder.binding.image).load(item.coverUrl).into(holder.binding.image)
+        holder.binding.root.setOnClickListener { onShortsClick(item, holder.bindingAdapterPosition) }
     }
 
     private companion object {

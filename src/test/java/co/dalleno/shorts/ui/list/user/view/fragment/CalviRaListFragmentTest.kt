@@ -11,13 +11,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import co.dalleno.shorts.ui.listplay.user.view.fragment.CalviRaListPlayFragment
 import show.grip.R
 import testing.MainScreenStart
 
 /**
- * The user shorts list (nothing in the build routes to it, so it is started directly inside the main screen with the
- * "userId" argument its view model reads): for another user it shows the covers of the shorts the grip server (a
- * loopback stand-in) answers for that user.
+ * The user shorts list (nothing in the build routes to it, so it is started directly inside the main screen with
+ * the "userId" argument its view model reads): for another user it shows the covers of the shorts the grip server
+ * (a loopback stand-in) answers for that user, and a tapped cover opens that user's shorts list-play at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalviRaListFragmentTest {
@@ -35,6 +36,17 @@ class CalviRaListFragmentTest {
         assertTrue(MainScreenStart.idleUntil { (adapter()?.snapshot()?.size ?: 0) >= 2 })
         assertEquals(listOf("s1" to "c1", "s2" to "c2"), adapter()!!.snapshot().items.map { it.shortsId to it.coverUrl })
         assertTrue(MainScreenStart.requests.any { it.startsWith("GET /profile/your/shorts ") })
+
+        // A tapped cover opens the user's shorts list-play at that shorts.
+        val list = page.requireView().findViewById<RecyclerView>(R.id.image_list)
+        MainScreenStart.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(MainScreenStart.idleUntil { MainScreenStart.currentScreen(activity) is CalviRaListPlayFragment })
+        val navController = MainScreenStart.mainScreen(activity).navController
+        assertEquals(R.id.calviRaListPlayFragment, navController.currentDestination!!.id)
+        val navId = navController.currentBackStackEntry!!.arguments!!.getLong("navId")
+        val stored = MainScreenStart.appComponent.let { app.di.ActivityComponent.argumentStore(it) }.getShortsListPlay(navId)!!
+        assertEquals("s2" to "u-9", stored.initialShortsId to stored.userId)
     }
 
     companion object {
