@@ -4,13 +4,13 @@ import androidx.paging.PagingDataAdapter
 import app.ui.binding5.RecyclerRefreshListBinding
 
 /**
- * The user shorts list's controls: the empty view's retry button retries the failed page, a pull refreshes the list.
+ * The user shorts list's controls: the empty view's retry button and a pull both load the list again.
  */
 class UserShortsListUiStateManager(private val bindingProvider: () -> RecyclerRefreshListBinding) {
     private val adapter get() = bindingProvider().imageList.adapter as? PagingDataAdapter<*, *>
 
     fun bindRetryButton() {
-        bindingProvider().errorLayout.button.setOnClickListener { adapter?.retry() }
+        bindingProvider().errorLayout.button.setOnClickListener { adapter?.refresh() }
     }
 
     fun bindRefresh() {

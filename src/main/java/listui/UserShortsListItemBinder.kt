@@ -11,7 +11,7 @@ import co.dalleno.shorts.ui.list.user.view.fragment.ListEmptyViewItemBinderHolde
 
 /**
  * Shows the user shorts list's state: the own shorts (hasMore) or the other user's shorts, by their covers; the empty
- * view once a load ends with no shorts.
+ * view once a load ends (or fails) with no shorts.
  */
 class UserShortsListItemBinder(
     private val bindingProvider: () -> RecyclerRefreshListBinding,
@@ -31,7 +31,7 @@ class UserShortsListItemBinder(
                     adapter.addLoadStateListener { states ->
                         val binding = bindingProvider()
                         if (states.refresh !is LoadState.Loading) binding.swipeLayout.isRefreshing = false
-                        emptyView.bind(binding.errorLayout, states.refresh is LoadState.NotLoading && adapter.itemCount == 0)
+                        emptyView.bind(binding.errorLayout, states.refresh !is LoadState.Loading && adapter.itemCount == 0)
                     }
                 }
                 adapter.submitData(
