@@ -346,6 +346,7 @@ class FragmentInjector(
     app.join.callbacks.JoinFragmentInjector,
     liveinjection.PopularContentListFragment_GeneratedInjector,
     co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector,
+    co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment_GeneratedInjector,
     app.rx.adapter.Marker,
     co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector,
     app.dispatch10.StoryProductCallback,
@@ -2401,6 +2402,11 @@ class FragmentInjector(
         fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
     }
 
+    // The user shorts list (CalviRaListFragment): its error-message converter; the view model comes from Hilt's map.
+    override fun injectCalviRaListFragment(fragment: co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment) {
+        fragment.navigator = appComponent.sharedRepository
+    }
+
     // The report dialog (nav_graph reportDialogFragment): nothing to inject; its view model comes from the
     // Hilt view-model factory (ViewModelComponentImpl).
     override fun injectReportDialogFragment(reportDialogFragment: co.dalleno.report.ui.fragment.ReportDialogFragment) {}
@@ -2936,7 +2942,7 @@ class FragmentInjector(
         )
     }
 
-    // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's
+    // The user shorts list-play (nav_graph calviRaListPlayFragment, Destination.CalviRaListPlay from the user shorts list's
     // tap): the argument store its navId is read from, its view model's factory over the owner's shorts pages and the
     // base's comment dialog factory.
     override fun inject(fragment: co.dalleno.shorts.ui.listplay.user.view.fragment.CalviRaListPlayFragment) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import liststate.UserShortsListUiStateManager
 import listui.UserShortsListItemBinder
 import listui.UserShortsListUiEventHandler
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.neterror.ErrorMessageConverter
 
 @AndroidEntryPoint(Fragment::class)
@@ -46,7 +46,7 @@ class CalviRaListFragment : Hilt_CalviRaListFragment() {
   lateinit var navigator: ErrorMessageConverter
 
   private val adapterLazy: Lazy<CalviRaListRequestAdapter> = lazy {
-    CalviRaListRequestAdapter(this::findNavController)
+    CalviRaListRequestAdapter(this::findNavController, viewModel::onShortsClick)
   }
 
   private val layoutManagerLazy: Lazy<RecyclerView.LayoutManager> = lazy {
