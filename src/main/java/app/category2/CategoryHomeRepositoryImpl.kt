@@ -91,7 +91,7 @@ class CategoryHomeRepositoryImpl(
             categoryThemeDao.observeAll()
         ) { liveData, productTagData, themeData ->
             CategoryHomeData(
-                lives=liveData.map {
+                categories=liveData.map {
                     CategoryLiveData(it.sequence,it.name,it.isLive)
                 },
                 productTags=productTagData

@@ -6,11 +6,11 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import app.data.local.TabEntityInserter;
-import app.functional.DispatchFunction;
 
 import co.dalleno.category.home.data.source.local.database.CategoryHomeDatabase;
 
-import flow.Flow6;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,31 +31,31 @@ public final class CategoryLiveDaoImpl implements CategoryLiveDao {
 
     @Override
     public Object insertAll(List tabEntities,
-                            CategoryLiveDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryLiveInsertAllCallable(this,
+                            Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryLiveInsertAllCallable(this,
                 tabEntities), continuation);
     }
 
     @Override
-    public Object deleteAll(CategoryLiveDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryLiveDeleteAllCallable(this),
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryLiveDeleteAllCallable(this),
                 continuation);
     }
 
     @Override
-    public Flow6 observeAll() {
+    public Flow observeAll() {
         // Reads the shared query pool before acquiring a query from it.
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // No arguments are bound, so zero bind slots are requested.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.acquire(0, "SELECT `CategoryLiveEntity`.`idx` AS `idx`, `CategoryLiveEntity`.`sequence` AS `sequence`, `CategoryLiveEntity`.`name` AS `name`, `CategoryLiveEntity`.`isLive` AS `isLive` FROM CategoryLiveEntity");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `CategoryLiveEntity`.`idx` AS `idx`, `CategoryLiveEntity`.`sequence` AS `sequence`, `CategoryLiveEntity`.`name` AS `name`, `CategoryLiveEntity`.`isLive` AS `isLive` FROM CategoryLiveEntity", 0);
         // The flow watches only CategoryLiveEntity; a write to that table makes it query again.
         return CoroutinesRoom.createFlow(database, false,new String[]{"CategoryLiveEntity"}, new CategoryLiveQueryCallable(this, statement));
     }
 
     @Override
-    public Object clearAndInsertAll(ArrayList entities, TransactionContinuation continuation) {
+    public Object replaceAll(List entities, Continuation continuation) {
         // Delete and insert run inside one transaction, so observers never see an empty table
         // between the two steps.
-        return RoomDatabaseKt.withTransaction(database, new DispatchFunction(7, this, entities), continuation);
+        return RoomDatabaseKt.withTransaction(database, c -> CategoryLiveDao.super.replaceAll(entities, (Continuation) c), continuation);
     }
 }

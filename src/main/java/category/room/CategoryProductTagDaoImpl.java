@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
-import app.callbacks3.TaggedInvoker;
 import app.data.dao.MultiTableInsertAdapter;
 import app.data.dao.ProductUpdateStatement;
 
 import co.dalleno.category.home.data.source.local.database.CategoryHomeDatabase;
 
-import flow.Flow6;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,27 +31,25 @@ public final class CategoryProductTagDaoImpl implements CategoryProductTagDao {
     }
 
     @Override
-    public Object clearAndInsertAll(ArrayList baseEntities, TransactionContinuation continuation) {
+    public Object replaceAll(List baseEntities, Continuation continuation) {
         // Clearing and reinserting run in one transaction, so observers never see the emptied
         // table.
-        return RoomDatabaseKt.withTransaction(database, new TaggedInvoker(3,
-                this,
-                baseEntities), continuation);
+        return RoomDatabaseKt.withTransaction(database, c -> CategoryProductTagDao.super.replaceAll(baseEntities, (Continuation) c), continuation);
     }
 
     @Override
-    public Object deleteAll(CategoryProductTagDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryProductTagDeleteAllCallable(this),
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryProductTagDeleteAllCallable(this),
                 continuation);
     }
 
     @Override
-    public Flow6 observeAll() {
+    public Flow observeAll() {
         // Reads the shared query pool before acquiring a query from it.
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // The children columns come first, unqualified, so the query callable can read them as
         // indexes 0 to 3; reordering this list breaks that mapping.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.acquire(0, "SELECT `children_selected`, `children_strong`, `children_tagName`, `children_tagSeq`, `CategoryProductTagEntity`.`idx` AS `idx`, `CategoryProductTagEntity`.`aniconPath` AS `aniconPath`, `CategoryProductTagEntity`.`iconOffPath` AS `iconOffPath`, `CategoryProductTagEntity`.`iconOnPath` AS `iconOnPath`, `CategoryProductTagEntity`.`iconPath` AS `iconPath`, `CategoryProductTagEntity`.`imageHeight` AS `imageHeight`, `CategoryProductTagEntity`.`imagePath` AS `imagePath`, `CategoryProductTagEntity`.`imageWidth` AS `imageWidth`, `CategoryProductTagEntity`.`live` AS `live`, `CategoryProductTagEntity`.`parentTagSeq` AS `parentTagSeq`, `CategoryProductTagEntity`.`scheme` AS `scheme`, `CategoryProductTagEntity`.`selected` AS `selected`, `CategoryProductTagEntity`.`strong` AS `strong`, `CategoryProductTagEntity`.`tagName` AS `tagName`, `CategoryProductTagEntity`.`tagSeq` AS `tagSeq` FROM CategoryProductTagEntity");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `children_selected`, `children_strong`, `children_tagName`, `children_tagSeq`, `CategoryProductTagEntity`.`idx` AS `idx`, `CategoryProductTagEntity`.`aniconPath` AS `aniconPath`, `CategoryProductTagEntity`.`iconOffPath` AS `iconOffPath`, `CategoryProductTagEntity`.`iconOnPath` AS `iconOnPath`, `CategoryProductTagEntity`.`iconPath` AS `iconPath`, `CategoryProductTagEntity`.`imageHeight` AS `imageHeight`, `CategoryProductTagEntity`.`imagePath` AS `imagePath`, `CategoryProductTagEntity`.`imageWidth` AS `imageWidth`, `CategoryProductTagEntity`.`live` AS `live`, `CategoryProductTagEntity`.`parentTagSeq` AS `parentTagSeq`, `CategoryProductTagEntity`.`scheme` AS `scheme`, `CategoryProductTagEntity`.`selected` AS `selected`, `CategoryProductTagEntity`.`strong` AS `strong`, `CategoryProductTagEntity`.`tagName` AS `tagName`, `CategoryProductTagEntity`.`tagSeq` AS `tagSeq` FROM CategoryProductTagEntity", 0);
         // Only CategoryProductTagEntity is watched; writes to it make the flow query again.
         return CoroutinesRoom.createFlow(database, false,new String[]{"CategoryProductTagEntity"},
                 new CategoryProductTagQueryCallable(this, statement));
@@ -59,8 +57,8 @@ public final class CategoryProductTagDaoImpl implements CategoryProductTagDao {
 
     @Override
     public Object insertAll(List baseEntities,
-                            CategoryProductTagDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryProductTagInsertAllCallable(this,
+                            Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryProductTagInsertAllCallable(this,
                 baseEntities), continuation);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CategoryProductTagDeleteAllCallable implements Callable {
     public final CategoryProductTagDaoImpl dao;
@@ -20,7 +20,7 @@ public final class CategoryProductTagDeleteAllCallable implements Callable {
         SharedSQLiteStatement stmt = dao.deleteStatement;
         // The shared statement is acquired before the transaction and released last, even when the
         // delete throws.
-        SqliteStatement _stmt = stmt.acquire();
+        SupportSQLiteStatement _stmt = stmt.acquire();
         RoomDatabase RoomDatabase = dao.database;
         RoomDatabase.beginTransaction();
         try {

@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
-import sortdialog.SortDialogInvoker;
 
 import co.dalleno.category.home.data.source.local.database.CategoryHomeDatabase;
 
-import flow.Flow6;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,31 +29,31 @@ public final class CategoryThemeDaoImpl implements CategoryThemeDao {
     }
 
     @Override
-    public Object insertAll(List themeEntities, CategoryThemeDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryThemeInsertAllCallable(this,
+    public Object insertAll(List themeEntities, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryThemeInsertAllCallable(this,
                 themeEntities), continuation);
     }
 
     @Override
-    public Object deleteAll(CategoryThemeDaoClearAndInsertAllContinuation continuation) {
-        return CoroutinesRoom.execute(database, new CategoryThemeDeleteAllCallable(this),
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new CategoryThemeDeleteAllCallable(this),
                 continuation);
     }
 
     @Override
-    public Flow6 observeAll() {
+    public Flow observeAll() {
         // Reads the shared query pool before acquiring a query from it.
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // No arguments are bound, so zero bind slots are requested.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.acquire(0, "SELECT `CategoryThemeEntity`.`idx` AS `idx`, `CategoryThemeEntity`.`sequence` AS `sequence`, `CategoryThemeEntity`.`backgroundImageUrl` AS `backgroundImageUrl` FROM CategoryThemeEntity");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `CategoryThemeEntity`.`idx` AS `idx`, `CategoryThemeEntity`.`sequence` AS `sequence`, `CategoryThemeEntity`.`backgroundImageUrl` AS `backgroundImageUrl` FROM CategoryThemeEntity", 0);
         // Only CategoryThemeEntity is watched; writes to it make the flow query again.
         return CoroutinesRoom.createFlow(database, false,new String[]{"CategoryThemeEntity"}, new CategoryThemeQueryCallable(this, statement));
     }
 
     @Override
-    public Object clearAndInsertAll(ArrayList themeEntities, TransactionContinuation continuation) {
+    public Object replaceAll(List themeEntities, Continuation continuation) {
         // Clearing and reinserting run in one transaction, so observers never see the emptied
         // table.
-        return RoomDatabaseKt.withTransaction(database, new SortDialogInvoker(4, this, themeEntities), continuation);
+        return RoomDatabaseKt.withTransaction(database, c -> CategoryThemeDao.super.replaceAll(themeEntities, (Continuation) c), continuation);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CategoryThemeDeleteAllCallable implements Callable {
 
@@ -21,7 +21,7 @@ public final class CategoryThemeDeleteAllCallable implements Callable {
     final SharedSQLiteStatement stmt = dao.deleteStatement;
     // The shared statement is acquired before the transaction and released last, even when the
     // delete throws.
-    final SqliteStatement _stmt = stmt.acquire();
+    final SupportSQLiteStatement _stmt = stmt.acquire();
     RoomDatabase RoomDatabase = dao.database;
     RoomDatabase.beginTransaction();
     try {

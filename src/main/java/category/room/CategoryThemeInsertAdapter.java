@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 
 import co.dalleno.category.home.data.source.local.model.CategoryThemeEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CategoryThemeInsertAdapter extends EntityInsertionAdapter {
     public CategoryThemeInsertAdapter(RoomDatabase RoomDatabase, int a) {
-        super(RoomDatabase, a);
+        super(RoomDatabase);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class CategoryThemeInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement _stmt, Object value) {
+    public void bind(SupportSQLiteStatement _stmt, Object value) {
         CategoryThemeEntity _tmp;
         _tmp = (CategoryThemeEntity)value;
         // Bind indexes start at 1 and follow the column order of the insert query.

@@ -1,16 +1,24 @@
 package co.dalleno.category.home.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import cB.I_2
+import kotlinx.coroutines.CoroutineExceptionHandler as I_2
 import categoryhome.CategoryHome
-import eB.c_2
+import kotlinx.coroutines.channels.BufferOverflow as c_2
 import app.neterror.ErrorMessageConverter
-import fB.D0_2
-import fB.i_2
-import fB.t0_2
+import androidx.lifecycle.viewModelScope
+import app.category3.CategoryLiveItem
+import app.category3.CategoryProductTagItem
+import app.category3.CategoryThemeItem
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import app.analytics2.GripLogger
 import content.state2.ContentState
-import vz.f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext as f_2
 
 class CategoryHomeViewModel(
     private val categoryHome: CategoryHome,
@@ -20,22 +28,45 @@ class CategoryHomeViewModel(
     /**
      * Starts in Loading until the first result replaces it.
      */
-    private val mutableUiState = D0_2.a(ContentState.Loading)
-    val uiState = i_2.b(mutableUiState)
+    private val mutableUiState = MutableStateFlow<ContentState>(ContentState.Loading)
+    val uiState = mutableUiState.asStateFlow()
 
     /**
      * With DROP_OLDEST, a message nobody has read yet gives way to a newer one instead of holding
      * up the sender.
      */
-    private val messageChannel = t0_2.b(0, 1, c_2.DROP_OLDEST, 1)
-    val messages = i_2.a(messageChannel)
+    private val messageChannel = MutableSharedFlow<String?>(0, 1, c_2.DROP_OLDEST)
+    val messages = messageChannel.asSharedFlow()
 
-    private inner class ErrorHandler : vz.a_2(I_2.a_2.a), I_2 {
-        override fun G0(context: f_2, exception: Throwable) {
+    private inner class ErrorHandler : AbstractCoroutineContextElement(I_2), I_2 {
+        override fun handleException(context: f_2, exception: Throwable) {
             // Failures are not rethrown. Each one becomes a user-facing message.
-            messageChannel.b(errorMessageConverter.getErrorMessage(exception))
+            messageChannel.tryEmit(errorMessageConverter.getErrorMessage(exception))
         }
     }
 
     private val exceptionHandler = ErrorHandler()
+
+    /** The error messages that have text, for the screen's toasts. */
+    val toastFlow = messages.filterNotNull()
+
+    /** Fetches the categories into the stored tables; a failure becomes a message. */
+    fun updateCategories() {
+        viewModelScope.launch(exceptionHandler) { categoryHome.updateCategories() }
+    }
+
+    /** Shows the stored categories as content, again on each change of the tables. */
+    fun observeCategories() {
+        viewModelScope.launch(exceptionHandler) {
+            categoryHome.observeCategories().collect { domain ->
+                mutableUiState.value = ContentState.Content(
+                    liveItems = domain.categoryList.map { CategoryLiveItem(it.categorySeq, it.categoryName, it.isLive) },
+                    productTagItems = domain.categoryProductTagList.map {
+                        CategoryProductTagItem(it.tagSeq, it.tagName, it.iconPath, it.imageWidth, it.imageHeight, it.isLive)
+                    },
+                    themeItems = domain.categoryThemeList.map { CategoryThemeItem(it.sequence, it.backgroundImageUrl) },
+                )
+            }
+        }
+    }
 }

@@ -10,11 +10,11 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import category.room.CategoryLiveDao
-import dao.CategoryLiveDao_Impl
+import category.room.CategoryLiveDaoImpl as CategoryLiveDao_Impl
 import category.room.CategoryProductTagDao
-import dao.CategoryProductTagDao_Impl
+import category.room.CategoryProductTagDaoImpl as CategoryProductTagDao_Impl
 import category.room.CategoryThemeDao
-import dao.CategoryThemeDao_Impl
+import category.room.CategoryThemeDaoImpl as CategoryThemeDao_Impl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -58,7 +58,7 @@ class CategoryHomeDatabase_Impl : CategoryHomeDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `CategoryLiveEntity`")
         db.execSQL("DROP TABLE IF EXISTS `CategoryProductTagEntity`")
         db.execSQL("DROP TABLE IF EXISTS `CategoryThemeEntity`")
-        val callbacks = mCallbacks
+        val callbacks = config.callbacks
         if (callbacks != null) {
           for (_i in callbacks.indices) {
             callbacks[_i].onDestructiveMigration(db)
@@ -67,7 +67,7 @@ class CategoryHomeDatabase_Impl : CategoryHomeDatabase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val callbacks = mCallbacks
+        val callbacks = config.callbacks
         if (callbacks != null) {
           for (_i in callbacks.indices) {
             callbacks[_i].onCreate(db)
@@ -75,12 +75,11 @@ class CategoryHomeDatabase_Impl : CategoryHomeDatabase() {
         }
       }
 
-      // mDatabase and the invalidation tracker must be set before callbacks run, so callback code
+      // The invalidation tracker must be set before callbacks run, so callback code
       // can already query and be tracked.
       public override fun onOpen(db: SupportSQLiteDatabase) {
-        mDatabase = db
         internalInitInvalidationTracker(db)
-        val callbacks = mCallbacks
+        val callbacks = config.callbacks
         if (callbacks != null) {
           for (_i in callbacks.indices) {
             callbacks[_i].onOpen(db)
@@ -200,7 +199,7 @@ class CategoryHomeDatabase_Impl : CategoryHomeDatabase() {
       }
     }, "827b76368e536649c9ae9fd1f4f619b8", "7147b240bfeca51c1af2dff8243ae8a7")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

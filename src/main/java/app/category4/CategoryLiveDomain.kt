@@ -1,0 +1,3 @@
+package app.category4
+
+data class CategoryLiveDomain(val categorySeq: Int, val categoryName: String, val isLive: Boolean)
