@@ -1577,6 +1577,22 @@ class AppComponent(
     /** The network state (Wi-Fi, mobile data) the activity graph's auto-play gate reads. */
     val draftHolder: Provider<net.ixrino.ToggleStateSource> = Provider { connectivityMonitor }
 
+    private val categoryHomeDatabase by lazy {
+        Room.databaseBuilder(application, co.dalleno.category.home.data.source.local.database.CategoryHomeDatabase::class.java, "category_home.db").build()
+    }
+
+    /** The category home's use cases: its categories fetched into the category home tables, and those tables observed. */
+    val categoryHomeProvider: Provider<categoryhome.CategoryHome> = Provider {
+        categoryhome.CategoryHome(
+            app.category2.CategoryHomeRepositoryImpl(
+                retrofit.create(api.CategoryHomeApi::class.java),
+                categoryHomeDatabase.liveDao(),
+                categoryHomeDatabase.productTagDao(),
+                categoryHomeDatabase.themeDao(),
+            )
+        )
+    }
+
     private val throwableMessageMapper by lazy { error.message.ErrorMessageResolver(application) }
 
     /** The message of a failed request (`ThrowableMessageMapper`), under the name the fragment graph's factories read. */

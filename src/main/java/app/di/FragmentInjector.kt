@@ -227,6 +227,7 @@ class FragmentInjector(
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     instargraminjection._InstargramShareFragment_GeneratedInjector,
+    categoryinjection.CategoryHomeFragment_GeneratedInjector,
     timelinedi.TimelineListComponent,
     notificationsettings.keyword.NotificationSettingsKeywordInjector,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
@@ -562,6 +563,7 @@ class FragmentInjector(
 
     override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
     override fun injectInstargramShareFragment(fragment: co.dalleno.share.ui.instargram.fragment.InstargramShareFragment) {}
+    override fun injectCategoryHomeFragment(fragment: co.dalleno.category.home.ui.view.fragment.CategoryHomeFragment) {}
 
     override fun injectStoryLikeDialogFragment(fragment: co.dalleno.story.ui.like.StoryLikeDialogFragment) {
         fragment.viewModelFactory = app.insets.StoryLikeViewModelFactory(appComponent.storyLikeRepositoryProvider)

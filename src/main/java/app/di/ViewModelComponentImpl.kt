@@ -50,6 +50,11 @@ class ViewModelComponentImpl(
             "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel() },
             "show.grip.presentation.contentplay.ContentsPlaySharedViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlaySharedViewModel() },
             "show.grip.presentation.main.discover.DiscoverNavigatorViewModel" to Provider { show.grip.presentation.main.discover.DiscoverNavigatorViewModel(application, ActivityComponent.argumentStore(applicationComponent)) },
+            "co.dalleno.category.home.ui.viewmodel.CategoryHomeViewModel" to Provider {
+                co.dalleno.category.home.ui.viewmodel.CategoryHomeViewModel(
+                    applicationComponent.categoryHomeProvider.get(), applicationComponent.sharedRepository, applicationComponent.loggerProvider.get(),
+                )
+            },
             "co.dalleno.share.ui.instargram.viewmodel.InstargramShareViewModel" to Provider {
                 co.dalleno.share.ui.instargram.viewmodel.InstargramShareViewModel(
                     application, applicationComponent.loggerProvider.get(), ActivityComponent.argumentStore(applicationComponent), savedStateHandle,

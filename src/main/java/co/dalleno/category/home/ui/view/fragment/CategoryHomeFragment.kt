@@ -23,9 +23,9 @@ import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.navigation.route.Destination
+import app.shorts.navigation.Destination
 import app.common2.safeNavigate
-import util.toPx
+import app.common2.dpToPx as toPx
 
 @AndroidEntryPoint
 class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
@@ -43,9 +43,9 @@ class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
     private val viewModel: CategoryHomeViewModel by viewModels()
 
     // 3. 프레젠터(서브컴포넌트)
-    private val headerAdapter by lazy { AdaptersProvider(this).headerAdapter }
-    private val bannerAdapter by lazy { AdaptersProvider(this).bannerAdapter }
-    private val tabAdapter by lazy { AdaptersProvider(this).tabAdapter }
+    val headerAdapter by lazy { AdaptersProvider(this).headerAdapter }
+    val bannerAdapter by lazy { AdaptersProvider(this).bannerAdapter }
+    val tabAdapter by lazy { AdaptersProvider(this).tabAdapter }
     private val categoryPresenter by lazy {
         // Receives a reference to viewBinding rather than a binding instance, so each call
         // resolves the current view after the view is recreated.
@@ -132,7 +132,7 @@ class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
                 // lookups, so tab cells are spaced alike in both directions.
                 putSpaceInfo(-1, -101, SpacingItemDecoration.defaultSpaceInfo)
                 putSpaceInfo(-101, -1, SpacingItemDecoration.defaultSpaceInfo)
-                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(8f.toPx(), 0, 6, 0))
+                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(8f.toPx()))
             }
 
             val spaceLookupVertical = GridSpaceLookup().apply {
@@ -141,7 +141,7 @@ class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
                 putSpaceInfo(
                     -101,
                     -101,
-                    SpacingItemDecoration.SpaceInfo(8f.toPx(), 0, 6, 0)
+                    SpacingItemDecoration.SpaceInfo(8f.toPx())
                 )
             }
 

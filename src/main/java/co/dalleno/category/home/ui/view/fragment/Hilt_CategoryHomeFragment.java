@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the category home fragment. It owns the component, the wrapped context and the
  * view model factory.
  */
-abstract class Hilt_CategoryHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CategoryHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
