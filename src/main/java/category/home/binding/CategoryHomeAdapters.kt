@@ -3,7 +3,7 @@ package category.home.binding
 import category.home.adapter.CategoryHomeBanner
 import category.home.adapter.CategoryHomeState
 import category.home.adapter.CategoryHomeTabs
-import category.home.databinding.CategoryHomeBinding
+import databinding.CategoryHomeBinding
 
 internal class CategoryHomeAdapters(
     requireBinding: () -> CategoryHomeBinding,
