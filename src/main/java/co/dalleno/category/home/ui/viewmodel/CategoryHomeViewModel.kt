@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext as f_2
 class CategoryHomeViewModel(
     private val categoryHome: CategoryHome,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
+    val gripLogger: GripLogger,
 ) : ViewModel() {
     /**
      * Starts in Loading until the first result replaces it.

@@ -40,7 +40,7 @@ class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
 
     // 2. 뷰모델
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
-    private val viewModel: CategoryHomeViewModel by viewModels()
+    val viewModel: CategoryHomeViewModel by viewModels()
 
     // 3. 프레젠터(서브컴포넌트)
     val headerAdapter by lazy { AdaptersProvider(this).headerAdapter }
@@ -165,7 +165,7 @@ class CategoryHomeFragment : Hilt_CategoryHomeFragment() {
     }
 
     // 7. 네비게이션 도우미
-    private fun navigateToCategory(target: Destination, categoryId: Long) {
+    fun navigateToCategory(target: Destination, categoryId: Long) {
         val navController = findNavController()
         // Goes through safeNavigate with a URI built from the category id and slide transition
         // options.
