@@ -1,9 +1,10 @@
 package co.dalleno.category.home.ui.view.fragment
 
-import android.view.View
-import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.common2.safeNavigate
+import app.shorts.navigation.Destination
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +17,9 @@ import testing.AppRun
 import testing.MainScreenStart
 
 /**
- * The category home (nothing in the build routes to it, so it is started directly inside the main screen): it fetches
- * the categories from the server into its tables, shows the live categories, product tags and themes it was given, and a
- * product tag opens that tag's page.
+ * The category home, opened through its route (`Destination.CategoryHome`; no in-build code navigates there): it
+ * fetches the categories from the server into its tables, shows the live categories, product tags and themes it was
+ * given, and a product tag opens that tag's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryHomeFragmentTest {
@@ -31,24 +32,25 @@ class CategoryHomeFragmentTest {
             "themes":[{"tagSeq":21,"imageUrl":null}]
         }"""
         val activity = MainScreenStart.launch()
-        val host = MainScreenStart.mainScreen(activity)
-        val container = host.requireView() as ViewGroup
-        if (container.id == View.NO_ID) container.id = View.generateViewId()
-        val page = CategoryHomeFragment()
-        host.childFragmentManager.beginTransaction().add(container.id, page).commitNow()
+        val nav = MainScreenStart.currentScreen(activity).findNavController()
+        nav.safeNavigate(Destination.CategoryHome.buildUriRequest(activity), Destination.createSlideOptions())
+        assertTrue(MainScreenStart.idleUntil { find(activity.supportFragmentManager)?.view != null })
+        val page = find(activity.supportFragmentManager)!!
 
-        assertTrue(MainScreenStart.idleUntil { page.view?.let { "Shoes" in AppRun.texts(it) } == true })
+        assertTrue(MainScreenStart.idleUntil { "Shoes" in AppRun.texts(page.requireView()) })
         val texts = AppRun.texts(page.requireView())
         assertTrue("Fashion" in texts && "Food" in texts)
         assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.category_home_tab_recycler).adapter!!.itemCount)
         assertTrue(MainScreenStart.requests.any { it.startsWith("GET /category/home") })
 
-        val nav = page.findNavController()
         page.requireView().findViewById<RecyclerView>(R.id.category_home_banner_recycler)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(MainScreenStart.idleUntil { nav.currentDestination?.id == R.id.productTagNavFragment })
         assertEquals(11L, nav.currentBackStackEntry!!.arguments!!.getLong("tagSeq"))
     }
+
+    private fun find(manager: FragmentManager): CategoryHomeFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? CategoryHomeFragment ?: find(it.childFragmentManager) }
 
     companion object {
         @BeforeClass
