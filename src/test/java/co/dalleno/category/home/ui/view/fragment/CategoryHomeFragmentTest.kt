@@ -1,6 +1,11 @@
 package co.dalleno.category.home.ui.view.fragment
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.labels.TextState
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.safeNavigate
@@ -19,7 +24,7 @@ import testing.MainScreenStart
 /**
  * The category home, opened through its route (`Destination.CategoryHome`; no in-build code navigates there): it
  * fetches the categories from the server into its tables, shows the live categories, product tags and themes it was
- * given, and a product tag opens that tag's page.
+ * given, and a product tag opens that tag's page; a failed fetch is shown as the error's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryHomeFragmentTest {
@@ -47,6 +52,20 @@ class CategoryHomeFragmentTest {
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(MainScreenStart.idleUntil { nav.currentDestination?.id == R.id.productTagNavFragment })
         assertEquals(11L, nav.currentBackStackEntry!!.arguments!!.getLong("tagSeq"))
+    }
+
+    @Test
+    fun aFailedFetchShowsTheErrorMessage() {
+        MainScreenStart.answers.remove("GET /category/home")
+        val activity = MainScreenStart.launch()
+        val toasts = mutableListOf<TextState>()
+        val toastModel = ViewModelProvider(activity)[CommonBrabeLiaViewModel::class.java]
+        activity.lifecycleScope.launch { toastModel.topPrimaryEventsView.collect { toasts += it.state.contentTextState } }
+        MainScreenStart.currentScreen(activity).findNavController()
+            .safeNavigate(Destination.CategoryHome.buildUriRequest(activity), Destination.createSlideOptions())
+
+        val message = activity.getString(R.string.ErrorTranslation_UnknownError)
+        assertTrue(MainScreenStart.idleUntil { toasts.any { it is TextState.Text && it.text.toString() == message } })
     }
 
     private fun find(manager: FragmentManager): CategoryHomeFragment? =
