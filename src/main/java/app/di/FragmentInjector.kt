@@ -229,6 +229,7 @@ class FragmentInjector(
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     instargraminjection._InstargramShareFragment_GeneratedInjector,
     zoom.slider.ZoomSlideDialogFragment_GeneratedInjector,
+    categoryinjection.CategoryHomeFragment_GeneratedInjector,
     timelinedi.TimelineListComponent,
     notificationsettings.keyword.NotificationSettingsKeywordInjector,
     shortseditinjection._SylaLinFragment_GeneratedInjector,
@@ -587,6 +588,7 @@ class FragmentInjector(
 
     override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
     override fun injectInstargramShareFragment(fragment: co.dalleno.share.ui.instargram.fragment.InstargramShareFragment) {}
+    override fun injectCategoryHomeFragment(fragment: co.dalleno.category.home.ui.view.fragment.CategoryHomeFragment) {}
 
     override fun injectStoryLikeDialogFragment(fragment: co.dalleno.story.ui.like.StoryLikeDialogFragment) {
         fragment.viewModelFactory = app.insets.StoryLikeViewModelFactory(appComponent.storyLikeRepositoryProvider)
