@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import livedata.updateValue
+import app.common2.setOrPostValue as updateValue
 import app.analytics2.GripLogger
 import analytics.AnalyticsEvent
 import analytics.LogEvent
@@ -22,10 +22,13 @@ import timber.log.Timber
 import app.usecase.LoginRepositoryHolder
 import app.usecase.TermsAgreementUseCase
 import app.usecase.UserNameUseCase
-import usecase.execute
+import usecase.stream
 import app.usecase.executeUnit
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxrelay3.BehaviorRelay
+import booster.domain.BoosterProductDomain
+import co.dalleno.common.type.VelroToType
 
 class SendBoosterViewModel(
     application: Application,
@@ -59,17 +62,17 @@ class SendBoosterViewModel(
         boosterPurchaseSharedViewModel.startObservingPurchases()
     }
 
-    val boosterProducts = execute(booster.getBoosterProducts)
+    val boosterProducts = booster.getBoosterProducts.stream()
 
     /**
      * Items sent through dispatchItem go here. sendMessage and startBoosterShoot take only the
      * first item that arrives after they subscribe.
      */
-    private val actionRelay = Wv.b_2.create<BoosterProductListItem>()
+    private val actionRelay = BehaviorRelay.create<BoosterProductListItem>()
 
     private fun loadBoosterProducts() {
 
-        executeUnit(booster.loadBoosterProducts)
+        booster.loadBoosterProducts.executeUnit()
             .doOnSubscribe { _state.postValue(BoosterDialogState.Loading) }
             .subscribeBy(
                 onError = { throwable ->
@@ -105,7 +108,7 @@ class SendBoosterViewModel(
             .flatMap { connection ->
                 boosterPurchaseSharedViewModel.launchBillingFlow(connection, launchArgs)
             }
-            .e(1L, TimeUnit.MINUTES)
+            .timeout(1L, TimeUnit.MINUTES)
             .subscribe(
                 { result ->
                     boosterPurchaseSharedViewModel.processPurchases(result)
@@ -124,9 +127,9 @@ class SendBoosterViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("SendBoosterViewModel")
-        Timber.c(throwable)
+        Timber.e(throwable)
         val errorMessage = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.showTopPrimaryToast(errorMessage)
+        errorMessage?.let(commonBrabeLia::showTopPrimaryToast)
         _state.updateValue(BoosterDialogState.LoadingFinish)
     }
 
@@ -144,14 +147,14 @@ class SendBoosterViewModel(
         val transactionId = booster.checkPurchaseAvailability.execute(param)
             .map { availability -> availability.transactionId }
             .doOnSuccess { _state.postValue(BoosterDialogState.Loading) }
-            .l(AndroidSchedulers.mainThread())
-        val authUserId = execute(getAuthUserId).w()
+            .observeOn(AndroidSchedulers.mainThread())
+        val authUserId = getAuthUserId.stream().firstOrError()
 
         // Builds the billing launch arguments from the transaction id and the signed-in user id
         Single.zip(
             transactionId,
             authUserId,
-            BiFunctionAdapter(ViewModelInitializer(item.billingProduct, 0), 0),
+            { transactionId: String, userId: String -> InAppBillingLaunchArgs(item.billingProduct, transactionId, userId) },
         )
             .subscribe(
                 { launchArgs -> showInAppBilling(launchArgs as InAppBillingLaunchArgs) },
@@ -178,10 +181,10 @@ class SendBoosterViewModel(
     }
 
     override fun logShootEvent() {
-        val gripTracker = gripLogger::log
+        val gripTracker = gripLogger::logClick
         val ah = AnalyticsEvent(
             contentId = contentId,
-            contentType = contentType.code,
+            pageContentType = contentType.code.toString(),
         )
 
         gripTracker(
@@ -196,7 +199,7 @@ class SendBoosterViewModel(
 
     override fun startBoosterShoot(message: String) {
 
-        val progressingBoosterProducts = execute(booster.getProgressingBoosterProducts).w()
+        val progressingBoosterProducts = booster.getProgressingBoosterProducts.stream().firstOrError()
         // The purchase starts once the progressing list and the next dispatched item are both
         // available. A non-empty progressing list is passed on as isProgressing = true.
         Single.zip(
@@ -213,10 +216,10 @@ class SendBoosterViewModel(
             ).addTo(disposables)
 
         // The shoot event is logged straight away, before the purchase chain above has finished.
-        val gripTracker = gripLogger::log
+        val gripTracker = gripLogger::logClick
         val ah = AnalyticsEvent(
             contentId = contentId,
-            contentType = contentType.code,
+            pageContentType = contentType.code.toString(),
         )
 
         gripTracker(
@@ -227,6 +230,41 @@ class SendBoosterViewModel(
                 ah,
             )
         )
+    }
+
+    /** The viewer's agreed terms, which the dialog follows (the paid service policy makes a send possible). */
+    val sendBoosterUseCase = getVelroTo
+
+    val products get() = boosterProducts
+
+    val uiState: MutableLiveData<BoosterDialogState> get() = _state
+
+    /** A booster send needs the paid service policy among the viewer's agreed terms. */
+    fun onBoosterInfoChanged(terms: List<VelroToType>) {
+        initialized = terms.contains(VelroToType.PAID_SERVICE_POLICY)
+        _state.value = BoosterDialogState.CheckVelroTo(initialized)
+    }
+
+    fun onBoosterInfoError(throwable: Throwable) = handleError(throwable)
+
+    fun onProductsError(throwable: Throwable) = handleError(throwable)
+
+    fun selectProduct(item: BoosterProductListItem) = dispatchItem(item)
+
+    /** Joins the server's products with the store's products of the same ids; those the store lacks are left out. */
+    fun findProduct(products: List<BoosterProductDomain>) {
+        boosterPurchaseSharedViewModel.observeConnection()
+            .flatMap { connection -> connection.queryProductDetails(products.map { it.storeProductId }) }
+            .map { result -> boosterPurchaseSharedViewModel.toBillingProducts(result.productDetailsList) }
+            .map { billingProducts ->
+                products.mapNotNull { product ->
+                    billingProducts.find { it.productId == product.storeProductId }?.let {
+                        BoosterProductListItem(product.storeProductId, product.type, product.name, product.price, product.imagePath, it)
+                    }
+                }
+            }
+            .subscribe({ items -> _state.postValue(BoosterDialogState.BoosterItems(items)) }, { throwable -> handleError(throwable) })
+            .addTo(disposables)
     }
 
 }

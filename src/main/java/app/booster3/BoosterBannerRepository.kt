@@ -21,6 +21,13 @@ import booster.usecases.RankingListUseCase
 import booster.usecases.RankingUseCase
 import booster.usecases.TransactionUseCase
 import booster.usecases.UpdateLastBoosterUseCase
+import app.usecase.CompletableUseCase
+import app.usecase.ObservableUseCase
+import app.usecase.SingleUseCase
+import booster.domain.BoosterProductDomain
+import booster.domain.BoosterTransactionDomain
+import booster.domain.CheckPurchaseAvailabilityDomain
+import boostermodel.CheckPurchaseAvailabilityParam
 
 class BoosterBannerRepository(
 
@@ -51,4 +58,22 @@ class BoosterBannerRepository(
     fun getRaldaNixRanking(contentId: String): Single<List<BoosterRankingDomain>> =
         boosterRepositoryHolderB.boosterRepository.observeFiltered(contentId, true).andThen(rankingUseCase.execute(contentId))
 
+
+    /** The booster products stored from the server's last list. */
+    val getBoosterProducts: ObservableUseCase<Unit, List<BoosterProductDomain>> get() = productsUseCase
+
+    /** The ids of the products whose purchase is being confirmed. */
+    val getProgressingBoosterProducts: ObservableUseCase<Unit, Set<String>> get() = allBoostersUseCase
+
+    /** Stores the server's booster product list. */
+    val loadBoosterProducts = object : CompletableUseCase<Unit> {
+        override fun execute(param: Unit): Completable = boosterUpdater.boosterRepository.findLatest()
+    }
+
+    /** Asks the server whether a booster purchase may start; it answers the purchase's transaction. */
+    val checkPurchaseAvailability = object : SingleUseCase<CheckPurchaseAvailabilityParam, BoosterTransactionDomain> {
+        override fun execute(param: CheckPurchaseAvailabilityParam): Single<BoosterTransactionDomain> = transactionUseCase.execute(
+            CheckPurchaseAvailabilityDomain(param.productId, param.contentId, 1, param.message, param.isProgressing, param.type)
+        )
+    }
 }

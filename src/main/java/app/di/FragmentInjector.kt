@@ -201,6 +201,7 @@ class FragmentInjector(
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
     app.adapter.HistoryDialogVisitor,
+    sendinjection.SendBoosterDialogFragment_GeneratedInjector,
     app.content.mapping.PlayerListener,
     brirevan.DormantAccountAuthSelectInjector,
     app.marker4.MarkerInterface,
@@ -2872,6 +2873,34 @@ class FragmentInjector(
             )
         }
         fragment.reportDialogBuilder = app.shopping.scroll.ContentReportDialogBuilder()
+    }
+
+    // The booster send dialog (no in-build opener: the live page that opens it is out): its view model's factory over
+    // the activity's booster repository (ActivityComponent case 13), the activity's booster purchases and toasts.
+    override fun inject(fragment: co.dalleno.booster.ui.send.view.SendBoosterDialogFragment) {
+        fragment.navigator = navigation.AppNavigator()
+        fragment.viewModelFactory = app.booster2.SendBoosterViewModelFactory { args ->
+            val activity = fragment.requireActivity()
+            val booster = ActivityComponent.SwitchingProvider<app.booster3.BoosterBannerRepository>(appComponent, activityComponent, 13).get()
+            val purchases = androidx.lifecycle.ViewModelProvider(activity, androidx.lifecycle.viewmodel.viewModelFactory {
+                addInitializer(app.booster2.BoosterPurchaseSharedViewModel::class) {
+                    app.booster2.BoosterPurchaseSharedViewModel(appComponent.applicationProvider.get(), booster)
+                }
+            })[app.booster2.BoosterPurchaseSharedViewModel::class.java]
+            app.booster2.SendBoosterViewModel(
+                appComponent.applicationProvider.get(),
+                booster,
+                appComponent.sharedRepository,
+                app.usecase.TermsAgreementUseCase(appComponent.badgeRepositoryProvider.get()),
+                app.usecase.LoginRepositoryHolder(appComponent.memberRepositoryProvider.get()),
+                app.usecase.UserNameUseCase(appComponent.memberRepositoryProvider.get()),
+                appComponent.loggerProvider.get(),
+                args.contentId,
+                args.contentType,
+                purchases,
+                androidx.lifecycle.ViewModelProvider(activity)[co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel::class.java],
+            )
+        }
     }
 
     // The booster ranking dialog (no in-build opener: the booster history dialog, out, opens it): its view model's factory

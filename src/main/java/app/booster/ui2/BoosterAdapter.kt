@@ -48,4 +48,8 @@ public class BoosterAdapter : ItemListAdapter<BoosterProductListItem, RecyclerVi
       onItemSelected?.invoke(getItem(selectedPosition))
     }
   }
+
+  public fun setOnItemActivated(listener: (BoosterProductListItem) -> Unit) {
+    onItemSelected = listener
+  }
 }

@@ -5,6 +5,7 @@ import app.booster.BoosterProductListItem
 import app.databinding.RowBooster2BindingImpl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 public class BoosterViewHolder(
   public val viewBinding: RowBooster2BindingImpl,
@@ -17,7 +18,7 @@ public class BoosterViewHolder(
     viewBinding.boosterContainer.isActivated = selectedPosition == absoluteAdapterPosition
     // Items with an empty URL skip loading, so the image view keeps whatever it showed before.
     if (item.imageUrl.length > 0) {
-      requestManager.load(item.imageUrl).e(Bp.l_2.a).into(viewBinding.boosterImage)
+      requestManager.load(item.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.boosterImage)
     }
     viewBinding.boosterName.text = item.name
     viewBinding.boosterQuantity.text = item.quantity.toString()

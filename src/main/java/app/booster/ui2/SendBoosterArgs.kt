@@ -38,6 +38,11 @@ public class SendBoosterArgs(
   public override fun toString(): String =
       "SendBoosterDialogFragmentArgs(contentId=$contentId, contentType=$contentType)"
 
+  public fun toBundle(): Bundle = Bundle().apply {
+    putString("contentId", contentId)
+    putSerializable("contentType", contentType)
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SendBoosterArgs {

@@ -20,16 +20,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogSendBoosterBinding
 import dialog.AppDialog
 import app.viewmodel2.ViewModelFactoryProducer
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
-import navigation.Navigator
+import navigation.AppNavigator as Navigator
 import renderer.SendBoosterViewRenderer
 import util.applyWindowInsets
-import util.setOnSingleClickListener
+import app.common2.setOnClick as setOnSingleClickListener
 import viewmodel.SendBoosterSharedViewModel
 import app.booster2.SendBoosterViewModel
 import app.booster2.SendBoosterViewModelFactory
+import app.booster.ui2.BoosterAdapter as SendBoosterProductAdapter
+import app.booster.ui2.SendBoosterArgs as SendBoosterDialogFragmentArgs
 
 @AndroidEntryPoint
 class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoosterBinding>() {
@@ -56,9 +58,9 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoost
      */
     private val args by lazy { navArgs<SendBoosterDialogFragmentArgs>().value }
 
-    private val viewBinder by lazy { SendBoosterViewBinder(::binding, this, viewModel) }
+    private val viewBinder by lazy { SendBoosterViewBinder(::requireBinding, this, viewModel) }
 
-    private val viewRenderer by lazy { SendBoosterViewRenderer(::binding, this) }
+    private val viewRenderer by lazy { SendBoosterViewRenderer(::requireBinding, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,14 +102,14 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoost
         )
         binding.velroToText.text = spannable
 
-        viewBinder.keyboardObserver.observe(KeyboardVisibilityHandler(binding))
+        viewBinder.keyboardObserver.addListener(KeyboardVisibilityHandler(binding))
         binding.boosterMessageInput.setOnEditorActionListener(EditorActionHandler())
 
         val viewModel = viewModel
         // These subscriptions are added to the view model's disposables rather than the view
         // lifecycle, so they live until the view model is cleared, and a recreated view subscribes
         // again.
-        viewModel.sendBoosterUseCase.repository.observeBoosterInfo()
+        viewModel.sendBoosterUseCase.loginRepository.observeMemberTerms()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewModel.onBoosterInfoChanged(it) }, { viewModel.onBoosterInfoError(it) })
             .addTo(viewModel.disposables)
