@@ -1,6 +1,8 @@
 package app.dispatch5
 
 import android.os.Bundle
+import app.booster.ui2.SendBoosterArgs
+import co.dalleno.booster.ui.send.view.SendBoosterDialogFragment
 import androidx.fragment.app.DialogFragment
 import app.raldanix.RaldaNixViewEventReceiver as ViewEventReceiver
 import app.ranking.BoosterRankingDialogFragmentArgs as BoosterRankingArgs
@@ -29,5 +31,10 @@ class BoosterRankingLauncher(
         // Shown through the host's parent fragment manager, so the ranking dialog is a sibling of
         // the host rather than its child.
         dialog.show(dialogFragment.parentFragmentManager, null)
+    }
+
+    /** Opens the booster send dialog beside the host, as the ranking dialog is. */
+    fun showSendBoosterDialog(args: SendBoosterArgs) {
+        SendBoosterDialogFragment.newInstance(args).show(dialogFragment.parentFragmentManager, null)
     }
 }

@@ -1,5 +1,6 @@
 package app.raldanix
 
+import app.booster.ui2.SendBoosterArgs
 import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
@@ -208,7 +209,7 @@ class RaldaNixViewModel(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (loggedIn, authUser) ->
-                setState(getState().copy(isLoggedIn = loggedIn, authUserId = authUser))
+                setState(getState().copy(isLoggedIn = loggedIn, authUserId = authUser, sendBoosterArgs = if (loggedIn) SendBoosterArgs(contentId, contentType) else null))
             }
             .addTo(compositeDisposable)
     }

@@ -48,7 +48,14 @@ class HistoryDialogDependencies(
             shownErrorMessage = state.errorMessage
             toastViewModel.showTopPrimaryToast(state.errorMessage)
         }
+        // Each login check's answer opens the send dialog once.
+        if (state.sendBoosterArgs != null && state.sendBoosterArgs !== shownSendBoosterArgs) {
+            shownSendBoosterArgs = state.sendBoosterArgs
+            navigator.showSendBoosterDialog(state.sendBoosterArgs)
+        }
     }
 
     private var shownErrorMessage: String? = null
+
+    private var shownSendBoosterArgs: app.booster.ui2.SendBoosterArgs? = null
 }

@@ -4,8 +4,13 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.booster.ui2.SendBoosterArgs
 import binder.TermsLinkSpan
+import co.dalleno.booster.ui.history.view.RaldaNixDialogFragment
+import co.dalleno.common.type.Gender
+import co.dalleno.common.type.UserType
+import co.dalleno.user.data.local.source.model.MyUserEntity
+import history.BoosterHistoryArgs
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,18 +24,31 @@ import show.grip.domain.model.ContentType
 import testing.MainScreenStart
 
 /**
- * The booster send dialog of a live (shown on the main screen: nothing in the build opens it yet) loads the grip
- * server's (a loopback stand-in's) booster products and shows its agreement line with the terms link. No store
- * answers here, so no product can be bought: the list stays empty and a send starts no purchase.
+ * A signed-in viewer's send button in a live's booster history dialog (shown on the main screen: nothing in the build
+ * opens it yet) opens the booster send dialog, which loads the grip server's (a loopback stand-in's) booster products
+ * and shows its agreement line with the terms link. No store answers here, so no product can be bought: the list
+ * stays empty and a send starts no purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendBoosterDialogTest {
 
     @Test
-    fun productsLoadAndNothingIsBoughtWithoutTheStore() {
+    fun aSignedInViewersSendOpensItAndNothingIsBoughtWithoutTheStore() {
         val activity = MainScreenStart.launch()
-        val dialog = SendBoosterDialogFragment.newInstance(SendBoosterArgs("c7", ContentType.VIDEO_LIVE))
-        dialog.show(MainScreenStart.mainScreen(activity).childFragmentManager, null)
+        runBlocking {
+            MainScreenStart.appComponent.userEntityWriterProvider.get()
+                .saveEntity(MyUserEntity("u1", null, "Mina", UserType.CONSUMER, null, true, null, Gender.NOT_SET, false, null))
+        }
+        val history = RaldaNixDialogFragment.newInstance(
+            BoosterHistoryArgs("c7", ContentType.VIDEO_LIVE, isMyContent = false, isSendable = true, isLive = true, isBoosterAvailable = true)
+        )
+        val screen = MainScreenStart.mainScreen(activity)
+        history.show(screen.childFragmentManager, null)
+        assertTrue(MainScreenStart.idleUntil { history.view != null })
+        history.requireView().findViewById<View>(R.id.send_booster_button).performClick()
+        fun sendDialog() = screen.childFragmentManager.fragments.filterIsInstance<SendBoosterDialogFragment>().singleOrNull()
+        assertTrue(MainScreenStart.idleUntil { sendDialog() != null })
+        val dialog = sendDialog()!!
 
         fun view(id: Int) = dialog.requireView().findViewById<View>(id)
         assertTrue(MainScreenStart.idleUntil { dialog.view != null && view(R.id.send_booster_button).isEnabled })
