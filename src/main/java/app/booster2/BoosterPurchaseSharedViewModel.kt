@@ -11,6 +11,8 @@ import app.priority.InAppBillingThrowable
 import app.priority.PurchaseState
 import app.viewmodel2.BaseViewModel
 import billing.consume.ConnectionHolder
+import booster.domain.BoosterResult
+import booster.domain.BoosterTransactionState
 import booster.usecases.BannerUpdater
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
@@ -71,12 +73,20 @@ class BoosterPurchaseSharedViewModel(
             purchases.firstOrError().doOnSubscribe { navigator.url(connection, launchArgs) }
         }
 
-    /** Each bought product is confirmed with the grip server (its transaction), then consumed in the store. */
+    /**
+     * Each bought product is confirmed with the grip server (its transaction); once the server's answer is final (or
+     * failed), it is consumed in the store and leaves the products in progress, as R8's `CoverImageReference` does.
+     */
     fun processPurchases(result: List<InAppBillingPurchase>) {
         result.filter { it.state == PurchaseState.PURCHASED }.forEach { purchase ->
             val transactionId = purchase.purchase.accountIdentifiers?.obfuscatedProfileId ?: return@forEach
             booster.bannerUpdater.execute(BannerUpdater.Param(transactionId, purchase.token, ArrayList(purchase.productIds)))
-                .flatMapCompletable { consume(purchase) }
+                .filter { answer ->
+                    answer is BoosterResult.Failed || (answer as BoosterResult.ResultDomain).boosterTransaction.state in FINAL_STATES
+                }
+                .flatMapCompletable { answer ->
+                    consume(purchase).andThen(booster.boosterByProductIdsUseCase.execute(answer.productIds))
+                }
                 .subscribe({}, ::handlePurchaseError)
                 .addTo(disposables)
         }
@@ -97,6 +107,12 @@ class BoosterPurchaseSharedViewModel(
     fun handlePurchaseError(throwable: Throwable) {
         Timber.tag("BoosterPurchaseSharedViewModel")
         Timber.e("purchase error : $throwable")
+    }
+
+    private companion object {
+        val FINAL_STATES = setOf(
+            BoosterTransactionState.COMPLETE, BoosterTransactionState.CONFIRMED, BoosterTransactionState.REFUNDED, BoosterTransactionState.ERROR,
+        )
     }
 }
 
