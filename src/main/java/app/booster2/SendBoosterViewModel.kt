@@ -65,8 +65,8 @@ class SendBoosterViewModel(
     val boosterProducts = booster.getBoosterProducts.stream()
 
     /**
-     * Items sent through dispatchItem go here. sendMessage and startBoosterShoot take only the
-     * first item that arrives after they subscribe.
+     * Items sent through dispatchItem go here. sendMessage and startBoosterShoot take the latest
+     * one (the selected product), or the first that arrives after they subscribe.
      */
     private val actionRelay = BehaviorRelay.create<BoosterProductListItem>()
 
