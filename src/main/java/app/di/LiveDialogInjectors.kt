@@ -22,7 +22,8 @@ interface LiveDialogInjectors :
     app.inputdialog.QnAInputListener,
     app.mission.push.MissionEventInjector,
     app.productlist.ProductListListener,
-    app.inject.apppush.InAppPushDialogInjector {
+    app.inject.apppush.InAppPushDialogInjector,
+    app.cart.putin.PutInCartDialogInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -35,6 +36,13 @@ interface LiveDialogInjectors :
     override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
         dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
         dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
+    }
+
+    // The put-in-cart dialog: its view model shows the item from the dialog's arguments.
+    override fun inject(fragment: show.grip.presentation.putincart.PutInCartDialogFragment) {
+        fragment.viewModelFactory = app.cart.putin.PutInCartViewModel.Factory { putInCart ->
+            app.cart.putin.PutInCartViewModel(injector.appComponent.applicationProvider.get() as android.app.Application, putInCart)
+        }
     }
 
     // The auction history dialog: its view model reads the game's bid history (GameUseCase on the game repository).

@@ -2,6 +2,8 @@ package app.cart.putin
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.common2.EventUtils
+import app.mission.push.appContext
 import app.ui.contract.CallState
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.type.GameType
@@ -24,21 +26,21 @@ class PutInCartViewModel(
      * model, and its values are fixed when it is built.
      */
     inner class PutInCartViewState : CallState {
-        override val callStatusLiveData = MutableLiveData(putInCart.imageUrl)
+        private val callStatusLiveData = MutableLiveData(putInCart.imageUrl)
 
-        override val muteLiveData = MutableLiveData(putInCart.name)
+        private val muteLiveData = MutableLiveData(putInCart.name)
 
         // Game type label, a space, then a fixed suffix label
-        override val speakerLiveData = MutableLiveData(
+        private val speakerLiveData = MutableLiveData(
             buildString {
                 // An unknown game type contributes an empty label, which leaves the text starting
                 // with a space before the suffix.
                 if (putInCart.gameType == GameType.HANDS_UP) {
-                    append(appContext().getString(R.string.assets_hands_up))
+                    append(appContext().getString(R.string.game_hands_up))
                 } else if (putInCart.gameType == GameType.DRAW) {
-                    append(appContext().getString(R.string.assets_draw))
+                    append(appContext().getString(R.string.game_draw))
                 } else if (putInCart.gameType == GameType.AUCTION) {
-                    append(appContext().getString(R.string.assets_auction))
+                    append(appContext().getString(R.string.game_auction))
                 } else {
                     append("")
                 }
@@ -48,20 +50,33 @@ class PutInCartViewModel(
         )
 
         // End-time label, a space, then the end-at value of putInCart as it stands.
-        override val videoFlow = MutableLiveData(buildString {
+        private val transferLiveData = MutableLiveData(buildString {
             append(appContext().getString(R.string.bid_endtime))
             append(" ")
             append(putInCart.endAtType)
         })
 
-        override val holdLiveData = MutableLiveData(putInCart.price)
+        private val holdLiveData = MutableLiveData(putInCart.price)
 
-        // With kind 0, the callback emits purchaseEvents and then cartEvents on this model.
-        override val callFlow = ForwardingCallback(this@PutInCartViewModel, 0)
+        // The buy tap emits purchaseEvents and then cartEvents on this model.
+        private val callFlow = { EventUtils.emit(purchaseEvents); EventUtils.emit(cartEvents) }
 
-        // With kind 0, the callback emits only cartEvents.
-        override val transferLiveData = DispatchingCallback(this@PutInCartViewModel, 0)
+        // The close tap emits only cartEvents.
+        private val videoFlow = { EventUtils.emit(cartEvents) }
+
+        // The binding reads the state through the interface's getters.
+        override fun getCallStatusLiveData() = callStatusLiveData
+        override fun getMuteLiveData() = muteLiveData
+        override fun getSpeakerLiveData() = speakerLiveData
+        override fun getTransferLiveData() = transferLiveData
+        override fun getHoldLiveData() = holdLiveData
+        override fun getCallFlow() = callFlow
+        override fun getVideoFlow() = videoFlow
 
     }
 
+    /** Builds the model for the item put in the cart, with the application the injector holds. */
+    fun interface Factory {
+        fun create(putInCart: PutInCart): PutInCartViewModel
+    }
 }

@@ -47,4 +47,11 @@ public abstract class PutInCartBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CallState item);
+
+    @NonNull
+    public static PutInCartBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<PutInCartBinding>inflateInternal(inflater, show.grip.R.layout.put_in_cart_dialog_view, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

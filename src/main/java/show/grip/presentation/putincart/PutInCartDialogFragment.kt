@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
+import app.cart.putin.PutInCartDialogArgs as PutInCartDialogFragmentArgs
 import app.cart.putin.PutInCartViewModel
 import app.common2.dismissSafely
 import app.ui.binding.PutInCartBinding
 import app.viewmodel2.ViewModelFactoryProducer
-import app.events.CallbackSink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.R
 
 /**
- * Dialog that puts an item in the cart, confirms a user choice when the view model asks, and
- * offers an immediate purchase afterwards.
+ * Dialog that tells the viewer an item of the live show was put in their cart, and offers an
+ * immediate purchase through the host's callback.
  */
 @AndroidEntryPoint
 class PutInCartDialogFragment : Hilt_PutInCartDialogFragment<PutInCartBinding>() {
@@ -27,17 +27,14 @@ class PutInCartDialogFragment : Hilt_PutInCartDialogFragment<PutInCartBinding>()
             // The factory is read lazily on first access to viewModel, so it runs after Hilt has
             // injected viewModelFactory; touching viewModel before injection would fail on the
             // lateinit.
-            viewModelFactory.create(navArgs<PutInCartDialogFragmentArgs>().value)
+            viewModelFactory.create(navArgs<PutInCartDialogFragmentArgs>().value.putInCart)
         },
     )
 
     @Inject
     lateinit var viewModelFactory: PutInCartViewModel.Factory
-    /**
-     * Must be assigned by whoever shows the dialog before a purchase is requested; an unset value
-     * throws when PurchaseRequested arrives.
-     */
-    lateinit var cartEvents: () -> Unit
+    /** Set by whoever shows the dialog; a purchase request with none set does nothing. */
+    var cartEvents: (() -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,54 +56,20 @@ class PutInCartDialogFragment : Hilt_PutInCartDialogFragment<PutInCartBinding>()
         viewModel.purchaseEvents.observe(viewLifecycleOwner, ::handlePurchaseEvents)
     }
 
-    private fun handleCartEvents(cartEvents: CartEvents) {
-        when (cartEvents) {
-            is CartEvents.PutInCartSuccess ->
-                CallbackSink.show(
-                    layoutRes = CallbackSink.Layout.LAYOUT_TOAST,
-                    title = R.string.popup_put_cart_title,
-                    description = R.string.popup_put_cart_description,
-                    primary = CallbackSink.Button(text = R.string.popup_buy_now_title) {
-                        // Buy now starts a purchase; the outcome comes back through
-                        // purchaseEvents, not here.
-                        viewModel.handlePurchase()
-                    },
-                    secondary = CallbackSink.Button(text = R.string.popup_ok_title) {
-                        dismissSafely()
-                    },
-                )
-            is CartEvents.PutInCartFailure -> Unit
-            is CartEvents.PutInCartConfirmationNeeded ->
-                CallbackSink.show(
-                    layoutRes = CallbackSink.Layout.LAYOUT_TOAST,
-                    title = R.string.popup_confirm_put_cart_title,
-                    description = cartEvents.userChoice.prompt,
-                    primary = CallbackSink.Button(text = R.string.popup_confirm_title) {
-                        // Confirming resends the same userChoice, which may lead to
-                        // PutInCartSuccess or another event.
-                        viewModel.putInCart(cartEvents.userChoice)
-                    },
-                    secondary = CallbackSink.Button(text = R.string.popup_cancel_title) {
-                        dismissSafely()
-                    },
-                )
-        }
+    private fun handleCartEvents(cartEvents: Any?) {
+        dismissSafely()
     }
 
-    private fun handlePurchaseEvents(purchaseEvents: PurchaseEvents) {
-        when (purchaseEvents) {
-            is PurchaseEvents.PurchaseRequested -> {
-                // The fragment does not handle the purchase itself; it hands off to the cartEvents
-                // callback.
-                cartEvents()
-            }
-        }
+    private fun handlePurchaseEvents(purchaseEvents: Any?) {
+        // The fragment does not handle the purchase itself; it hands off to the cartEvents
+        // callback.
+        cartEvents?.invoke()
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): PutInCartBinding {
         return PutInCartBinding.inflate(
             inflater,
             container,
@@ -115,7 +78,14 @@ class PutInCartDialogFragment : Hilt_PutInCartDialogFragment<PutInCartBinding>()
             // Binding expressions observe uiState, so they need the view's lifecycle owner to
             // update and stop with the view.
             lifecycleOwner = viewLifecycleOwner
-            uiState = viewModel.uiState
+            setItem(viewModel.uiState)
+        }
+    }
+
+    companion object {
+        fun newInstance(args: PutInCartDialogFragmentArgs, cartEvents: () -> Any?) = PutInCartDialogFragment().apply {
+            arguments = Bundle().apply { putParcelable("putInCart", args.putInCart) }
+            this.cartEvents = cartEvents
         }
     }
 }
