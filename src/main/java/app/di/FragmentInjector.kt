@@ -269,6 +269,7 @@ class FragmentInjector(
     app.flash.AuctionResultComponent,
     app.quiz.di.InitialQuizResultInjector,
     app.diceresult.DiceResultComponent,
+    app.consumer.DrawResultFragmentInjector,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -490,6 +491,27 @@ class FragmentInjector(
                 videoSettingsProvider.get(),
                 appComponent.sharedRepository,
                 gameResultViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLia,
+            )
+        }
+    }
+
+    /** The draw's result page inside the game result dialog. */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    override fun inject(fragment: show.grip.presentation.gameresult.drawone.DrawResultFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.gameresult.drawone.DrawOneResultViewModel.Factory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.GameResultViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.drawone.DrawOneResultViewModel(
+                appComponent.applicationProvider.get(),
+                videoSettingsProvider.get(),
+                app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()),
+                app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                dialogSharedViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
             )

@@ -8,7 +8,7 @@ import app.factory.BindingViewHolder2
 import app.ui.binding.TextPairBinding2
 import show.grip.R
 
-class GameResultAdapter : ItemListAdapter<GameResultAdapter.Item, GameResultAdapter.GameResultViewHolder>() {
+class GameResultAdapter : ItemListAdapter<GameResultAdapter.Item, GameResultAdapter.GameResultViewHolder>(), ui.widget.PagerListAdapter<GameResultAdapter.Item> {
 
     interface Item
 

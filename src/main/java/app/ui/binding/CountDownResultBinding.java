@@ -63,4 +63,20 @@ public abstract class CountDownResultBinding extends ViewDataBinding {
     public abstract void setResultModel(VisibilityUiState visibilityUiState);
 
     public abstract void setStateModel(FormState formState);
+
+    /** The producer's game result list (`producer_game_result_list_view`). */
+    public RecyclerBinding4 getProducerGameResultListView() {
+        return progressView;
+    }
+
+    /** The viewer's draw result list (`consumer_draw_result_list_view`). */
+    public ProfileHeaderBinding getConsumerGameResultListView() {
+        return contentView;
+    }
+
+    /** Inflates `draw_result_view`. */
+    @NonNull
+    public static CountDownResultBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.draw_result_view, root, attachToRoot);
+    }
 }

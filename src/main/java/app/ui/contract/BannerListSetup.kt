@@ -57,4 +57,14 @@ object BannerListSetup {
         val secondaryLabel: O_2<List<Any>>
         val isVisible: O_2<Boolean>
     }
+
+    /** A host under the draw result's names: the list's background colour and its rows. */
+    interface Content : BannerListHost {
+        val defaultDrawable: O_2<Int>
+        val items: O_2<out List<Any>>
+
+        override val primaryLabel: O_2<Int> get() = defaultDrawable
+        @Suppress("UNCHECKED_CAST")
+        override val secondaryLabel: O_2<List<Any>> get() = items as O_2<List<Any>>
+    }
 }

@@ -50,4 +50,7 @@ class GameResultViewModel(
     // model is cleared.
     loadMyProfile.execute(Unit).subscribe().addToDisposables(disposables)
   }
+
+  /** Closes the result dialog. */
+  fun dismissDialog() = app.common2.EventUtils.fire(navOwnDialogControlViewModel.dismissDialogEvent)
 }

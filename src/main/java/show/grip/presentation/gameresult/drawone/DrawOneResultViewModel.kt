@@ -7,18 +7,23 @@ import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import error.message.ThrowableMessageMapper
-import app.ui.contract.GameResultViewModel
-import shorts2.ListItem
+import app.gameresult.GameResultViewModel
+import app.gameresult.ProducerGameResultItemViewModel as ListItem
 import app.gameresult.ScreenshotViewModel
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Flowable
+import androidx.core.content.ContextCompat
+import drawresult.asUiState
 import app.ui.contract.BannerListSetup
-import app.ui.contract.ButtonViewModel
-import app.ui.contract.FormState
+import drawresult.DrawCountDownState as ButtonViewModel
+import drawresult.DrawActionState as FormState
 import app.ui.contract.VisibilityState2
-import app.ui.contract.VisibilityUiState
+import drawresult.DrawSummaryState as VisibilityUiState
 import show.grip.R
 import show.grip.domain.model.GameResult
-import show.grip.presentation.gameresult.GameResultDialogViewModel
+import show.grip.presentation.gameresult.GameResultViewModel as GameResultDialogViewModel
 import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase
 import app.usecase.UserInfoFlowUseCase
@@ -30,9 +35,9 @@ class DrawOneResultViewModel(
     getAuthUser: UserInfoFlowUseCase,
     val isLoggedIn: LoginStatusUseCase,
     val errorMessageConverter: ThrowableMessageMapper,
-    val dialogSharedViewModel: GameResultDialogViewModel,
+    dialogSharedViewModel: GameResultDialogViewModel,
     gameResultSharedViewModel: ScreenshotViewModel,
-    val commonBrabeLia: CallbackSink,
+    commonBrabeLia: CallbackSink,
 ) : GameResultViewModel(
     application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel
 ) {
@@ -50,9 +55,9 @@ class DrawOneResultViewModel(
     val canContinue: Boolean = dialogSharedViewModel.isCancelled
 
     val audioEnabledData =
-        (isAudioEnabled.fetchVideoSettings(Unit)
-                .map { it.enableSound }).toLiveData()
-    val authUserFlow = getAuthUser.getUserInfo(Unit)
+        (isAudioEnabled.execute(Unit)
+                .map { it }).toLiveData()
+    val authUserFlow = getAuthUser.execute(Unit)
     /**
      * This emits the user id, not the name. Every "winner" check below compares it against player
      * ids.
@@ -71,8 +76,8 @@ class DrawOneResultViewModel(
         // The lambda only reads throttledClicks when it is invoked, so declaring it first is fine
         // as long as it is never called during construction.
         private val primaryActionCallback: () -> Unit = { throttledClicks.accept(Unit) }
-        private val throttledClicks = Wv.c_2.create<Unit>()
-        private val clickSubject = Wv.c_2.create<Unit>()
+        private val throttledClicks = PublishRelay.create<Unit>()
+        private val clickSubject = PublishRelay.create<Unit>()
         private val dismissClick: () -> Unit = { dialogSharedViewModel.dismissDialog() }
 
         override fun secondaryClicks() = clickSubject
@@ -89,26 +94,24 @@ class DrawOneResultViewModel(
         // handleClick at 0 and 1200.
         init {
             // Prevent double clicks
-            jz.a_2.a(
+            disposables.add(
                 throttledClicks
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe { handleClick() },
-                disposables
             )
 
             // The action is active only when the signed-in user is one of the winners. Errors are
             // shown as a toast.
-            jz.a_2.a(
+            disposables.add(
                 authUserNameFlow
                     .map { id -> drawResult.winners.any { it.id == id } }
                     .subscribe(
                         { active.value = it },
-                        { commonBrabeLia.show(errorMessageConverter.getErrorMessage(it)) }
+                        { commonBrabeLia.showTopSecondaryToast(errorMessageConverter.toMessage(it)) }
                     ),
-                disposables
             )
 
-            jz.a_2.a(clickSubject.subscribe { dismissGame() }, disposables)
+            clickSubject.subscribe { dismissGame() }.addTo(disposables)
         }
     }
 
@@ -122,7 +125,7 @@ class DrawOneResultViewModel(
             MutableLiveData(isRematchAllowed && drawResult.winners.size > 3)
 
         override val defaultDrawable: MutableLiveData<Int> =
-            MutableLiveData(T1.b_2.getColor(getAppContext(), R.color.dark_grey))
+            MutableLiveData(ContextCompat.getColor(context, R.color.dark_grey))
 
         /**
          * Ranks are 1-based, so the third winner gets rank 3.
@@ -145,18 +148,17 @@ class DrawOneResultViewModel(
          */
         override val fetch: LiveData<Boolean> = MutableLiveData(canContinue && isRematchAllowed)
         override val label: LiveData<Boolean> = MutableLiveData(false)
-        override val click = Wv.c_2.create<Unit>()
+        override val click = PublishRelay.create<Unit>()
 
         init {
             // An empty login stream counts as logged out, so the dialog is dismissed only for a
             // signed-in user. A new click replaces a lookup that is still pending.
             val dialogDismissed = click
-                .switchMapSingle { isLoggedIn.getLoginStatus(Unit).first(false) }
+                .switchMapSingle { isLoggedIn.execute(Unit).first(false) }
                 .filter { it }
 
-            jz.a_2.a(
+            disposables.add(
                 dialogDismissed.subscribe { dialogSharedViewModel.dismissDialog() },
-                disposables
             )
         }
     }
@@ -241,9 +243,9 @@ class DrawOneResultViewModel(
                     winners.getOrNull(index = topIndex + 2)?.name.orEmpty()
                 }
                     .cast(String::class.java)).toLiveData()
-            isWinnerSelected = (Jy.h_2.j(
+            isWinnerSelected = (Flowable.combineLatest(
                     authUserNameFlow,
-                    isLoggedIn.getLoginStatus(Unit),
+                    isLoggedIn.execute(Unit),
                     io.reactivex.rxjava3.functions.BiFunction<String, Boolean, Boolean> { id, auth ->
                         // Only a signed-in user who is not among the listed players qualifies
                         when {
@@ -253,5 +255,23 @@ class DrawOneResultViewModel(
                     }
                 )).toLiveData()
         }
+    }
+
+    /** The binding's names for the page's states. */
+    val stateModel: FormState get() = actionHandler
+    val countDownState: ButtonViewModel get() = dialogState
+    val countDownModel: VisibilityState2 get() = playerSlots
+    val eventCallback: BannerListSetup.Content get() = drawListSetup
+    val resultModel: app.ui.contract.VisibilityUiState = playerSummarySetup.asUiState()
+
+    /** What the page is asked to do. */
+    val events = MutableLiveData<DrawOneResultEvent>()
+
+    /** The result text's action (a winner's): saves the result screenshot, as the other result pages' action button. */
+    fun handleClick() = onClick(Unit)
+
+    /** The countdown button: asks the page to close the result dialog. */
+    fun dismissGame() {
+        events.value = DrawOneResultEvent.ActionRequire(::closeDialog)
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import bannerlist.setupBannerListView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.dpToPx
@@ -37,7 +38,7 @@ internal class DrawResultFragment : VMFragment<DrawOneResultViewModel>() {
     })
 
     override val viewModel: DrawOneResultViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(gameResultViewModel, screenshotViewModel, brabeLiaViewModel) }
     )
 
     /**
@@ -51,7 +52,7 @@ internal class DrawResultFragment : VMFragment<DrawOneResultViewModel>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): CountDownResultBinding {
         val loginWith = CountDownResultBinding.inflate(inflater, container, false)
 
         loginWith.producerGameResultListView.setupBannerListView()
@@ -60,10 +61,10 @@ internal class DrawResultFragment : VMFragment<DrawOneResultViewModel>() {
         consumerListView.postList.adapter = GameDrawItemAdapter()
         // Spacing size and divider drawable for each pair of keys
         val spaceLookup = GridSpaceLookup()
-        spaceLookup.put(-101, -101, SpacingItemDecoration.Spacing(dpToPx(1), 2131231387))
-        spaceLookup.put(-1, 1, SpacingItemDecoration.Spacing(dpToPx(10f), 2131231385))
-        spaceLookup.put(1, -1, SpacingItemDecoration.Spacing(dpToPx(10f), 2131231385))
-        consumerListView.postList.addItemDecoration(SpacingItemDecoration(spaceLookup, false))
+        spaceLookup.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(1), 2131231387))
+        spaceLookup.putSpaceInfo(-1, 1, SpacingItemDecoration.SpaceInfo(dpToPx(10f), 2131231385))
+        spaceLookup.putSpaceInfo(1, -1, SpacingItemDecoration.SpaceInfo(dpToPx(10f), 2131231385))
+        consumerListView.postList.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(spaceLookup, false))
 
         return loginWith.apply {
             lifecycleOwner = viewLifecycleOwner
