@@ -8,3 +8,6 @@ fun ObservableValue<Any?>.clearValue() {
 }
 
 fun ObservableValue<Any?>.postNullValue() = this.postValue(null)
+
+/** Posts null to any live event, such as a [livedata.SingleLiveEvent] that only signals. */
+fun <T> androidx.lifecycle.MutableLiveData<T>.postNullValue() = this.postValue(null)

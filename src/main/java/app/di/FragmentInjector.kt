@@ -353,6 +353,7 @@ class FragmentInjector(
     app.factory2.DetailMarker,
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
     show.grip.presentation.liveuserprofile.LiveUserProfileDialogFragment_GeneratedInjector,
+    app.zalvofen.ZalvoFenListener,
     storyhashtag.BaseInjector,
     filter.apply.FilterControlListener,
     settingsnav.SettingsNavDestInjector,
@@ -2899,5 +2900,25 @@ class FragmentInjector(
         liveUserProfileDialogFragment.viewModelFactory = SwitchingProvider<show.grip.presentation.liveuserprofile.LiveUserProfileViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 9105,
         ).get()
+    }
+
+    // The live edit dialog (nothing in the program opens it): its view model's factory, with the camera settings
+    // kept in the "camera_settings" preferences (a guessed file name).
+    override fun onResult(zalvoFenDialogFragment: show.grip.presentation.zalvofen.ZalvoFenDialogFragment) {
+        zalvoFenDialogFragment.viewModelFactory = show.grip.presentation.zalvofen.ZalvoFenViewModel.Factory { brabeLia, settingMap, liveId, productSelection ->
+            val application = appComponent.applicationProvider.get()
+            show.grip.presentation.zalvofen.ZalvoFenViewModel(
+                application,
+                app.usecase.UploadGalnoToUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.UploadCoverUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.GetLiveDetail(appComponent.galnoToRepositoryProvider.get(), appComponent.productRepositoryProvider.get()),
+                app.camerasettings.CameraSettingsStore(
+                    app.settings.PreferencesStore(application.getSharedPreferences("camera_settings", android.content.Context.MODE_PRIVATE)),
+                    cache.ZoomCache(),
+                ),
+                appComponent.throwableMessageMapperProvider.get(),
+                brabeLia, settingMap, liveId, productSelection,
+            )
+        }
     }
 }

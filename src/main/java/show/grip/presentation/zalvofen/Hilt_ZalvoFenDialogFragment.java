@@ -42,7 +42,7 @@ public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends
         // Set before the call, so a re-entrant attach during it cannot repeat it.
         if (!this.injected) {
             this.injected = true;
-            ((ZalvoFenListener) resolveComponent()).onResult((ZalvoFenDialogFragment) this);
+            ((ZalvoFenListener) generatedComponent()).onResult((ZalvoFenDialogFragment) this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ZalvoFenListener) resolveComponent()).onResult((ZalvoFenDialogFragment) this);
+            ((ZalvoFenListener) generatedComponent()).onResult((ZalvoFenDialogFragment) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // First check avoids locking; second check inside the lock keeps concurrent first callers
         // from each making a manager.
         if (this.componentManager == null) {

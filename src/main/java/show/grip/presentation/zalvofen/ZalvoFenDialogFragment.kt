@@ -13,33 +13,35 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.ViewActionHandler
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.commons.android.LifecycleCompositeDisposable
-import contract.RecyclerBindingBase
+import app.ui.contract.ParentTouchInterceptListener as RecyclerBindingBase
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.NoticeInputBinding
-import app.dispatch2.DispatchFunction
-import app.dispatch2.DispatchFunction2
-import app.dispatch2.LambdaDispatcher3
-import app.functional.DependencyProvider
+import androidx.navigation.fragment.findNavController
+import app.common2.dismissSafely
+import app.imagepick.ContextHolder
+import app.zalvofen.ActionToProductSelectionNavDestArgs
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.imagepick.ImageChooser
-import navigation.BlockUser
-import app.zalvofen.ZalvoFenSelectionObserver
+import app.main.navigation.InputFilterHolder as BlockUser
+import app.zalvofen.ActionToSettingMapDirections
+import app.zalvofen.ZalvoFenDialogArgs
 import show.grip.R
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
-import app.dispatch6.DispatchingThunk
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import app.adapter.DialogFactory
+import dialog.commonConfirmDialog
+import timber.log.Timber
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: GalnoToViewModel.ZalvoFenViewModelFactory
+    internal lateinit var viewModelFactory: ZalvoFenViewModel.Factory
 
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -51,8 +53,8 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
      * This view model is scoped to this fragment, while the shared ones above are scoped to the
      * activity.
      */
-    private val galnoToViewModel : GalnoToViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(DispatchingThunk(this, 2))
+    private val galnoToViewModel : ZalvoFenViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(brabeLiaViewModel, settingMapViewModel, ZalvoFenDialogArgs.fromBundle(requireArguments()).liveId, productSelectionViewModel) }
     )
 
     /**
@@ -64,7 +66,7 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
 
     private val mediaSelectPresenterHelper : ImageChooser = ImageChooser(this)
 
-    private val providedDependency by lazy(DependencyProvider(this, 1))
+    private val providedDependency by lazy { ContextHolder(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,33 +79,55 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
 
         // Every observer uses viewLifecycleOwner, so observers are removed when the view is
         // destroyed and not added twice when it is recreated.
-        galnoToViewModel.galnotoDialogEvent.observe(
+        galnoToViewModel.messageEvent.observe(
             viewLifecycleOwner,
-            Observer(ViewActionHandler(this, 3))
+            Observer { showCoverSourceDialog() }
         )
 
-        galnoToViewModel.isGalnotoDialogInProgress.observe(
+        galnoToViewModel.mapParamRelay.observe(
             viewLifecycleOwner,
-            Observer(DispatchFunction(this, 3))
+            Observer { findNavController().navigate(ActionToSettingMapDirections(it)) }
         )
 
-        galnoToViewModel.startChooseOpenCamera.observe(
+        galnoToViewModel.saveCompleteEvent.observe(
             viewLifecycleOwner,
-            Observer(DispatchFunction2(this, 3))
+            Observer { dismissSafely() }
         )
 
-        galnoToViewModel.startChooseBottomSheet.observe(
+        galnoToViewModel.noticeRequiredEvent.observe(
             viewLifecycleOwner,
-            Observer(LambdaDispatcher3(this, 2))
+            Observer { message -> commonConfirmDialog(childFragmentManager, null) { it.message { message }; it.positiveButton({ android.R.string.ok }) } }
         )
 
         // Closable states are collected only while the view is at least STARTED, so a close is not
         // handled while the dialog is in the background.
-        val closeFlow = galnoToViewModel.isDialogClosable
+        val closeFlow = galnoToViewModel.productSelectionRequest
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
-        closeFlow.onEach(ZalvoFenSelectionObserver(this, null))
+        closeFlow.onEach(::openProductSelection)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        galnoToViewModel.dismissEvent.observe(viewLifecycleOwner, Observer { dismissSafely() })
+    }
+
+    /** The cover's source: a new photo or one from the album, cropped to 2:3 and uploaded. */
+    private fun showCoverSourceDialog() {
+        val crop = { uri: android.net.Uri -> providedDependency.cropImage(uri, 1024, 1536, 1.0f, 1.5f, true) }
+        val onError = { e: Throwable -> Timber.tag("ZalvoFenDialogFragment").e(e) }
+        DialogFactory.create(SelectorDialogFragment).run {
+            addItem(getString(R.string.upload_sub_option_recording)) {
+                lifecycleCompositeDisposable.add(mediaSelectPresenterHelper.takePhoto(crop, galnoToViewModel::uploadCoverImage, onError))
+            }
+            addItem(getString(R.string.upload_sub_option_title_gallery)) {
+                lifecycleCompositeDisposable.add(mediaSelectPresenterHelper.pickImage(crop, galnoToViewModel::uploadCoverImage, onError))
+            }
+            show(childFragmentManager, null)
+        }
+    }
+
+    /** Opens product selection with the live's products; past 200 it opens with none and says so. */
+    private fun openProductSelection(selectedIds: Set<String>) {
+        val ids = if (selectedIds.size > 200) emptyList<String>().also { brabeLiaViewModel.showToast(R.string.live_edit_too_many_products) } else selectedIds
+        findNavController().navigate(ActionToProductSelectionNavDestArgs(ids.toTypedArray(), true, -1L))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NoticeInputBinding =
@@ -116,7 +140,7 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
                 setOnTouchListener(RecyclerBindingBase())
             }
             @Suppress("UNCHECKED_CAST")
-            it.noticeHolder.et.filters = BlockUser.currentStreaming as Array<InputFilter>
+            it.noticeHolder.et.filters = BlockUser.inputFilters as Array<InputFilter>
             // Data binding needs the view lifecycle owner to follow LiveData from
             // galnoToViewModel, and it must be set before the binding outlives the view.
             it.lifecycleOwner = viewLifecycleOwner

@@ -6,16 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
-import callback.DialogRequest
-import camera.settings.CameraSettingsHolder
+import notice.NoticeForm as DialogRequest
+import camerasettings.CameraSettingsRepository as CameraSettingsHolder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
-import common.asLiveData
+import app.common2.asLiveDataStream as asLiveData
 import app.common2.postNullValue
 import app.common2.requireValue
 import app.common2.toBufferedFlowable
-import app.ui.contract.EditorScreenContract
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.core.Completable
@@ -35,13 +34,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
-import livedata.LoadingFlag
+import livedata.LoadingState as LoadingFlag
 import livedata.SingleLiveEvent
-import location.MapAvailability
+import app.permission.types.LocationPermission as MapAvailability
 import java.util.Optional
 import show.grip.R
 import show.grip.domain.model.Location
 import show.grip.domain.model.MapParam
+import show.grip.domain.model.MapViewType
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.NoticeInformationType
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
@@ -49,18 +49,16 @@ import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import permission.PermissionChecker
 import timber.log.Timber
 import app.usecase.GetLiveDetail
-import app.usecase.GalnoToTitleUseCase
 import app.usecase.UploadCoverUseCase
 import app.usecase.UploadGalnoToUseCase
-import util.extractHashTags
-import util.orNull
+import app.convert.TagParser.parseTags as extractHashTags
+import app.convert.getOrNull as orNull
 import app.viewmodel2.BaseViewModel
 
 internal class ZalvoFenViewModel constructor(
     application: Application,
     private val modifyGalnoTo: UploadGalnoToUseCase,
     private val uploadAndValidateCoverImage: UploadCoverUseCase,
-    loadGalnoTo: GalnoToTitleUseCase,
     getGalnoTo: GetLiveDetail,
     private val camera: CameraSettingsHolder,
     private val errorMessageConverter: ThrowableMessageMapper,
@@ -84,7 +82,7 @@ internal class ZalvoFenViewModel constructor(
      * Only the first detail emission is used, so the derived streams below start from the stored
      * live cast and later emissions never override user edits.
      */
-    private val galnoToFlowable = getGalnoTo.getLiveDetail(liveId).take(1)
+    private val galnoToFlowable = getGalnoTo(liveId).take(1)
     private val isLeftRightReversed = BehaviorRelay.create<Boolean>()
     private val locationRelay: BehaviorRelay<Optional<Location>> = BehaviorRelay.createDefault(Optional.empty())
     private val hasSelectedMapPublishRelay: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -129,14 +127,14 @@ internal class ZalvoFenViewModel constructor(
      */
     override val coverImage =
         Flowables.combineLatest(
-            galnoToFlowable.map { it.coverImageUrl },
+            galnoToFlowable.map { it.coverUrl.orEmpty() },
             coverImageUrlRelay.toBufferedFlowable(),
         ) { url, uploadedUri -> uploadedUri.orElse(url) }
             .toLiveData()
 
     override val liveContent =
         Flowables.combineLatest(
-            galnoToFlowable.map { it.content },
+            galnoToFlowable.map { it.title },
             liveContentRelay.toBufferedFlowable(),
         ) { content, editedContent -> editedContent.orElse(content) }
             .toLiveData()
@@ -146,7 +144,7 @@ internal class ZalvoFenViewModel constructor(
      * what is shown.
      */
     override val coverImageTitle =
-        Flowable.merge(titleRelay.toBufferedFlowable(), galnoToFlowable.map { it.title })
+        Flowable.merge(titleRelay.toBufferedFlowable(), galnoToFlowable.map { it.tagList.joinToString(" ") })
             .cast(CharSequence::class.java)
             .toLiveData()
 
@@ -170,25 +168,22 @@ internal class ZalvoFenViewModel constructor(
     val loadingFlag = LoadingFlag()
 
     init {
-        viewModelScope.launch(coroutineExceptionHandler) {
-            loadGalnoTo.fetchTitle()
-        }
-        hasSelectedMapPublishRelay.onNext(MapAvailability.isAvailable())
+        hasSelectedMapPublishRelay.onNext(MapAvailability.isGranted())
 
         viewModelScope.launch {
-            val result = camera.observeCameraLeftRightReversed.repository.getLeftRightReversed()
+            val result = camera.isLeftRightReversed()
                 .first()
             isLeftRightReversed.accept(result)
         }
 
         // Seeds coverImageUrl with the stored URL. uploadCoverImage replaces it only after a
         // successful upload.
-        getGalnoTo.getLiveDetail(liveId)
-            .subscribe { galnoTo -> coverImageUrl = galnoTo.coverImageUrl }
+        getGalnoTo(liveId)
+            .subscribe { galnoTo -> coverImageUrl = galnoTo.coverUrl }
             .addTo(disposables)
 
-        settingMapSharedViewModel.locationResult
-            .subscribe { location -> locationRelay.accept(Optional.ofNullable(location)) }
+        settingMapSharedViewModel.locationState
+            .subscribe { location -> locationRelay.accept(location) }
             .addTo(disposables)
 
         noticeInputRelay
@@ -203,7 +198,7 @@ internal class ZalvoFenViewModel constructor(
             .subscribe { locationRelay.accept(it) }
             .addTo(disposables)
 
-        productSelectionViewModel.selectionResult.hide()
+        productSelectionViewModel.selectedProducts.hide()
             .toBufferedFlowable()
             .asFlow()
             .map { it.toSet() }
@@ -218,8 +213,8 @@ internal class ZalvoFenViewModel constructor(
      * request with every field empty yields an empty list.
      */
     private fun buildNoticeInformation(dialogRequest: DialogRequest): List<NoticeInformation> = buildList {
-        if (!dialogRequest.introduction.isEmpty()) {
-            add(NoticeInformation(NoticeInformationType.LIVE_INTRODUCTION, dialogRequest.introduction))
+        if (!dialogRequest.liveIntroduction.isEmpty()) {
+            add(NoticeInformation(NoticeInformationType.LIVE_INTRODUCTION, dialogRequest.liveIntroduction))
         }
 
         if (!dialogRequest.benefit.isEmpty()) {
@@ -248,26 +243,26 @@ internal class ZalvoFenViewModel constructor(
         val location = viewModel.locationRelay.requireValue().orElse(null)
 
         val param =
-            UploadGalnoToUseCase.UploadParam(
+            UploadGalnoToUseCase.Param(
                 liveId = liveId,
-                content = content,
-                notices = noticeItems,
-                coverImageUri = coverImageUri,
-                coverImageUrl = viewModel.coverImageUrl,
-                hashTagNames =
+                title = content,
+                noticeInformationList = noticeItems,
+                coverFileUri = coverImageUri,
+                coverPath = viewModel.coverImageUrl,
+                tagList =
                     title?.let { extractHashTags(it) },
                 location = location,
-                isLocationRemoved = location == null,
-                hasCustomizedThumbnail = viewModel.hasCustomCoverImage,
-                stickerProductIds = viewModel.productSelectionChangedEventBufferFlow.value.toList(),
+                isLocationDeleted = location == null,
+                isModifyProductList = viewModel.productSelectionChangedEventBufferFlow.value.isNotEmpty(),
+                saleableProductIds = viewModel.productSelectionChangedEventBufferFlow.value.toList(),
             )
-        return modifyGalnoTo.modifyGalnoTo(param)
+        return modifyGalnoTo(param)
     }
 
     override fun observeLocationChanges() {
         hasSelectedMapPublishRelay.toBufferedFlowable()
             .subscribe { isAvailable ->
-                mapParamRelay.postValue(MapParam(isAvailable, locationRelay.requireValue().orNull()))
+                mapParamRelay.postValue(locationRelay.requireValue().orNull().let { MapParam(null, MapViewType.CONTENT, isAvailable, false, false, it?.latitude, it?.longitude, null, it?.longAddress) })
             }.addTo(disposables)
     }
 
@@ -279,7 +274,7 @@ internal class ZalvoFenViewModel constructor(
     private suspend fun isNoticeEmpty(): Boolean {
         // If the stored live cast has no notices, notices are not required and saving is never
         // blocked here.
-        if (galnoToFlowable.asFlow().first().notices.isEmpty()) {
+        if (galnoToFlowable.asFlow().first().noticeInformationList.isNullOrEmpty()) {
             return false
         }
         val noticeItems = buttonState.value?.let { buildNoticeInformation(it) }
@@ -292,10 +287,10 @@ internal class ZalvoFenViewModel constructor(
         coverImageUrlRelay.accept(Optional.ofNullable(imageUri.toString()))
 
         uploadAndValidateCoverImage
-            .uploadCover(UploadCoverUseCase.CoverParam(imageUri.toString()))
+            .invoke(UploadCoverUseCase.CoverParam(imageUri.toString()))
             .subscribe(
                 { uploadedImageUrl ->
-                    coverImageUrl = uploadedImageUrl
+                    coverImageUrl = uploadedImageUrl as String
                     hasCustomCoverImage = true
                 },
                 ::handleError,
@@ -306,7 +301,7 @@ internal class ZalvoFenViewModel constructor(
         // The tag applies only to the next log call, which is the one below.
         Timber.tag("ZalvoFenViewModel")
         Timber.e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     override fun onDismissRequested() {
@@ -320,18 +315,18 @@ internal class ZalvoFenViewModel constructor(
             if (!canSave()) return@launch
 
             try {
-                loadingFlag.setLoading(true)
+                loadingFlag.onNext(true)
 
                 val isLeftRightReversed = isLeftRightReversed.requireValue()
                 // The camera mirroring setting is persisted before the upload, so it stays saved
                 // even if the upload fails.
                 Completable.fromAction {
-                    camera.saveCameraLeftRightReversed(isLeftRightReversed)
+                    camera.setLeftRightReversed(isLeftRightReversed)
                 }
                     .andThen(buildSaveCompletable(this@ZalvoFenViewModel))
                     .await()
             } finally {
-                loadingFlag.setLoading(false)
+                loadingFlag.onNext(false)
             }
 
             saveCompleteEvent.postNullValue()
@@ -343,7 +338,7 @@ internal class ZalvoFenViewModel constructor(
         // passes, while "   " is rejected.
         if (liveContentRelay.requireValue().orNull()?.toString()?.isBlank() == true) {
             commonBrabeLia.showTopPrimaryToast(
-                context.getString(
+                getApplication<Application>().getString(
                     R.string.edit_galnoto_notice_error_content_required,
                 ),
             )
@@ -352,7 +347,7 @@ internal class ZalvoFenViewModel constructor(
         }
 
         if (isNoticeEmpty()) {
-            noticeRequiredEvent.postValue(context.getString(R.string.live_notice_required))
+            noticeRequiredEvent.postValue(getApplication<Application>().getString(R.string.live_notice_required))
 
             return false
         }
