@@ -91,7 +91,8 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
 
         galnoToViewModel.saveCompleteEvent.observe(
             viewLifecycleOwner,
-            Observer { dismissSafely() }
+            // The event is posted as null, so the observer takes a nullable value.
+            Observer<Any?> { dismissSafely() }
         )
 
         galnoToViewModel.noticeRequiredEvent.observe(
@@ -99,14 +100,14 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
             Observer { message -> commonConfirmDialog(childFragmentManager, null) { it.message { message }; it.positiveButton({ android.R.string.ok }) } }
         )
 
-        // Closable states are collected only while the view is at least STARTED, so a close is not
-        // handled while the dialog is in the background.
+        // Product selection requests are collected only while the view is at least STARTED, so
+        // none is handled while the dialog is in the background.
         val closeFlow = galnoToViewModel.productSelectionRequest
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
         closeFlow.onEach(::openProductSelection)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        galnoToViewModel.dismissEvent.observe(viewLifecycleOwner, Observer { dismissSafely() })
+        galnoToViewModel.dismissEvent.observe(viewLifecycleOwner, Observer<Any?> { dismissSafely() })
     }
 
     /** The cover's source: a new photo or one from the album, cropped to 2:3 and uploaded. */

@@ -16,13 +16,14 @@ import testing.MainScreenStart
 
 /**
  * The live edit dialog, started directly in the running app with the live id it reads (nothing in the build opens
- * it): it shows the stored live cast's title and tags.
+ * it): it shows the stored live cast's title and tags, and saving sends the edited title to the server and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalvoFenDialogTest {
 
     @Test
-    fun theDialogShowsTheLivesTitleAndTags() {
+    fun theDialogShowsTheLiveAndSavesItsEditedTitle() {
+        MainScreenStart.answers["PATCH /live/L1"] = "{}"
         val activity = MainScreenStart.launch()
         // The store refuses the main thread.
         Thread {
@@ -37,6 +38,11 @@ class ZalvoFenDialogTest {
 
         assertTrue(MainScreenStart.idleUntil { dialog.view?.findViewById<EditText>(R.id.input_field)?.text?.toString() == "Spring sale" })
         assertTrue(MainScreenStart.idleUntil { dialog.view?.findViewById<EditText>(R.id.tag_input)?.text?.toString() == "#shoes" })
+
+        dialog.requireView().findViewById<EditText>(R.id.input_field).setText("Autumn sale")
+        dialog.requireView().findViewById<android.view.View>(R.id.save_button).performClick()
+        assertTrue(MainScreenStart.idleUntil { MainScreenStart.requests.any { it.startsWith("PATCH /live/L1") && "Autumn sale" in it } })
+        assertTrue(MainScreenStart.idleUntil { !dialog.isAdded })
     }
 
     companion object {
