@@ -384,6 +384,7 @@ class FragmentInjector(
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
+    review.ReviewCardListComponent,
     app.presentation.reservation.ReservationListCallback,
     mediaresult.MediaTransformComponent,
     app.streamer.fragment.StreamingFragmentListener,
@@ -2021,6 +2022,7 @@ class FragmentInjector(
             } as T
             380 -> SearchProductFactory(this) as T
             381 -> SearchReviewFactory(this) as T
+            382 -> MainReviewFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -2631,6 +2633,31 @@ class FragmentInjector(
     }
 
     // The result page's review tab (page 2): its view model's factory (case 381) and the review actions' view model factory.
+    /** The review card list page: its paging and card list view models and the action view models' factories. */
+    override fun inject(fragment: show.grip.presentation.main.review.ReviewCardListFragment) {
+        fragment.cardViewModelFactory = SwitchingProvider<show.grip.presentation.main.review.ReviewHomePagingViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 382,
+        ).get()
+        fragment.cardListNavigatorFactory = show.grip.presentation.main.cards.FollowContentsPlayFactory(
+            appComponent.applicationProvider,
+            Provider { UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
+            activityComponent.userNameUseCaseProvider,
+            Provider { app.usecase.BlockAndReviewUseCase(appComponent.blockRepositoryProvider.get(), appComponent.reviewRepositoryProvider.get()) },
+            Provider { app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()) },
+            Provider { app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()) },
+            appComponent.loggerProvider,
+            appComponent.throwableMessageMapperProvider,
+            activityComponent.autoPlayOnDataProvider,
+            Provider { app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()) },
+            activityComponent.contentFetchUseCaseProvider,
+        )
+        fragment.signInFactory = usecase.SignInFactory()
+        fragment.toastViewModelFactory = userActionFactory
+        fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+        fragment.cardRepository = appComponent.cardRepositoryProvider.get()
+    }
+
     override fun inject(fragment: show.grip.presentation.search.result.review.SearchReviewFragment) {
         fragment.navigatorViewModelFactory = SwitchingProvider<show.grip.presentation.search.result.review.SearchReviewViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 381,

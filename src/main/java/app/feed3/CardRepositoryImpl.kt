@@ -107,13 +107,11 @@ class CardRepositoryImpl(
     }
 
     /**
-     * toSingle errors with NoSuchElementException when no list row exists yet, so nothing is
-     * observed before a first load.
+     * The entries stored for this id, following each store (empty until the first page is
+     * stored), read off the main thread.
      */
     private fun observeEntries(entryId: Long): Flowable<List<Any>> {
-        return moreListDao.findByEntryListId(entryId)
-            .toSingle()
-            .flatMapPublisher { (entryDao.observeEntryMedia(entryId) as Flow<List<CardEntryViewWithRelation>>).asFlowable() }
+        return (entryDao.observeEntryMedia(entryId) as Flow<List<CardEntryViewWithRelation>>).asFlowable()
             .map { list -> list.mapIndexed { index, card -> cardEntryViewWithRelationToCard.map(index, card) } }
     }
 

@@ -38,6 +38,9 @@ class ReviewActionViewModel(
 
     val countEvent: ObservableValue<Long> = ObservableValue()
 
+    /** A review action asked of a logged-out user (a card list opens the sign-in dialog on it). */
+    val reviewDoneEvents = ObservableValue<Any>()
+
     /**
      * 로그인 상태 여부를 검사한다.
      *

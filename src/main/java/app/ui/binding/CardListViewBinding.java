@@ -102,7 +102,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 		// When hideList is already true the result no longer depends on the hidden value, so its
 		// LiveData is neither read nor registered.
 		if ((dirty & 0x400L) != 0L) {
-			LiveData hidden = (model != null) ? model.getHidden() : null;
+			LiveData hidden = (model != null) ? model.listVisible() : null;
 			updateLiveDataRegistration(0, hidden);
 
 			Boolean hiddenValue = (hidden != null) ? (Boolean) hidden.getValue() : null;
@@ -124,7 +124,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 		if ((dirty & 0x3dL) != 0L) {
 			// Visibility is set on every pass where 0x3d is dirty, not only when the result
 			// changed.
-			this.toolbar.d.setVisibility(toolbarVisibility);
+			this.toolbar.getRoot().setVisibility(toolbarVisibility);
 			this.cardList.setVisibility(cardListVisibility);
 		}
 

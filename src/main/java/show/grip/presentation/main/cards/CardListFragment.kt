@@ -14,7 +14,7 @@ import ui.setupGrid
  * are routed to the handlers.
  */
 abstract class CardListFragment : Fragment() {
-    abstract val cardViewModel: CardListViewModel
+    abstract val cardListViewModel: CardListViewModel
 
     /** Handles an action the view model posts on pendingActions. */
     abstract fun handlePendingAction(action: Any)
@@ -28,7 +28,7 @@ abstract class CardListFragment : Fragment() {
             // Set before the store is bound, so LiveData in the layout follows the view's
             // lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = cardViewModel.store
+            viewModel = cardListViewModel.store
         }.root
     }
 
@@ -37,7 +37,7 @@ abstract class CardListFragment : Fragment() {
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        cardViewModel.let { vm ->
+        cardListViewModel.let { vm ->
             vm.pendingActions.observe(viewLifecycleOwner, ::handlePendingAction)
             vm.pendingMessages.observe(viewLifecycleOwner, ::showSnackBar)
         }

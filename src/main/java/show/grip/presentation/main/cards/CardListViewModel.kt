@@ -337,6 +337,13 @@ class CardListViewModel(
      */
     val store = CardListStore()
 
+    /** Blocks a review's writer (the review more menu's block); a failure is only logged. */
+    fun blockWriter(userId: String) {
+        blockUser.execute(userId)
+            .subscribe({}, Timber.tag("CardListViewModel")::e)
+            .addTo(disposables)
+    }
+
     /**
      * Same log shape as trackListEvent, but the caller picks the screen name.
      */

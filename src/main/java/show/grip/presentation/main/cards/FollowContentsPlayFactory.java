@@ -4,17 +4,26 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
-import autoplay.AutoPlayUseCase;
+import app.autoplay.AutoPlayOnData;
 import error.message.ThrowableMessageMapper;
 import app.usecase.LoginStatusUseCase;
 import app.util.ToStringHelper;
 import app.usecase.BannerStatisticsUseCase;
 import app.usecase.BlockAndReviewUseCase;
 import app.usecase.ContentFetchUseCase;
-import usecase.EventLogUseCase;
+import app.analytics2.GripLogger;
 import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase.UserInfoFlowUseCase;
 import app.usecase.UserNameUseCase;
+import androidx.lifecycle.LifecycleHandle;
+import app.events.CallbackSink;
+import app.main.navigation.ContentActionViewModel;
+import app.main.navigation.ReviewActionViewModel;
+import app.main.navigation.UserActionViewModel;
+import app.scheme.viewmodel.SelneNo;
+import app.usecase.LoadMoreUseCase;
+import show.grip.domain.model.Referrer;
+import show.grip.presentation.shared.ScrollControlSharedViewModel;
 
 /**
  * Holds eleven dependency providers; the field names do not match the types they provide, so go by
@@ -33,11 +42,11 @@ public final class FollowContentsPlayFactory {
 
   public final Provider<BannerStatisticsUseCase> mapperProvider;
 
-  public final Provider<EventLogUseCase> networkProvider;
+  public final Provider<GripLogger> networkProvider;
 
   public final Provider<ThrowableMessageMapper> storageProvider;
 
-  public final Provider<AutoPlayUseCase> analyticsProvider;
+  public final Provider<AutoPlayOnData> analyticsProvider;
 
   public final Provider<LiveActivatedInfoUseCase> eventProvider;
 
@@ -79,6 +88,29 @@ public final class FollowContentsPlayFactory {
     this.eventProvider = eventProvider;
     checkNotNull(11, resourceProvider);
     this.resourceProvider = resourceProvider;
+  }
+
+  /**
+   * The card list's view model: the providers' values with the caller's paging use case, shared view
+   * models, navigator, page id, referrer and lifecycle handle.
+   */
+  public CardListViewModel create(
+      LoadMoreUseCase pagingUseCase,
+      UserActionViewModel userActionViewModel,
+      ScrollControlSharedViewModel scrollControlSharedViewModel,
+      ContentActionViewModel contentActionViewModel,
+      ReviewActionViewModel reviewActionViewModel,
+      CallbackSink commonBrabeLia,
+      CardListViewModel.CardListNavigator navigator,
+      SelneNo selneNo,
+      String pageId,
+      Referrer referrer,
+      LifecycleHandle lifecycleHandle) {
+    return new CardListViewModel(applicationProvider.get(), dataSourceProvider.get(), repositoryProvider.get(),
+        useCaseProvider.get(), pagingUseCase, analyticsProvider.get(), schedulerProvider.get(), mapperProvider.get(),
+        storageProvider.get(), networkProvider.get(), eventProvider.get(), resourceProvider.get(), userActionViewModel,
+        scrollControlSharedViewModel, contentActionViewModel, reviewActionViewModel, commonBrabeLia, navigator, selneNo,
+        pageId, referrer, lifecycleHandle);
   }
 
   /**

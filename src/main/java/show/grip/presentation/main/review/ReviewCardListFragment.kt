@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ui.binding.SheetBinding
+import app.ui.binding.BaseCardListBinding as SheetBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import common.hideCartContents
@@ -29,6 +29,20 @@ import show.grip.presentation.main.cards.CardListViewModel
 import show.grip.presentation.main.cards.FollowContentsPlayFactory
 import show.grip.presentation.shared.ScrollControlSharedViewModel
 import usecase.SignInFactory
+import androidx.navigation.fragment.navArgs
+import app.common2.removeOnPauseFragmentManager
+import app.data.PagingApi
+import app.dispatch5.ColorIdSupplier
+import app.dispatch5.ThemeIdSupplier
+import app.layout.model.ReviewMoreAction
+import app.live.product.ResourceIdProvider
+import app.live.product.ResourceSupplier
+import app.usecase.CardPagingUseCase
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import dialog.commonConfirmDialog
+import presentation.review.ReviewCardListFragmentArgs
+import show.grip.R
+import show.grip.domain.model.Referrer
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -39,7 +53,7 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
      * activityViewModels below are shared with other screens of the same activity.
      */
     private val cardViewModel by viewModels<ReviewHomePagingViewModel>(
-        factoryProducer = ViewModelFactoryProducer { cardViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { cardViewModelFactory.create(reviewHomePagingUseCase) }
     )
     private val cardListNavigatorViewModel by activityViewModels<CardListNavigatorViewModel>()
     /**
@@ -47,7 +61,10 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
      * ViewModelFactoryProducer fields, whose factories take no arguments.
      */
     override val cardListViewModel: CardListViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { handle -> cardListNavigatorFactory.create(handle) }
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ -> cardListNavigatorFactory.create(
+            cardViewModel.pagingUseCase, toastViewModel, scrollControlViewModel, contentActionViewModel, reviewActionViewModel,
+            commonToastViewModel, cardListNavigatorViewModel, cardListStateViewModel, "review", Referrer.Review, handle,
+        ) }
     )
     private val scrollControlViewModel by activityViewModels<ScrollControlSharedViewModel>()
     private val cardListStateViewModel by activityViewModels<SchemeViewModel>()
@@ -61,12 +78,19 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
         factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create(commonToastViewModel) }
     )
     private val reviewActionViewModel by viewModels<ReviewActionViewModel>(
-        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(commonToastViewModel) }
     )
     /**
      * Lazy, so the handler is built on first use, after injection has filled signInFactory.
      */
     private val signInHandler by lazy { signInFactory.create(this) }
+
+    private val args by navArgs<ReviewCardListFragmentArgs>()
+
+    /** The review home's pages of the category and filter the arguments name. */
+    private val reviewHomePagingUseCase by lazy {
+        CardPagingUseCase(cardRepository, args.reviewCategory.categorySeq, args.reviewFilter.filterType)
+    }
 
     /**
      * Injected fields are read only inside factory lambdas and lazy blocks, which run after Hilt
@@ -77,7 +101,8 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
     @Inject lateinit var signInFactory: SignInFactory
     @Inject lateinit var toastViewModelFactory: UserActionViewModel.Factory
     @Inject lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
-    @Inject lateinit var reviewActionViewModelFactory: ReviewActionViewModel.Factory
+    @Inject lateinit var cardRepository: PagingApi
+    @Inject lateinit var reviewActionViewModelFactory: ReviewActionViewModel.ReviewActionViewModelFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,7 +115,7 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
             // observable data changes.
             lifecycleOwner = viewLifecycleOwner
             firstModel = cardViewModel.pagingHolder
-            secondModel = cardListViewModel.cardListStore
+            secondModel = cardListViewModel.store
         }
         return binding.root
     }
@@ -108,7 +133,7 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
         with(contentActionViewModel) {
             // Each view model block builds its own manager; both are tied to this fragment rather
             // than shared between the two blocks.
-            val manager = hideOnUserStayPauseFragmentManager(this@ReviewCardListFragment)
+            val manager = this@ReviewCardListFragment.hideOnUserStayPauseFragmentManager()
 
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so a recreated view never gets duplicate callbacks.
@@ -131,7 +156,7 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
         }
 
         with(reviewActionViewModel) {
-            val manager = hideOnUserStayPauseFragmentManager(this@ReviewCardListFragment)
+            val manager = this@ReviewCardListFragment.hideOnUserStayPauseFragmentManager()
 
             reviewDoneEvents.observe(
                 viewLifecycleOwner,
@@ -139,9 +164,33 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
             )
 
             // As above, `this` is reviewActionViewModel because of the enclosing with block.
-            reviewCountEvents.observe(viewLifecycleOwner) {
+            countEvent.observe(viewLifecycleOwner) {
                 manager.hideReviewCount(it, this)
             }
         }
+    }
+
+    /** An action the list asks of a logged-out user: the sign-in dialog. */
+    override fun handlePendingAction(action: Any) = signInHandler()
+
+    /** The more menu of a review: report the review or block its writer. */
+    override fun showSnackBar(action: ReviewMoreAction) {
+        val context = requireContext()
+        SelectorDialogFragment().apply {
+            addItem(context.getString(R.string.report_label)) {
+                reviewActionViewModel.checkLoginAndRun {
+                    this@ReviewCardListFragment.hideOnUserStayPauseFragmentManager().hideReviewCount(action.reviewSeq, reviewActionViewModel)
+                }
+            }
+            addItem(context.getString(R.string.review_block_user)) {
+                commonConfirmDialog(removeOnPauseFragmentManager(), null) { builder ->
+                    builder.message(ResourceSupplier(4))
+                    builder.title(ResourceIdProvider(5))
+                    builder.negativeButton(ThemeIdSupplier(0))
+                    builder.positiveButton(ColorIdSupplier(0), false)
+                    builder.onConfirm { cardListViewModel.blockWriter(action.writerId) }
+                }
+            }
+        }.show(removeOnPauseFragmentManager(), null)
     }
 }

@@ -14,15 +14,17 @@ class ReviewHomePagingViewModel(
     val pagingUseCase = reviewHomePagingUseCase
 
     /**
-     * Exposes the paging stream as an action. Each loading emission from the use case is wrapped
-     * in an ActionHandler.
+     * Exposes the paging stream as an action: each list emission from the use case is turned
+     * into whether the page list is empty.
      */
     inner class PagingHolder : ActionHolder {
-        override val action = (
+        private val actionLive = (
             pagingUseCase
                 .observeWithLoading(Unit)
-                .map(::ActionHandler)
+                .map { it.isEmpty() }
         ).toLiveData()
+
+        override fun getAction() = actionLive
     }
 
     val pagingHolder = PagingHolder()
