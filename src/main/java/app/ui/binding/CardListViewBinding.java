@@ -136,7 +136,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 
 		ViewDataBinding toolbar = this.toolbar;
 		// The included binding is flushed on every pass, even when this binding had nothing dirty.
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override
