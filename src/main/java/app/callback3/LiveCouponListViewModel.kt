@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.deeplink3.DeepLinkResolver2
+import app.deeplink3.DeepLinkResolver as DeepLinkResolver2
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import invite.usecase.CreateInviteOneLinkUrl
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.reactive.asFlow
 import app.model7.Profile2
 import app.feed.argument.ArgumentStore
-import resource.formatText
+import resources.getFormattedText as formatText
 import app.main.navigation.InAppReviewHandler
 import ui.widget.LifecycleTransformer
 import app.scheme.viewmodel.SelneNo
@@ -45,6 +45,8 @@ import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import coupon.ui.LiveCouponListUiState
+import coupon.ui.CouponListEvent
+import app.model7.GiveableCouponInfoList
 import app.events.CallbackSink
 import app.usecase.ApplyCoupon
 import app.usecase.Content2
@@ -92,7 +94,7 @@ class LiveCouponListViewModel(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     private val commonBrabeLia: CallbackSink,
-    navigator: WebFlowViewModel.Navigator,
+    navigator: WebFlowViewModel.WebFlowNavigator,
     lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     val liveId: String,
@@ -139,8 +141,8 @@ class LiveCouponListViewModel(
     // With two extra slots and DROP_OLDEST, tryEmit never fails and emit never suspends; a slow
     // collector sees only the newest values. Values emitted while nobody collects are lost, since
     // nothing is replayed.
-    private val sendingChannel: MutableSharedFlow<Int> = MutableSharedFlow(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val sendingFlow: SharedFlow<Int> = sendingChannel.asSharedFlow()
+    private val sendingChannel: MutableSharedFlow<CouponListEvent> = MutableSharedFlow(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val sendingFlow: SharedFlow<CouponListEvent> = sendingChannel.asSharedFlow()
 
     // Both subscriptions live as long as the view model: the Rx one is disposed with
     // compositeDisposable, and the flow one is cancelled with viewModelScope.
@@ -156,11 +158,11 @@ class LiveCouponListViewModel(
         // Keeps the sending count text of the UI state in sync with the giveable coupon info
         lifecycleHandle.states().asFlow()
             .combine(getGiveableCouponInfo().asFlow()) { _, couponInfo ->
-                couponInfo.count.toString()
+                (couponInfo as GiveableCouponInfoList).count.toString()
             }.map { count ->
                 context().formatText(R.string.sending_count_format, count).trim()
             }.onEach { sendingCount ->
-                couponListState.update { LiveCouponListUiState(sendingCount = sendingCount) }
+                couponListState.update { LiveCouponListUiState(title = sendingCount) }
             }.launchIn(viewModelScope)
     }
 
@@ -174,10 +176,17 @@ class LiveCouponListViewModel(
         // repeat the send; a stream that ends with no profile fails and shows the error toast.
         othersProfile
             .firstOrError()
-            .flatMapCompletable { profile -> giveCoupon(liveId, profile, keyword) }
-            .subscribeBy(onError = { error -> commonBrabeLia.show(errorMessageConverter.getErrorMessage(error)) })
+            .flatMapCompletable { profile -> giveCoupon(ApplyCoupon.Param(keyword, liveId, profile.userId)) }
+            .subscribeBy(onError = { error -> commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(error)) })
             .addTo(compositeDisposable)
     }
+
+    private val compositeDisposable get() = disposables
+
+    private fun context(): Application = getApplication()
+
+    // Asks the page to load its destination again.
+    private fun reload() = outputs.reloadEvents.postValue(Unit)
 
     // liveId and userId come in per screen, while the shared view models and handles tie this
     // instance to the hosting screen's lifecycle and saved state.

@@ -25,7 +25,7 @@ public final class LiveCouponBackCallback extends OnBackPressedCallback {
             FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
             if (childFragmentManager != null) {
                 // pops the top entry of the parent's child back stack
-                childFragmentManager.enqueueAction(childFragmentManager.new PopBackStackState(null, -1, 0), false);
+                childFragmentManager.popBackStack();
             }
         }
     }

@@ -197,6 +197,7 @@ class FragmentInjector(
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
     imageviewer.ImageViewerEntryPoint,
+    app.couponlist.CouponListBinder,
     jaltetix.JalteTixComponent,
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
@@ -1283,6 +1284,47 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment) {
         fragment.listener = object : show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel.ProfileListener {
             override fun onClickDetailTitleCoupon(coupons: List<app.model7.GiveableCouponInfo>) = Unit
+        }
+    }
+
+    // Written inline as `InAppReviewFactory` (out: reads use-case providers this component lacks).
+    override fun bindCouponList(liveCouponListFragment: show.grip.presentation.dortadex.livecouponlist.view.fragment.LiveCouponListFragment) {
+        liveCouponListFragment.viewModelFactory = object : app.callback3.LiveCouponListViewModel.ViewModelFactory {
+            override fun create(
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                inAppReviewViewModel: show.grip.presentation.InAppReviewViewModel,
+                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                webFlowNavigatorViewModel: show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel,
+                lifecycleHandle: androidx.lifecycle.LifecycleHandle,
+                savedStateHandle: SavedStateHandle,
+                liveId: String,
+                userId: String,
+            ) = app.callback3.LiveCouponListViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.FetchCouponUseCase(appComponent.couponRepositoryProvider.get()),
+                app.usecase.UserProfileLoader(appComponent.memberRepositoryProvider.get(), appComponent.clockProvider.get()),
+                app.usecase.ApplyCoupon(appComponent.couponRepositoryProvider.get()),
+                activityComponent.userNameUseCaseProvider.get(),
+                createWebSessionUseCase(this@FragmentInjector),
+                appComponent.homeDomainProvider.get(),
+                activityComponent.loginStatusUseCaseProvider.get(),
+                createShareUseCase(this@FragmentInjector),
+                activityComponent.provider9.get(),
+                createWebPaymentUseCase(this@FragmentInjector),
+                appComponent.throwableMessageMapperProvider.get(),
+                appComponent.networkProvider.get(),
+                app.dialog3.FeedTemplateMapper(),
+                activityComponent.navigatorProvider.get(),
+                getShoppingCountUseCaseProvider.get(),
+                loginStateUseCaseProvider.get(),
+                createWebSettingsUseCase(this@FragmentInjector),
+                createEventLogUseCase(this@FragmentInjector),
+                appComponent.tokenManagerProvider.get(),
+                appComponent.deviceInfoProvider.get(),
+                activityComponent.argumentStoreProvider.get(),
+                schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel,
+                lifecycleHandle, savedStateHandle, liveId, userId,
+            )
         }
     }
 

@@ -3,6 +3,6 @@ package coupon.ui
 /**
  * Title defaults to empty until a value is supplied.
  */
-internal data class LiveCouponListUiState(
+data class LiveCouponListUiState(
     val title: CharSequence = ""
 )

@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for LiveCouponListFragment. bindCouponList receives this cast to that type, so any other
  * subclass fails the cast.
  */
-abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.WebPageBinding
+import databinding.MainTabShoppingWebBinding as WebPageBinding
 import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.couponlist.LiveCouponBackCallback
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import app.callback3.LiveCouponListViewModel
 import show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
-import app.couponlist.FragmentStateFactory
+import app.viewmodel2.FragmentViewModelProducer as FragmentStateFactory
 
 @AndroidEntryPoint
 class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
@@ -36,7 +36,12 @@ class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
     private val userViewModel by viewModels<DortaDexViewModel>(ownerProducer = { requireParentFragment() })
 
     private val couponViewModel by viewModels<LiveCouponListViewModel>(
-        factoryProducer = FragmentStateFactory(this) { viewModelFactory.create(it) }
+        factoryProducer = FragmentStateFactory(this) { lifecycleHandle, handle ->
+            viewModelFactory.create(
+                schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, lifecycleHandle, handle,
+                requireArguments().getString("liveId").orEmpty(), requireArguments().getString("userId").orEmpty(),
+            )
+        }
     )
 
     /**
@@ -46,7 +51,7 @@ class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
     private val uiStateHandler
         by lazy {
             TitleTextChangeHolder(currentLiveCouponListUiState = null,
-                userSharedFlow = userViewModel.userSharedFlow,
+                userSharedFlow = userViewModel.mutableState,
                 couponPageBinding = getCouponPageBinding(), context = requireContext()
             )
         }
@@ -55,16 +60,18 @@ class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
         CouponListDependencies(::requireContext, this::hideOnUserStayPauseFragmentManager)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageBinding {
-        return super.inflateBinding(inflater, container).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageBinding {
+        return super.createBinding(inflater, container).apply {
             // Lets the page's media play without a tap inside the web view.
             webView.setMediaPlaybackRequiresUserGesture(false)
         }
     }
 
-    override fun getViewModel(): WebFlowViewModel {
-        return couponViewModel
-    }
+    override val webFlowViewModel: WebFlowViewModel
+        get() = couponViewModel
+
+    // The web page's binding, which the title holder is given.
+    private fun getCouponPageBinding() = requireBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
