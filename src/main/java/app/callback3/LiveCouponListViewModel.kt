@@ -166,6 +166,20 @@ class LiveCouponListViewModel(
             }.launchIn(viewModelScope)
     }
 
+    // The page's send-coupon callback (SEND_COUPON) asks to confirm sending that coupon to the shown user; the coupon's
+    // id is kept for the send that the confirmation starts (onUpdate).
+    init {
+        flowState.sendCouponSubject
+            .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
+            .toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(othersProfile) { param, profile -> param to profile }
+            .subscribeBy(onNext = { (param, profile) ->
+                searchKeyword = param.couponId
+                sendingChannel.tryEmit(CouponListEvent.ShowSendCouponDialog(param.couponName, profile.userName))
+            })
+            .addTo(compositeDisposable)
+    }
+
     // Sends coupons to the current profile once per call; success is silent and only failures
     // surface as a toast.
     override fun onUpdate() {

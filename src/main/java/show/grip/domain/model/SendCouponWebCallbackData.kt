@@ -3,13 +3,12 @@ package show.grip.domain.model
 import androidx.annotation.Keep
 
 /**
- * Tagged with OPEN_SHARE, not a coupon-specific method, so it is routed like other share
- * callbacks.
+ * The page's request to send a coupon (SEND_COUPON), routed to the web node's send-coupon stream.
  */
 @Keep
 data class SendCouponWebCallbackData(
   val param: Param,
-) : WebCallbackData(WebCallbackMethod.OPEN_SHARE) {
+) : WebCallbackData(WebCallbackMethod.SEND_COUPON) {
 
   constructor() : this(Param("", ""))
 

@@ -57,7 +57,7 @@ class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
         }
 
     private val uiEventHandler by lazy {
-        CouponListDependencies(::requireContext, this::hideOnUserStayPauseFragmentManager)
+        CouponListDependencies(::requireContext, this::hideOnUserStayPauseFragmentManager, couponViewModel)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageBinding {
