@@ -1287,45 +1287,11 @@ class FragmentInjector(
         }
     }
 
-    // Written inline as `InAppReviewFactory` (out: reads use-case providers this component lacks).
+    val liveCouponListFactoryProvider: Provider<app.callback3.LiveCouponListViewModel.ViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<app.callback3.LiveCouponListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 9430))
+
     override fun bindCouponList(liveCouponListFragment: show.grip.presentation.dortadex.livecouponlist.view.fragment.LiveCouponListFragment) {
-        liveCouponListFragment.viewModelFactory = object : app.callback3.LiveCouponListViewModel.ViewModelFactory {
-            override fun create(
-                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
-                inAppReviewViewModel: show.grip.presentation.InAppReviewViewModel,
-                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
-                webFlowNavigatorViewModel: show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel,
-                lifecycleHandle: androidx.lifecycle.LifecycleHandle,
-                savedStateHandle: SavedStateHandle,
-                liveId: String,
-                userId: String,
-            ) = app.callback3.LiveCouponListViewModel(
-                appComponent.applicationProvider.get(),
-                app.usecase.FetchCouponUseCase(appComponent.couponRepositoryProvider.get()),
-                app.usecase.UserProfileLoader(appComponent.memberRepositoryProvider.get(), appComponent.clockProvider.get()),
-                app.usecase.ApplyCoupon(appComponent.couponRepositoryProvider.get()),
-                activityComponent.userNameUseCaseProvider.get(),
-                createWebSessionUseCase(this@FragmentInjector),
-                appComponent.homeDomainProvider.get(),
-                activityComponent.loginStatusUseCaseProvider.get(),
-                createShareUseCase(this@FragmentInjector),
-                activityComponent.provider9.get(),
-                createWebPaymentUseCase(this@FragmentInjector),
-                appComponent.throwableMessageMapperProvider.get(),
-                appComponent.networkProvider.get(),
-                app.dialog3.FeedTemplateMapper(),
-                activityComponent.navigatorProvider.get(),
-                getShoppingCountUseCaseProvider.get(),
-                loginStateUseCaseProvider.get(),
-                createWebSettingsUseCase(this@FragmentInjector),
-                createEventLogUseCase(this@FragmentInjector),
-                appComponent.tokenManagerProvider.get(),
-                appComponent.deviceInfoProvider.get(),
-                activityComponent.argumentStoreProvider.get(),
-                schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel,
-                lifecycleHandle, savedStateHandle, liveId, userId,
-            )
-        }
+        liveCouponListFragment.viewModelFactory = liveCouponListFactoryProvider.get()
     }
 
     // Written inline as `GameAndChatInputFactory` (out: reads use-case providers this component lacks).
@@ -2209,6 +2175,7 @@ class FragmentInjector(
             9101 -> ProductExhibitionFactory(this) as T
             // The live user profile dialog's view model factory.
             9105 -> LiveUserProfileFactory(this) as T
+            9430 -> InAppReviewFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
