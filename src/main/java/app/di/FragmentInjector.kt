@@ -1279,8 +1279,8 @@ class FragmentInjector(
         fragment.viewModelFactory = oxStartFactoryProvider.get()
     }
 
-    // The coupon list page the listener opens (`LiveCouponListOpener`) is out, and nothing in the
-    // profile page asks for it yet: the listener does nothing.
+    // The coupon list page's opener (`LiveCouponListOpener`, which reads ids the profile view model
+    // doesn't hold) is out, and nothing in the profile page asks for it: the listener does nothing.
     override fun inject(fragment: show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment) {
         fragment.listener = object : show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel.ProfileListener {
             override fun onClickDetailTitleCoupon(coupons: List<app.model7.GiveableCouponInfo>) = Unit
