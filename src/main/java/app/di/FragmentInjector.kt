@@ -197,6 +197,7 @@ class FragmentInjector(
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
     imageviewer.ImageViewerEntryPoint,
+    app.couponlist.CouponListBinder,
     jaltetix.JalteTixComponent,
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
@@ -1330,12 +1331,19 @@ class FragmentInjector(
         fragment.viewModelFactory = oxStartFactoryProvider.get()
     }
 
-    // The coupon list page the listener opens (`LiveCouponListOpener`) is out, and nothing in the
-    // profile page asks for it yet: the listener does nothing.
+    // The coupon list page's opener (`LiveCouponListOpener`, which reads ids the profile view model
+    // doesn't hold) is out, and nothing in the profile page asks for it: the listener does nothing.
     override fun inject(fragment: show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment) {
         fragment.listener = object : show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel.ProfileListener {
             override fun onClickDetailTitleCoupon(coupons: List<app.model7.GiveableCouponInfo>) = Unit
         }
+    }
+
+    val liveCouponListFactoryProvider: Provider<app.callback3.LiveCouponListViewModel.ViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<app.callback3.LiveCouponListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 9430))
+
+    override fun bindCouponList(liveCouponListFragment: show.grip.presentation.dortadex.livecouponlist.view.fragment.LiveCouponListFragment) {
+        liveCouponListFragment.viewModelFactory = liveCouponListFactoryProvider.get()
     }
 
     // Written inline as `GameAndChatInputFactory` (out: reads use-case providers this component lacks).
@@ -2220,6 +2228,7 @@ class FragmentInjector(
             9101 -> ProductExhibitionFactory(this) as T
             // The live user profile dialog's view model factory.
             9105 -> LiveUserProfileFactory(this) as T
+            9430 -> InAppReviewFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
