@@ -1431,9 +1431,13 @@ class AppComponent(
 
     val shareRepositoryProvider: Provider<share.ShareRepository> = Provider { shareRepository }
 
-    /** The client for the APIs that return RxJava 2 types, which the grip client's RxJava 3 adapter does not take. */
+    /**
+     * The client for the APIs that return RxJava 2 types, which the grip client's RxJava 3 adapter does not take; it
+     * parses with the app's Gson, whose runtime-type adapters pick the cards' subtypes.
+     */
     private val rxJava2Retrofit by lazy {
         retrofit.newBuilder()
+            .apply { converterFactories().add(0, GsonConverterFactory.create(app.json.GripGson.gson)) }
             .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .build()
     }

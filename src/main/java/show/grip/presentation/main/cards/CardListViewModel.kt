@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.toLiveData
+import androidx.lifecycle.map
 import app.autoplay.AutoPlayOnData
 import app.itemclick.CardItemHorizontalBannersViewModel
 import app.viewmodel2.BaseViewModel
@@ -319,10 +320,10 @@ class CardListViewModel(
         fun refreshingState(): LiveData<Boolean> = refreshing
 
         // The list binding's contract, answered by the members above (paired by type: the page
-        // list, its empty flag, the refresh spinner, the visible-range selection, the pull to
+        // list, shown while it holds cards, the refresh spinner, the visible-range selection, the pull to
         // refresh as retry and the list's scroll as loading; the two flags by elimination).
         override fun items(): LiveData<List<Any>> = cards()
-        override fun listVisible(): LiveData<Boolean> = empty()
+        override fun listVisible(): LiveData<Boolean> = empty().map { !it }
         override fun isRefreshing(): LiveData<Boolean> = refreshingState()
         override fun isLoading(): LiveData<Boolean> = errors()
         override fun scrollToTop(): LiveData<Boolean> = navigation()

@@ -2,6 +2,7 @@ package show.grip.presentation.main.review
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -18,8 +19,8 @@ import testing.MainScreenStart
 
 /**
  * The review card list page (nothing in the build opens it, so it is started directly inside the main screen with the
- * category and filter its arguments carry): it shows its card list and asks the review home for the cards of that
- * category and filter.
+ * category and filter its arguments carry): it asks the review home for the cards of that category and filter and
+ * shows the cards the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewCardListFragmentTest {
@@ -43,7 +44,15 @@ class ReviewCardListFragmentTest {
         assertTrue(LoopbackApp.idleUntil { LoopbackApp.requests.any { it.startsWith("GET /review/home?") } })
         val asked = LoopbackApp.requests.first { it.startsWith("GET /review/home?") }
         assertTrue(asked, "categorySeq=7" in asked && "filterType=2" in asked)
-        assertEquals(View.VISIBLE, findList(page.requireView())!!.visibility)
+        val list = findList(page.requireView())!!
+        assertTrue(LoopbackApp.idleUntil { (list.adapter?.itemCount ?: 0) > 0 && shows(list, "Best reviews this week") })
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 
     private fun findList(view: View): RecyclerView? = when (view) {
