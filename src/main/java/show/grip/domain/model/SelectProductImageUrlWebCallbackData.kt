@@ -3,12 +3,12 @@ package show.grip.domain.model
 import androidx.annotation.Keep
 
 /**
- * Declared under OPEN_SHARE; a missing param falls back to INVALID with an empty url.
+ * The page's selected product image (SELECT_PRODUCT_IMAGE_URL); a missing param falls back to INVALID with an empty url.
  */
 @Keep
 data class SelectProductImageUrlWebCallbackData(
     val param: Param = Param.INVALID,
-) : WebCallbackData(WebCallbackMethod.OPEN_SHARE) {
+) : WebCallbackData(WebCallbackMethod.SELECT_PRODUCT_IMAGE_URL) {
 
     @Keep
     data class Param(
