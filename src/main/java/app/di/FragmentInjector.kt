@@ -322,6 +322,7 @@ class FragmentInjector(
     app.main.nav.MainTabFragmentCallback,
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
+    app.welrivia.WelriViaComponent,
     app.nav.guest.BelraVexNavDestInjector,
     idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
     mapinject.DiscoverItemModel,
@@ -554,6 +555,17 @@ class FragmentInjector(
             Provider { app.usecase.GetKeywords(appComponent.keywordRepositoryProvider.get()) },
             Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
             Provider { app.usecase.GetKeyword2(appComponent.keywordRepositoryProvider.get()) },
+            appComponent.throwableMessageMapperProvider,
+        )
+    }
+
+    /** A page of the Discover video top banner: its banner is read from the stored Discover sections. */
+    override fun inject(fragment: show.grip.presentation.main.discover.welrivia.WelriViaFragment) {
+        fragment.viewModelFactory = factory.VideoTopBannerViewModelFactory(
+            appComponent.applicationProvider,
+            appComponent.loggerProvider,
+            Provider { app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()) },
+            Provider { app.usecase.DiscoverBannerUseCase(appComponent.discoverRepositoryProvider.get()) },
             appComponent.throwableMessageMapperProvider,
         )
     }

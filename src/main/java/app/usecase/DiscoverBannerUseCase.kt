@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.common2.concatMapFlowable
 import app.data.StatsApi
+import app.model7.DiscoverEntryWelriVia
 import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.WelriViaModel
 
@@ -10,10 +10,10 @@ class DiscoverBannerUseCase(private val discoverRepository: StatsApi) {
      * Entries too short for index are skipped rather than failing, so the stream may emit nothing.
      */
     fun getTopBanner(index: Int): Flowable<WelriViaModel> {
-        return discoverRepository.getStatus()
-            .concatMapFlowable { discoverRepository.convertToEntry(it) }
+        return discoverRepository.observeStatsList()
+            .concatMapIterable { it.filterIsInstance<DiscoverEntryWelriVia>() }
             // Only entries that hold a banner at the requested position pass
-            .filter { it.videoTopBanners.size > index }
-            .map { it.videoTopBanners[index] }
+            .filter { it.list.size > index }
+            .map { it.list[index] }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
 
 import app.ui.contract.VideoPlaybackState;
+
+import show.grip.R;
 
 /**
  * Abstract binding for a poster with a badge, a covered video player, an image and a caption. Ten
@@ -48,4 +52,14 @@ abstract public class PosterBinding extends ViewDataBinding {
     }
 
     public abstract void setPoster(VideoPlaybackState model);
+
+    public VideoPlaybackState getPoster() {
+        return model;
+    }
+
+    /** Inflates the poster layout (`welrivia_poster_view`) and binds it. */
+    @NonNull
+    public static PosterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new PosterBindingImpl(inflater.inflate(R.layout.welrivia_poster_view, root, attachToRoot));
+    }
 }

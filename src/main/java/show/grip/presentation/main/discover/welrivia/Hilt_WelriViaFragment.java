@@ -18,7 +18,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base class for the fragment; it injects on the first attach and wraps the fragment's context so
  * lookups go through the component.
  */
-public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WelriViaFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;

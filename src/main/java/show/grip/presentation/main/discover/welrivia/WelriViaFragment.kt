@@ -11,12 +11,15 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PosterBinding
-import effect.GlossyEffectTransformation
+import com.github.penfeizhou.animation.apng.APNGDrawable as GlossyEffectTransformation
 import factory.VideoTopBannerViewModelFactory
 import javax.inject.Inject
-import loader.AssetImageSource
+import com.github.penfeizhou.animation.loader.AssetStreamLoader as AssetImageSource
 import app.scheme.viewmodel.SchemeViewModel
 import app.viewmodel2.ViewModelFactoryProducer
+import app.welrivia.WelriViaFragmentArgs
+import androidx.navigation.fragment.navArgs
+import show.grip.presentation.main.discover.welrivia.Hilt_WelriViaFragment as DataBindingFragment
 
 @AndroidEntryPoint
 class WelriViaFragment: DataBindingFragment<PosterBinding>() {
@@ -53,7 +56,8 @@ class WelriViaFragment: DataBindingFragment<PosterBinding>() {
      * Scoped to this fragment, unlike the activity-scoped view models shared with sibling screens.
      */
     private val bannerViewModel: WelriViaViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(args.index, liveViewModel, sharedViewModel, toastViewModel) }
     )
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val args: WelriViaFragmentArgs by navArgs()
 }

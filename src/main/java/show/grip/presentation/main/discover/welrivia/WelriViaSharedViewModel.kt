@@ -4,6 +4,7 @@ import android.app.Application
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import app.viewmodel2.BaseViewModel
+import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 /**
  * Activity-scoped so sibling fragments share one playback state.
@@ -23,7 +24,7 @@ class WelriViaSharedViewModel(application: Application): BaseViewModel(applicati
     /**
      * Publish relay keeps no value, so late subscribers miss past events.
      */
-    val eventStream          = PublishRelay.create<Unit>()
+    val eventStream          = PublishRelay.create<VideoPlayerView.PlayerState>()
     /**
      * True when the banner pager has moved to another page; the discover list then takes the
      * stored selected page.
