@@ -43,7 +43,10 @@ class PosterBindingImpl(root: View) : PosterBinding(
         badge.visibility = if (state.isVisible.value == true) View.VISIBLE else View.GONE
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = true
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        dirty = true
+        return true
+    }
 
     override fun setVariable(variableId: Int, value: Any?) = false
 
