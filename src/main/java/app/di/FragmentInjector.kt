@@ -275,6 +275,7 @@ class FragmentInjector(
     app.quiz.di.InitialQuizResultInjector,
     app.diceresult.DiceResultComponent,
     app.consumer.DrawResultFragmentInjector,
+    app.handsup.HandsUpResultListener,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -502,6 +503,27 @@ class FragmentInjector(
                 gameResultViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
+            )
+        }
+    }
+
+    /** The hands-up game's result page inside the game result dialog. */
+    override fun onHandsUpResult(fragment: show.grip.presentation.gameresult.handsup.HandsUpResultFragment) {
+        fragment.listener = object : show.grip.presentation.gameresult.handsup.HandsUpViewModel.HandsUpViewModelFactory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.GameResultViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.handsup.HandsUpViewModel(
+                appComponent.applicationProvider.get(),
+                usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                usecase.GetAuthUserName(app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),
+                usecase.IsLoggedIn(usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                videoSettingsProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                dialogSharedViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLiaViewModel,
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.factory.BindingViewHolder2
-import app.ui.binding.TextPairBinding
+import app.ui.binding.ItemCardBindingBase as TextPairBinding
 
 class ConsumerHandsUpResultAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

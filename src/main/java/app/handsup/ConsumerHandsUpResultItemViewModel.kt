@@ -1,6 +1,6 @@
 package app.handsup
 
-import app.model4.ContentCountModel
+import app.handsup.HandsUpRowModel as ContentCountModel
 import show.grip.domain.model.Game
 
 class ConsumerHandsUpResultItemViewModel(

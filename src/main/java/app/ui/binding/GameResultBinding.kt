@@ -481,6 +481,11 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     companion object {
+        /** Inflates `hands_up_result_view`. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): GameResultBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.hands_up_result_view, root, attachToRoot)
+
         /**
          * 12 is the total number of bound views. Indices 6 to 9 are the included layouts, and 10
          * and 11 are id-only views.

@@ -32,4 +32,10 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContentCountModel viewModel);
+
+    /** Inflates `consumer_hands_up_result_item_view`. */
+    @NonNull
+    public static ItemCardBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.consumer_hands_up_result_item_view, root, attachToRoot);
+    }
 }

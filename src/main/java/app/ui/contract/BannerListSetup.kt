@@ -67,4 +67,13 @@ object BannerListSetup {
         @Suppress("UNCHECKED_CAST")
         override val secondaryLabel: O_2<List<Any>> get() = items as O_2<List<Any>>
     }
+    /** A host under the hands-up result's names: the list's border colour and its rows. */
+    interface Host : BannerListHost {
+        val hasBorderColor: O_2<Int>
+        val items: O_2<out List<Any>>
+
+        override val primaryLabel: O_2<Int> get() = hasBorderColor
+        @Suppress("UNCHECKED_CAST")
+        override val secondaryLabel: O_2<List<Any>> get() = items as O_2<List<Any>>
+    }
 }

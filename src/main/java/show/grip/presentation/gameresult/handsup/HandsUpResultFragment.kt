@@ -22,7 +22,7 @@ import app.recycler.grid.SpacingItemDecoration
 import app.handsup.ConsumerHandsUpResultAdapter
 import app.handsup.HandsUpBackCallback
 import javax.inject.Inject
-import resultlist.setupBannerList
+import bannerlist.setupBannerListView as setupBannerList
 import app.gameresult.ScreenshotViewModel
 import show.grip.domain.model.GameResult
 import show.grip.presentation.R
@@ -47,7 +47,7 @@ class HandsUpResultFragment :
      * attach; touching viewModel before then would hit an uninitialised lateinit.
      */
     override val viewModel by viewModels<HandsUpViewModel>(
-        factoryProducer = { listener.create() },
+        factoryProducer = app.viewmodel2.ViewModelFactoryProducer { listener.create(gameResultViewModel, handsUpViewModel, toastViewModel) },
     )
 
     @Inject
@@ -56,13 +56,13 @@ class HandsUpResultFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding =
+    ): GameResultBinding =
         GameResultBinding.inflate(inflater, container, false).apply {
             with(consumerGameResultListView) {
                 recyclerView.apply {
                     adapter = ConsumerHandsUpResultAdapter()
                     addItemDecoration(
-                        SpacingItemDecoration(
+                        SpacingItemDecoration<androidx.recyclerview.widget.LinearLayoutManager>(
                             GridSpaceLookup().apply {
                                 putSpaceInfo(
                                     -101,
@@ -71,7 +71,6 @@ class HandsUpResultFragment :
                                         DensityUtils.toPixels(1),
                                         R.color.gray8,
                                         4,
-                                        0,
                                     ),
                                 )
                             },
@@ -168,9 +167,9 @@ class HandsUpResultFragment :
             handsUpViewModel.showDialog(
                 HandsUpDialogState(
                     title =
-                        getString(show.grip.ui.R.string.write_text_back_dialog_title),
+                        getString(R.string.write_text_back_dialog_title),
                     description =
-                        getString(show.grip.ui.R.string.write_text_back_dialog_description),
+                        getString(R.string.write_text_back_dialog_description),
                     onClickConfirmListener = {
                         handsUpViewModel.showToastMessage(
                             R.string.handsup_close_message,
@@ -185,7 +184,7 @@ class HandsUpResultFragment :
             handsUpViewModel.showToastMessage(R.string.all_players_copy_game_success)
         }
         viewModel.audioEnabled.observe(viewLifecycleOwner) {
-            requireContext().publishState(ViewEffectState.StartAudio(it.registeredId))
+            requireContext().publishState(ViewEffectState.StartAudio(it))
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
 
 import results.BaseGameResultViewModel
-import results.RankedUserItem
+import app.gameresult.ProducerGameResultItemViewModel as RankedUserItem
 import app.gameresult.ScreenshotViewModel
 
 import show.grip.R
@@ -39,10 +39,11 @@ import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultViewModel
 
 import app.ui.contract.BannerListSetup
-import app.ui.contract.ButtonViewModel
+import state.ButtonViewModel
 import state.MyResultViewModel
 import state.PlayerListViewModel
 import state.RankSummaryViewModel
+import state.asContract
 
 import app.events.CallbackSink
 
@@ -59,9 +60,9 @@ class HandsUpViewModel(
     private val isLoggedIn: IsLoggedIn,
     isAudioEnabled: IsAudioEnabled,
     private val errorMessageConverter: ThrowableMessageMapper,
-    private val dialogSharedViewModel: GameResultViewModel,
+    dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: ScreenshotViewModel,
-    private val commonBrabeLia: CallbackSink
+    commonBrabeLia: CallbackSink
 ) : BaseGameResultViewModel(
     application,
     commonBrabeLia,
@@ -316,5 +317,22 @@ class HandsUpViewModel(
                 RankedUserItem(index + 1, winner, GameType.HANDS_UP)
             }
         )
+    }
+    /** The binding's names for the page's states. */
+    val currentToast = myResultState.asContract()
+    val dialogState: app.ui.contract.ButtonViewModel = buttonState
+    val player = playerListState.asContract()
+    val headerState = rankSummaryState.asContract()
+    val rankState: BannerListSetup.BannerListHost = rankingListState
+
+    /** The result the page handles. */
+    val resultState = MutableLiveData<HandsUpResult>()
+
+    /** Closes the result dialog. */
+    fun closeGame() = closeDialog()
+
+    /** Back asks before closing, as the close button does. */
+    fun onBackPressed() {
+        closeRelay.value = Unit
     }
 }

@@ -1,0 +1,16 @@
+package usecase
+
+import app.usecase.ObservableUseCase
+import app.usecase.UserInfoFlowUseCase
+import io.reactivex.rxjava3.core.Flowable
+
+/** The signed-in user's name as a stream, read from the signed-in user's info. */
+class GetAuthUserName(private val userInfo: UserInfoFlowUseCase) : ObservableUseCase<Unit, String> {
+    override fun execute(param: Unit): Flowable<String> = userInfo.execute(Unit).map { it.userName }
+}
+
+/** Whether the game sounds play (the video settings' sound switch). */
+typealias IsAudioEnabled = app.usecase.VideoSettings
+
+/** Runs a use case that takes no parameter. */
+operator fun <T : Any> ObservableUseCase<Unit, T>.invoke(): Flowable<T> = execute(Unit)
