@@ -276,6 +276,7 @@ class FragmentInjector(
     app.diceresult.DiceResultComponent,
     app.consumer.DrawResultFragmentInjector,
     app.handsup.HandsUpResultListener,
+    app.backpress2.GameResultDialogInjector,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -503,6 +504,26 @@ class FragmentInjector(
                 gameResultViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
+            )
+        }
+    }
+
+    /** The game result dialog: its shared result view model and its BelteFen state. */
+    override fun inject(fragment: show.grip.presentation.gameresult.GameResultDialogFragment) {
+        fragment.belteFenFactory = belteFenViewModelFactoryProvider.get()
+        fragment.gameResultFactory = object : show.grip.presentation.gameresult.GameResultViewModel.Factory {
+            override fun create(
+                navSharedViewModel: BelteFenViewModel,
+                navOwnDialogControlViewModel: show.grip.presentation.shared.NavOwnDialogControlViewModel,
+                contentId: String,
+                gameResult: show.grip.domain.model.GameResult,
+                isShowingAd: Boolean,
+                isLoading: Boolean,
+                isCancelled: Boolean,
+            ) = show.grip.presentation.gameresult.GameResultViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.ProfileUseCase2(appComponent.clockProvider.get()),
+                navSharedViewModel, navOwnDialogControlViewModel, contentId, gameResult, isShowingAd, isLoading, isCancelled,
             )
         }
     }

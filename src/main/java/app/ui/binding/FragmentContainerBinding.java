@@ -26,4 +26,22 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates `game_result_dialog_view`. */
+    @NonNull
+    public static FragmentContainerBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.game_result_dialog_view, root, attachToRoot);
+    }
+
+    /** The game result page's container (`first_container` in the dialog's code). */
+    @NonNull
+    public FragmentContainerView getGameResultFragment() {
+        return firstContainer;
+    }
+
+    /** The dialog's navigation container, hidden while a result shows. */
+    @NonNull
+    public FragmentContainerView getNavHostFragmentContainerView() {
+        return secondContainer;
+    }
 }

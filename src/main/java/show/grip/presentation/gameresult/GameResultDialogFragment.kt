@@ -15,6 +15,8 @@ import androidx.fragment.app.viewModels
 import app.backpress2.GameResultBackCallback
 import app.common2.dismissSafely
 import app.common2.findBackPressedOwner
+import app.common2.safeNavigate
+import app.shorts.navigation.Destination
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentContainerBinding
 import javax.inject.Inject
@@ -33,7 +35,7 @@ import show.grip.presentation.gameresult.ox.OxResultFragment
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
 
 @AndroidEntryPoint
-class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.Param, FragmentContainerBinding>() {
+class GameResultDialogFragment : Hilt_GameResultDialogFragment<FragmentContainerBinding>() {
     @Inject
     lateinit var gameResultFactory: GameResultViewModel.Factory
     
@@ -47,11 +49,11 @@ class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.P
     private val belteFenSharedViewModel by activityViewModels<BelteFenSharedViewModel>()
     
     private val belteFenStateViewModel by viewModels<BelteFenViewModel> {
-        belteFenFactory
+        app.viewmodel2.ViewModelFactoryProducer { belteFenFactory.create(belteFenSharedViewModel, navControlViewModel, param.contentId, null, null, false, false, false, show.grip.presentation.beltefen.control.BelteFenControlFragment.Step.START) }()
     }
     
     private val gameResultViewModel by viewModels<GameResultViewModel> {
-        gameResultFactory
+        app.viewmodel2.ViewModelFactoryProducer { gameResultFactory.create(belteFenStateViewModel, navControlViewModel, param.contentId, param.gameResult, param.isLiveViewer, param.isGameManager, param.canCreateBelteFen) }()
     }
     
     private val param: Param
@@ -88,7 +90,7 @@ class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.P
         }
         
         childFragmentManager.commit {
-            replace(R.id.first_container, gameResultFragment)
+            replace(R.id.bottom_container, gameResultFragment)
         }
         
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(GameResultBackCallback(this@GameResultDialogFragment))
@@ -100,6 +102,9 @@ class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.P
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentContainerBinding.inflate(inflater, container, false).apply {
         (root as ViewGroup).layoutTransition.setAnimateParentHierarchy(false)
     }
+
+    /** The dialog's binding while its view stands. */
+    private val binding: FragmentContainerBinding get() = requireBinding()
 
     override fun onBindDialog() {
         binding.gameResultFragment.isVisible = true
@@ -113,6 +118,20 @@ class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.P
     }
 
     override fun getControlViewModel() = navControlViewModel
+
+    /** A player's tap: opens the player's profile. */
+    private fun handleProfileEvent(user: show.grip.domain.model.Game.User) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).safeNavigate(
+            Destination.SellerProfile.buildUriRequest(requireContext(), user.userId), Destination.createSlideOptions(),
+        )
+    }
+
+    /** Opens a page the result names in the browser. */
+    private fun handleNavigationEvent(event: app.navigation5.NavigationEvent) {
+        if (event is app.navigation5.NavigationEvent.NavigateMainBrowser) {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+        }
+    }
 
     @Parcelize
     data class Param(
