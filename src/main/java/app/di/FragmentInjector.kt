@@ -275,6 +275,8 @@ class FragmentInjector(
     app.quiz.di.InitialQuizResultInjector,
     app.diceresult.DiceResultComponent,
     app.consumer.DrawResultFragmentInjector,
+    app.handsup.HandsUpResultListener,
+    app.backpress2.GameResultDialogInjector,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -503,6 +505,47 @@ class FragmentInjector(
                 gameResultViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
+            )
+        }
+    }
+
+    /** The game result dialog: its shared result view model and its BelteFen state. */
+    override fun inject(fragment: show.grip.presentation.gameresult.GameResultDialogFragment) {
+        fragment.belteFenFactory = belteFenViewModelFactoryProvider.get()
+        fragment.gameResultFactory = object : show.grip.presentation.gameresult.GameResultViewModel.Factory {
+            override fun create(
+                navSharedViewModel: BelteFenViewModel,
+                navOwnDialogControlViewModel: show.grip.presentation.shared.NavOwnDialogControlViewModel,
+                contentId: String,
+                gameResult: show.grip.domain.model.GameResult,
+                isShowingAd: Boolean,
+                isLoading: Boolean,
+                isCancelled: Boolean,
+            ) = show.grip.presentation.gameresult.GameResultViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.ProfileUseCase2(appComponent.clockProvider.get()),
+                navSharedViewModel, navOwnDialogControlViewModel, contentId, gameResult, isShowingAd, isLoading, isCancelled,
+            )
+        }
+    }
+
+    /** The hands-up game's result page inside the game result dialog. */
+    override fun onHandsUpResult(fragment: show.grip.presentation.gameresult.handsup.HandsUpResultFragment) {
+        fragment.listener = object : show.grip.presentation.gameresult.handsup.HandsUpViewModel.HandsUpViewModelFactory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.GameResultViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.handsup.HandsUpViewModel(
+                appComponent.applicationProvider.get(),
+                usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                usecase.GetAuthUserName(app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),
+                usecase.IsLoggedIn(usecase.GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                videoSettingsProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                dialogSharedViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLiaViewModel,
             )
         }
     }
