@@ -394,6 +394,7 @@ class FragmentInjector(
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
     review.ReviewCardListComponent,
+    review.ReviewFiltersComponent,
     app.presentation.reservation.ReservationListCallback,
     mediaresult.MediaTransformComponent,
     app.streamer.fragment.StreamingFragmentListener,
@@ -2721,6 +2722,24 @@ class FragmentInjector(
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
         fragment.cardRepository = appComponent.cardRepositoryProvider.get()
+    }
+
+    /** The review filter tabs: its view model reads a category's filters from the review repository. */
+    override fun inject(fragment: show.grip.presentation.main.review.ReviewFiltersFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.main.review.ReviewFiltersViewModel.ReviewFiltersViewModelFactory {
+            override fun create(
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                lifecycleHandle: LifecycleHandle,
+                savedStateHandle: SavedStateHandle,
+                reviewCategory: show.grip.domain.model.ReviewCategory,
+            ) = show.grip.presentation.main.review.ReviewFiltersViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.ReviewByIndexUseCase(appComponent.reviewRepositoryProvider.get()),
+                app.usecase.ReviewByIndex(appComponent.reviewRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                commonBrabeLia, lifecycleHandle, savedStateHandle, reviewCategory,
+            )
+        }
     }
 
     override fun inject(fragment: show.grip.presentation.search.result.review.SearchReviewFragment) {

@@ -15,7 +15,7 @@ class ReviewFilterDelegate(private val fragment: ReviewFiltersFragment) :
   override fun invoke(lifecycleHandle: LifecycleHandle, saveStateHandle: SavedStateHandle): ReviewFiltersViewModel {
     // The arguments are read from the fragment's bundle only when the category is passed on
     val args: ReviewFiltersFragmentArgs by fragment.navArgs()
-    val viewModelFactory = fragment.reviewFiltersViewModelFactory
+    val viewModelFactory = fragment.viewModelFactory
     val toastViewModel = fragment.toastViewModel
     return viewModelFactory.create(toastViewModel, lifecycleHandle, saveStateHandle, args.reviewCategory)
   }

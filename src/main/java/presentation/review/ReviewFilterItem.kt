@@ -1,6 +1,6 @@
 package presentation.review
 
-import Py.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 import selection.SelectableItem
 import show.grip.domain.model.ReviewFilter
 

@@ -4,7 +4,7 @@ import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.TitleBinding2 as SingleTextBinding
 import app.factory.BindingViewHolder2
 
 class ReviewFiltersAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
@@ -23,7 +23,7 @@ class ReviewFiltersAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     val itemBinding = filterViewHolder.binding
 
 
-    itemBinding.model = filterItem
+    itemBinding.setPresenter(filterItem)
     // Applies the model now rather than on the next frame, so a recycled row never shows the
     // previous item's text.
     itemBinding.executePendingBindings()

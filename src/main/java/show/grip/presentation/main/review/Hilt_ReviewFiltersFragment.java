@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for ReviewFiltersFragment; it injects through ReviewFiltersComponent on the first
  * attach.
  */
-public abstract class Hilt_ReviewFiltersFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ReviewFiltersFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;

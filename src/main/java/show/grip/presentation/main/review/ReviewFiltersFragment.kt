@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.extensions.dp
+import app.common2.dp
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import app.review.filter.ReviewFilterDelegate
-import app.review.filter.ReviewFiltersAdapter
+import presentation.review.ReviewFilterDelegate
+import presentation.review.ReviewFiltersAdapter
 import app.ui.binding.SwitcherListBinding
 import app.ui.flipper.ReviewTabsAdapter
 import app.viewmodel2.FragmentViewModelProducer
@@ -27,7 +28,7 @@ class ReviewFiltersFragment : Hilt_ReviewFiltersFragment<SwitcherListBinding>() 
     private val filtersViewModel: ReviewFiltersViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this, ReviewFilterDelegate(this@ReviewFiltersFragment))
     )
-    private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SwitcherListBinding {
         val filtersAdapter = ReviewFiltersAdapter().apply {
@@ -43,12 +44,12 @@ class ReviewFiltersFragment : Hilt_ReviewFiltersFragment<SwitcherListBinding>() 
             val spacingLookup = GridSpaceLookup()
             // Edge gaps between type -1 and type -101 get zero spacing. Only consecutive -101
             // items are separated by 6dp.
-            spacingLookup.put(-1, -101, SpacingItemDecoration.Spacing(0f.dp, 2131230862))
-            spacingLookup.put(-101, -101, SpacingItemDecoration.Spacing(6.dp, 2131230862))
-            spacingLookup.put(-101, -1, SpacingItemDecoration.Spacing(0f.dp, 2131230862))
+            spacingLookup.putSpaceInfo(-1, -101, SpacingItemDecoration.SpaceInfo(0f.dp, 2131230862))
+            spacingLookup.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(6.dp, 2131230862))
+            spacingLookup.putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(0f.dp, 2131230862))
             // This decoration is added once, at binding creation. Adding it again would stack
             // spacing.
-            recyclerView.addItemDecoration(SpacingItemDecoration(spacingLookup, false))
+            recyclerView.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(spacingLookup, false))
             val tabsAdapter = ReviewTabsAdapter(childFragmentManager)
             viewSwitcher.adapter = tabsAdapter
             // The binding observes data with the view lifecycle, so observers stop when the view

@@ -9,18 +9,21 @@ import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import ext.asFlowable
-import ext.savedStateValue
+import app.common2.toFlowable as asFlowable
+import extensions.savedStateLiveData as savedStateValue
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
-import item.ReviewFilterItem
+import presentation.review.ReviewFilterItem
 import error.message.ThrowableMessageMapper
 import show.grip.domain.model.ReviewCategory
 import show.grip.domain.model.ReviewFilter
 import app.ui.contract.ToolbarState2
 import timber.log.Timber
+import androidx.core.os.bundleOf
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+import io.reactivex.rxjava3.core.Flowable
 import app.events.CallbackSink
 import app.usecase.ReviewByIndex
 import app.usecase.ReviewByIndexUseCase
@@ -44,16 +47,16 @@ class ReviewFiltersViewModel(
         val tabSelector: BindingLifecycle2
         override val toolbarTitle: LiveData<List<ReviewFilterItem>>
         override val toolbarSubtitle: LiveData<Int>
-        override val toolbarMenu: LiveData<ReviewFilter>
+        override val toolbarMenu: LiveData<List<FragmentInfo>>
         override val toolbarIcon: PublishSubject<Boolean>
 
         init {
-            val filterFlow = getReviewFilters.repo.observeReviewFilters(reviewCategory.categorySeq)
+            val filterFlow = getReviewFilters.execute(reviewCategory.categorySeq) as Flowable<List<ReviewFilter>>
             // Resolves the saved filter against the current list; an empty list yields INVALID,
             // and distinctUntilChanged keeps reloads of the same list from re-emitting.
             val _selectedReviewFilter = Flowables.combineLatest(
                 filterFlow,
-                savedStateValue(REVIEW_FILTER_KEY, savedStateHandle).asFlowable(),
+                savedStateValue<ReviewFilter>(REVIEW_FILTER_KEY, savedStateHandle).asFlowable(),
             ) { t1: List<ReviewFilter>, t2: ReviewFilter ->
                 // A saved filter that is no longer listed falls back to the last one
                 t1.firstOrNull { it == t2 } ?: t1.lastOrNull() ?: ReviewFilter.INVALID
@@ -69,7 +72,7 @@ class ReviewFiltersViewModel(
             // the items are A selected, B not; a saved filter missing from the list marks no item.
             toolbarTitle = Flowables.combineLatest(
                 filterFlow,
-                savedStateValue(REVIEW_FILTER_KEY, savedStateHandle).asFlowable(),
+                savedStateValue<ReviewFilter>(REVIEW_FILTER_KEY, savedStateHandle).asFlowable(),
             ) { t1: List<ReviewFilter>, t2: ReviewFilter ->
                 t1.mapIndexed { index, filter ->
                     ReviewFilterItem(
@@ -81,10 +84,10 @@ class ReviewFiltersViewModel(
             }
                 .toLiveData()
             toolbarSubtitle = _selectedTabPosition.toLiveData()
-            // Falls back to INVALID when the category has no filters.
+            // One review card page per filter, in the filters' order.
             toolbarMenu = filterFlow
                 .map {
-                    it.firstOrNull() ?: ReviewFilter.INVALID
+                    it.map(::reviewPage)
                 }
                 .toLiveData()
             toolbarIcon = PublishSubject.create()
@@ -111,12 +114,18 @@ class ReviewFiltersViewModel(
         }
     }
 
+    /** The review card page of one filter of this category; its id is the category's hash plus the filter's. */
+    private fun reviewPage(filter: ReviewFilter) = FragmentInfo(
+        reviewCategory.hashCode().toLong() + filter.hashCode(), null, ReviewCardListFragment::class.java,
+        bundleOf("reviewCategory" to reviewCategory, "reviewFilter" to filter),
+    )
+
     /**
      * Logs the error and shows its mapped message through the toast sink.
      */
     private fun handleError(e: Throwable) {
         Timber.tag("ReviewFiltersViewModel").e(e)
-        val message = this.errorMessageConverter.getErrorMessage(e)
+        val message = this.errorMessageConverter.toMessage(e)
         this.commonBrabeLia.showTopPrimaryToast(message)
     }
 
