@@ -1,13 +1,14 @@
 package presentation.review
 
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleBinding2 as SingleTextBinding
 import app.factory.BindingViewHolder2
 
-class ReviewFiltersAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
+class ReviewFiltersAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>(), PagerListAdapter<Any> {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
