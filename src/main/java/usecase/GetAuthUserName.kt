@@ -11,6 +11,3 @@ class GetAuthUserName(private val userInfo: UserInfoFlowUseCase) : ObservableUse
 
 /** Whether the game sounds play (the video settings' sound switch). */
 typealias IsAudioEnabled = app.usecase.VideoSettings
-
-/** Runs a use case that takes no parameter. */
-operator fun <T : Any> ObservableUseCase<Unit, T>.invoke(): Flowable<T> = execute(Unit)
