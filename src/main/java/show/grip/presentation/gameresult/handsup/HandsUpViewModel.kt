@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import binding.toLiveData
+import util.toLiveData
 import binding.toMutableLiveData
 import binding.wrapDrawable
 
