@@ -39,8 +39,12 @@ class ContentNoticePageTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
-        assertTrue(AppRun.idleUntil { "Ships in two days" in AppRun.texts(page.requireView()) })
         val binding = DataBindingUtil.getBinding<ThreeRowBinding>(page.requireView())!!
+        // Each row has its own stream: wait until every one of them has reached the views.
+        assertTrue(AppRun.idleUntil {
+            AppRun.texts(page.requireView()).containsAll(listOf("Hello from the seller", "Ships in two days")) &&
+                binding.secondRow.visibility == View.GONE
+        })
         assertEquals("Hello from the seller", binding.firstLabel.text.toString())
         assertEquals(View.VISIBLE, binding.firstRow.visibility)
         // No benefit notice: its row is hidden.
