@@ -1433,12 +1433,13 @@ class AppComponent(
 
     /**
      * The client for the APIs that return RxJava 2 types, which the grip client's RxJava 3 adapter does not take; it
-     * parses with the app's Gson, whose runtime-type adapters pick the cards' subtypes.
+     * parses with the app's Gson, whose runtime-type adapters pick the cards' subtypes. Its calls run on OkHttp's
+     * threads, as the RxJava 3 adapter's do: a list that subscribes on the main thread writes the reply to Room off it.
      */
     private val rxJava2Retrofit by lazy {
         retrofit.newBuilder()
             .apply { converterFactories().add(0, GsonConverterFactory.create(app.json.GripGson.gson)) }
-            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createAsync())
             .build()
     }
 
