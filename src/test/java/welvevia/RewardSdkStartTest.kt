@@ -80,7 +80,9 @@ class RewardSdkStartTest {
                 MyUserEntity("member-1", null, "Member", UserType.CONSUMER, null, true, 1990, Gender.FEMALE, false, null),
             )
         }
-        repeat(20) {
+        // The member reaches the SDK through the stored user's stream: wait until the SDK holds it rather than for a fixed time.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (WelveVia.user?.userId != "member-1" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }

@@ -25,8 +25,11 @@ class LoginManageScreenTest {
         val screen = LoginManageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
-        assertTrue(AppRun.idleUntil { "ann@example.com" in AppRun.texts(screen.requireView()) })
         val binding = screen.requireBinding()
+        // The e-mail and each link flag reach the views through streams of their own: wait for all of them.
+        assertTrue(AppRun.idleUntil {
+            "ann@example.com" in AppRun.texts(screen.requireView()) && binding.primarySwitch.isChecked && !binding.secondarySwitch.isChecked
+        })
         assertTrue(binding.primarySwitch.isChecked && !binding.secondarySwitch.isChecked)
         assertTrue("GET /user/personal/info" in standIn.requests)
     }

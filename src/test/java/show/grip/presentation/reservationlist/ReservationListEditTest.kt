@@ -73,7 +73,10 @@ class ReservationListEditTest {
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("PATCH /live/reservations/r1 ") } })
         val body = JsonParser.parseString(SellerStart.requests.first { it.startsWith("PATCH /live/reservations/r1 ") }.substringAfter("r1 ")).asJsonObject
         assertEquals("Summer sale live", body.get("title").asString)
-        assertTrue(SellerStart.waitFor { activity.find<CreateReservationNavDestFragment>() == null })
+        // The profile's reload is a request of its own: wait for it too.
+        assertTrue(SellerStart.waitFor {
+            activity.find<CreateReservationNavDestFragment>() == null && SellerStart.requests.any { it.startsWith("GET /profile/seller1 ") }
+        })
         // The editor went back to the previous screen; the app stays open.
         assertTrue(!activity.isFinishing)
         assertTrue(SellerStart.requests.any { it.startsWith("GET /profile/seller1 ") })

@@ -51,7 +51,11 @@ class SendBoosterDialogTest {
         val dialog = sendDialog()!!
 
         fun view(id: Int) = dialog.requireView().findViewById<View>(id)
-        assertTrue(MainScreenStart.idleUntil { dialog.view != null && view(R.id.send_booster_button).isEnabled })
+        // The button's state and the products request land apart: wait for both.
+        assertTrue(MainScreenStart.idleUntil {
+            dialog.view != null && view(R.id.send_booster_button).isEnabled &&
+                MainScreenStart.requests.any { it.startsWith("GET /booster/products ") }
+        })
         assertTrue(MainScreenStart.requests.any { it.startsWith("GET /booster/products ") })
 
         val agreement = view(R.id.velro_to_text) as TextView

@@ -94,7 +94,8 @@ class DiscoverSectionsTest {
         // The first banner's page, tapped, opens its link (the Feed tab) and counts the click.
         val page = (pagers(discover).single().getChildAt(0) as RecyclerView).getChildAt(0)
         page.performClick()
-        assertTrue(AppRun.idleUntil { "Recommended" in AppRun.texts(activity.window.decorView) })
+        // The click's count is a request of its own: wait for it too.
+        assertTrue(AppRun.idleUntil { "Recommended" in AppRun.texts(activity.window.decorView) && "POST /stat/click/banner/ban1" in standIn.requests })
         assertTrue("POST /stat/click/banner/ban1" in standIn.requests)
     }
 

@@ -29,7 +29,10 @@ class WelriViaFragmentTest {
         val activity = AppRun.launch()
         val page = WelriViaFragment().apply { arguments = bundleOf("index" to 0) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        assertTrue(AppRun.idleUntil { "Watch the live" in AppRun.texts(page.requireView()) })
+        // The button's text and its live badge come through streams of their own: wait for both.
+        assertTrue(AppRun.idleUntil {
+            "Watch the live" in AppRun.texts(page.requireView()) && (page.requireBinding() as PosterBinding).badge.visibility == View.VISIBLE
+        })
         assertEquals(View.VISIBLE, (page.requireBinding() as PosterBinding).badge.visibility)
 
         // A tap opens the banner's link (the Feed tab).

@@ -1,7 +1,6 @@
 package show.grip.presentation.search.result.product
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LifecycleOwner
@@ -25,10 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import show.grip.domain.model.SearchRegistrableKeyword
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
+import java.util.Collections
+import testing.LoopbackApp
 import testing.fake
 import testing.quietFake
 
@@ -44,7 +44,7 @@ class SearchProductViewModelTest {
     @Test
     fun openingTheTabLoadsTheQuerysFirstPageAndListsItsProducts() {
         val loads = mutableListOf<Boolean>() // the "from the first page" flag of each page load
-        val searchLogs = mutableListOf<List<*>>()
+        val searchLogs = Collections.synchronizedList(mutableListOf<List<*>>()) // written on the io scheduler
         val stored = listOf(product("p1"), product("p2"))
         val products = fake<ProductRepository>(
             "observeProductSearch" to { args -> assertEquals("grip", args[0]); loads += args[1] as Boolean; Maybe.just(2) },
@@ -75,7 +75,10 @@ class SearchProductViewModelTest {
         val items = vm.productState.listState()
         items.observeForever { }
         vm.keywordState.getVisibilityData().observeForever { }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The page loads on the io scheduler, so its search log lands apart from the rows: wait for every value asserted.
+        LoopbackApp.idleUntil(5_000) {
+            loads.isNotEmpty() && searchLogs.isNotEmpty() && items.value != null && vm.keywordState.getVisibilityData().value != null
+        }
 
         assertEquals(listOf(true), loads) // the first page, once the tab is resumed
         assertEquals(listOf(listOf("p1", "p2")), searchLogs)

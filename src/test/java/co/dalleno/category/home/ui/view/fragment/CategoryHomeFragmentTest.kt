@@ -42,7 +42,11 @@ class CategoryHomeFragmentTest {
         assertTrue(MainScreenStart.idleUntil { find(activity.supportFragmentManager)?.view != null })
         val page = find(activity.supportFragmentManager)!!
 
-        assertTrue(MainScreenStart.idleUntil { "Shoes" in AppRun.texts(page.requireView()) })
+        // Categories, product tags and themes come from three tables: wait until each has reached the page.
+        assertTrue(MainScreenStart.idleUntil {
+            AppRun.texts(page.requireView()).containsAll(listOf("Shoes", "Fashion", "Food")) &&
+                page.requireView().findViewById<RecyclerView>(R.id.category_home_tab_recycler).adapter?.itemCount == 1
+        })
         val texts = AppRun.texts(page.requireView())
         assertTrue("Fashion" in texts && "Food" in texts)
         assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.category_home_tab_recycler).adapter!!.itemCount)
