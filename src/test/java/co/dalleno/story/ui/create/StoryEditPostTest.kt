@@ -1,6 +1,7 @@
 package co.dalleno.story.ui.create
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.shorts.navigation.Destination
 import org.junit.AfterClass
@@ -24,7 +25,8 @@ class StoryEditPostTest {
         NavHostFragment.findNavController(home).navigate(Destination.CreateStory.buildUriRequest(activity, "s1"))
         assertTrue(LoopbackApp.idleUntil { LoopbackApp.currentScreen(activity) is CreateStoryFragment })
         val editor = LoopbackApp.currentScreen(activity) as CreateStoryFragment
-        LoopbackApp.idleUntil(3_000) { false }
+        // The story comes from the server: wait until the editor holds it rather than for a fixed time.
+        assertTrue(LoopbackApp.idleUntil { editor.requireView().findViewById<TextView>(R.id.create_story_body).text.toString() == "My story" })
 
         editor.requireView().findViewById<View>(R.id.create_story_register).performClick()
 
