@@ -369,6 +369,7 @@ class FragmentInjector(
     filter.apply.FilterControlListener,
     settingsnav.SettingsNavDestInjector,
     app.dispatch2.CustomerServiceNavDestInjector,
+    info.AllLiveInformationComponent,
     sortdialog.ComposeMarker,
     termsinjection.TermsAndPolicyInjector,
     exhibitionnav.ProductExhibitionNavInjector,
@@ -2533,6 +2534,10 @@ class FragmentInjector(
     }
 
     // The customer service screen (nothing in the program opens it): its view model's providers.
+    // The all-live information dialog has no injected members: its opener hands it its texts and navigator.
+    override fun inject(allLiveInformationDialogFragment: show.grip.presentation.main.discover.dialog.AllLiveInformationDialogFragment) {
+    }
+
     override fun inject(customerServiceNavDestFragment: show.grip.presentation.customerservice.CustomerServiceNavDestFragment) {
         customerServiceNavDestFragment.bindingDependencies = show.grip.presentation.customerservice.CustomerServiceDependencies(
             appComponent.applicationProvider,

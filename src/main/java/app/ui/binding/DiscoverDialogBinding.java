@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import show.grip.presentation.main.discover.dialog.DialogTexts;
@@ -32,4 +36,15 @@ public abstract class DiscoverDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(DialogTexts.TextProvider model);
+
+  @Nullable
+  public DialogTexts.TextProvider getModel() {
+    return mDialogModel;
+  }
+
+  /** The all-live information dialog's layout (all_live_information_dialog), bound by DiscoverDialogBinding2. */
+  @NonNull
+  public static DiscoverDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, show.grip.R.layout.all_live_information_dialog, root, attachToRoot);
+  }
 }

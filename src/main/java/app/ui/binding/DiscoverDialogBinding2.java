@@ -55,7 +55,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
         }
         // The header is always given a chance to run its own pending bindings, even when this
         // binding has nothing to change.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
 
     @Override

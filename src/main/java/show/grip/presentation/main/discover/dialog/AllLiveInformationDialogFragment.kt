@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DiscoverDialogBinding
-import app.adapter.DialogFactory
+import androidx.lifecycle.ViewModelProvider.Factory as DialogFactory
 import app.model4.ContentKeyValueModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import app.viewmodel2.ViewModelFactoryProducer
@@ -44,7 +44,7 @@ class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment
 
     var navigator: DiscoverViewModel.DiscoverNavigation? = null
 
-    override fun createDialog(savedInstanceState: Bundle?): Dialog =
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         CategorySelectionThemedDialog(requireContext(), 2132082703)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DiscoverDialogBinding {
@@ -52,7 +52,7 @@ class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment
 
         // Inflated with attachToRoot false, so the caller decides where the root view is attached.
         val binding = DiscoverDialogBinding.inflate(inflater, container, false).apply {
-            val list = businessLicenseView.list
+            val list = headerView.list
             val adapter = BindingModelListAdapter()
             // Each ContentKeyValueModel item is bound with a view from BusinessLicenseItemFactory.
             adapter.registerBindingModel(

@@ -2,7 +2,7 @@ package show.grip.presentation.main.discover.dialog
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import click.ClickHandler
+import io.reactivex.rxjava3.functions.Consumer as ClickHandler
 import info.DialogStyle
 import info.ItemCreator
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -33,33 +33,35 @@ class AllLiveInformationViewModel @JvmOverloads constructor(
      */
     val content = object : DialogTexts.Content {
 
-        override val style = DialogStyle.DIALOG
+        override fun getStyle() = DialogStyle.DIALOG
 
-        override val title = this@AllLiveInformationViewModel.titleText
+        override fun getTitle() = this@AllLiveInformationViewModel.titleText
 
-        override val description = this@AllLiveInformationViewModel.descriptionText
+        override fun getDescription() = this@AllLiveInformationViewModel.descriptionText
 
-        override val loading = this@AllLiveInformationViewModel.loading
+        override fun getLoading() = this@AllLiveInformationViewModel.loading
 
-        // Items are created once, when the view model is constructed, and are not refreshed here.
-        override val items = MutableLiveData(itemCreator.create())
+        // The rows stream is made once, when the view model is constructed.
+        private val rows = itemCreator.create()
 
-        override val onCloseClick = ClickHandler<Unit> { navigator.onCloseClick() }
+        override fun getItems() = rows
 
-        override val onStoreClick = ClickHandler<Unit> { navigator.onStoreClick() }
+        override fun getOnCloseClick() = ClickHandler<Unit> { navigator.onCloseClick() }
 
-        override val onFollowClick = ClickHandler<Unit> { navigator.onFollowClick() }
+        override fun getOnStoreClick() = ClickHandler<Unit> { navigator.onStoreClick() }
 
-        override val onCallClick = ClickHandler<Unit> { navigator.onCallClick() }
+        override fun getOnFollowClick() = ClickHandler<Unit> { navigator.onFollowClick() }
 
-        override val onChatClick = ClickHandler<Unit> { navigator.onChatClick() }
+        override fun getOnCallClick() = ClickHandler<Unit> { navigator.onCallClick() }
 
-        override val onEmailClick = ClickHandler<Unit> { navigator.onEmailClick() }
+        override fun getOnChatClick() = ClickHandler<Unit> { navigator.onChatClick() }
 
-        override val onBusinessInfoClick = ClickHandler<Unit> { navigator.onBusinessInfoClick() }
+        override fun getOnEmailClick() = ClickHandler<Unit> { navigator.onEmailClick() }
 
-        override val onReturnPolicyClick = ClickHandler<Unit> { navigator.onReturnPolicyClick() }
+        override fun getOnBusinessInfoClick() = ClickHandler<Unit> { navigator.onBusinessInfoClick() }
 
-        override val onCopyClick = ClickHandler<Unit> { navigator.onCopyClick() }
+        override fun getOnReturnPolicyClick() = ClickHandler<Unit> { navigator.onReturnPolicyClick() }
+
+        override fun getOnCopyClick() = ClickHandler<Unit> { navigator.onCopyClick() }
     }
 }

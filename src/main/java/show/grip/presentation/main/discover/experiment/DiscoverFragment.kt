@@ -593,6 +593,18 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             )
         }
 
+        // A text-with-tip section's info icon: its tip opens in the all-live information dialog (the description is
+        // HTML); the tip is cleared once shown, so a recreated view does not open it again.
+        discoverViewModel.tooltipText.observe(viewLifecycleOwner) { tip ->
+            tip ?: return@observe
+            discoverViewModel.tooltipText.value = null
+            val dialog = show.grip.presentation.main.discover.dialog.AllLiveInformationDialogFragment()
+            dialog.titleText = tip.title
+            dialog.descriptionText = androidx.core.text.HtmlCompat.fromHtml(tip.description, 0)
+            dialog.navigator = show.grip.presentation.main.discover.dialog.AllLiveInformationNavigator(dialog, navigatorViewModel)
+            dialog.show(childFragmentManager, null)
+        }
+
         // The view model watches the fragment's lifecycle, not the view's, and this runs again on
         // each view creation.
         lifecycle.addObserver(discoverViewModel)

@@ -130,7 +130,7 @@ class DiscoverViewModel(
     private val parseMessage: ParseMessage,
     private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
     private val discoverSharedViewModel: DiscoverSharedViewModel,
-    internal val navigator: DiscoverNavigation,
+    internal val navigator: show.grip.presentation.main.discover.experiment.DiscoverNavigation,
     private val commonBrabeLia: CallbackSink,
     internal val selneNo: SelneNo,
     private val welriViaSharedViewModel: WelriViaSharedViewModel,
@@ -783,5 +783,21 @@ class DiscoverViewModel(
             savedStateHandle: SavedStateHandle,
             userActionViewModel: UserActionViewModel,
         ): DiscoverViewModel
+    }
+
+    /**
+     * The all-live information dialog's actions: [AllLiveInformationViewModel][show.grip.presentation.main.discover.dialog.AllLiveInformationViewModel]
+     * hands each of its clicks to one; AllLiveInformationNavigator carries them out.
+     */
+    interface DiscoverNavigation {
+        fun onCloseClick()
+        fun onStoreClick()
+        fun onFollowClick()
+        fun onCallClick()
+        fun onChatClick()
+        fun onEmailClick()
+        fun onBusinessInfoClick()
+        fun onReturnPolicyClick()
+        fun onCopyClick()
     }
 }
