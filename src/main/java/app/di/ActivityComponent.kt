@@ -250,6 +250,7 @@ class ActivityComponent(
                 "co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel",
                 "show.grip.presentation.customerservice.CustomerServiceNavigatorViewModel",
                 "show.grip.presentation.main.discover.DiscoverNavigatorViewModel",
+                "show.grip.presentation.userstore.UserStoreNavigatorViewModel",
                 "show.grip.presentation.main.discover.DiscoverSharedViewModel",
                 "show.grip.presentation.main.discover.DiscoverTabSharedViewModel",
                 "show.grip.presentation.shared.DisposableContainerViewModel",

@@ -398,6 +398,8 @@ class FragmentInjector(
     app.review.actions.SearchReviewComponent,
     review.ReviewCardListComponent,
     review.ReviewFiltersComponent,
+    userstoreinjection.UserStoreFragmentInjector,
+    storeproductsinjection.ProfileStoreProductsFragmentInjector,
     app.presentation.reservation.ReservationListCallback,
     mediaresult.MediaTransformComponent,
     app.streamer.fragment.StreamingFragmentListener,
@@ -2793,6 +2795,52 @@ class FragmentInjector(
                 app.usecase.ReviewByIndex(appComponent.reviewRepositoryProvider.get()),
                 appComponent.throwableMessageMapperProvider.get(),
                 commonBrabeLia, lifecycleHandle, savedStateHandle, reviewCategory,
+            )
+        }
+    }
+
+    /** The user store screen: its view model reads the store's profile and home from the profile repository. */
+    override fun injectUserStoreFragment(fragment: show.grip.presentation.userstore.UserStoreFragment) {
+        fragment.userActionViewModelFactory = userActionFactory
+        fragment.userActionResultSharedViewModelFactory = useractionresult.UserActionResultSharedViewModelFactory()
+        fragment.viewModelFactory = object : show.grip.presentation.userstore.UserStoreViewModelFactory {
+            override fun create(
+                navigator: show.grip.presentation.userstore.UserStoreNavigatorViewModel,
+                userActionViewModel: app.main.navigation.UserActionViewModel,
+                userPageSharedViewModel: show.grip.presentation.userpage.UserPageSharedViewModel,
+                userStoreSharedViewModel: show.grip.presentation.userstore.UserStoreSharedViewModel,
+                commonToastViewModel: CommonBrabeLiaViewModel,
+                lifecycleHandle: LifecycleHandle,
+                userId: String,
+            ) = show.grip.presentation.userstore.UserStoreScreenViewModel(
+                appComponent.applicationProvider.get(),
+                app.profile.usecase.GetProfileV2(appComponent.profileRepositoryProvider.get()),
+                app.profile.usecase.GetProfileHome(appComponent.profileRepositoryProvider.get()),
+                GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                navigator, userActionViewModel, userPageSharedViewModel, userStoreSharedViewModel, commonToastViewModel,
+                lifecycleHandle, userId,
+            )
+        }
+    }
+
+    /** The store's products page: the store's products from the profile repository. */
+    override fun injectProfileStoreProductsFragment(fragment: show.grip.presentation.userstore.products.ProfileStoreProductsFragment) {
+        val profileRepository = appComponent.profileRepositoryProvider.get()
+        fragment.myProductsPagingUseCase = productusecase.MyProductsPagingUseCase(profileRepository, GetAuthUserId(appComponent.userEntityWriterProvider.get()))
+        fragment.userProductsPagingUseCaseFactory = productusecasefactory.UserProductsPagingUseCaseFactory(profileRepository)
+        fragment.viewModelFactory = object : show.grip.presentation.userstore.products.ProfileStoreProductsViewModelFactory {
+            override fun create(
+                pagingUseCase: productusecase.UserProductsPagingUseCase,
+                userStoreSharedViewModel: show.grip.presentation.userstore.UserStoreSharedViewModel,
+                navigator: show.grip.presentation.userstore.products.ProfileStoreProductsViewModel.Navigator,
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                uid: String,
+                storeId: String,
+                isCurrentUser: Boolean,
+            ) = show.grip.presentation.userstore.products.ProfileStoreProductsViewModel(
+                appComponent.applicationProvider.get(), pagingUseCase, appComponent.throwableMessageMapperProvider.get(),
+                userStoreSharedViewModel, navigator, commonBrabeLia, uid, storeId, isCurrentUser,
             )
         }
     }

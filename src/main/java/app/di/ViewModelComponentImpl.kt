@@ -49,6 +49,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel" to Provider { show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel() },
             "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel() },
             "show.grip.presentation.contentplay.ContentsPlaySharedViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlaySharedViewModel() },
+            "show.grip.presentation.userstore.UserStoreNavigatorViewModel" to Provider { show.grip.presentation.userstore.UserStoreNavigatorViewModel(application, ActivityComponent.argumentStore(applicationComponent)) },
             "show.grip.presentation.main.discover.DiscoverNavigatorViewModel" to Provider { show.grip.presentation.main.discover.DiscoverNavigatorViewModel(application, ActivityComponent.argumentStore(applicationComponent)) },
             "co.dalleno.category.home.ui.viewmodel.CategoryHomeViewModel" to Provider {
                 co.dalleno.category.home.ui.viewmodel.CategoryHomeViewModel(

@@ -25,14 +25,15 @@ import binder.StoreEmptyItemBinder
 import binder.StoreNoticeItemBinder
 import binder.StoreProfileItemBinder
 import binder.setupProductSearchResultView
+import binder.setRefreshOffset
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UserStoreViewBinding
-import decoration.AnyItem
+import app.recycler.spacing2.AnyItem
 import decoration.Edge
 import decoration.SpacingRules
-import host.PageHost
+import show.grip.presentation.userpage.UserPageNavDestFragment as PageHost
 import item.LiveItem
 import item.MoreItem
 import item.ProductItem
@@ -45,10 +46,10 @@ import javax.inject.Inject
 import pager.UserStorePagerAdapter
 import show.grip.presentation.userpage.UserPageSharedViewModel
 import spacing.SpacingItemDecoration
-import useraction.StateViewModelBinder
+import app.main.navigation.UserActionObserver as StateViewModelBinder
 import show.grip.presentation.UserActionResultSharedViewModel
 import app.main.navigation.UserActionViewModel
-import useraction.UserActionViewModelFactory
+import app.main.navigation.UserActionViewModel.Factory as UserActionViewModelFactory
 import useractionresult.UserActionResultSharedViewModelFactory
 import userstoreevent.CartObserver
 import userstoreevent.CommonToastObserver
@@ -63,7 +64,7 @@ import userstoreevent.UserStoreEventObserver
 import userstoreevent.UserStoreFragmentArgs
 import app.common2.DensityUtils
 import util.FragmentUtils
-import viewmodelfactory.HandleViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer as HandleViewModelFactoryProducer
 import app.viewmodel2.ViewModelFactoryProducer
 @AndroidEntryPoint
 class UserStoreFragment :
@@ -262,7 +263,7 @@ class UserStoreFragment :
         super.onViewCreated(view, savedInstanceState)
         // Binds the shared action-state view model first, so its results are handled before the
         // screen events below are observed.
-        StateViewModelBinder(stateViewModel).bind(this)
+        StateViewModelBinder(stateViewModel).observeViewModel(this)
         val viewModel = userStoreScreenViewModel
         // Every event stream is observed with viewLifecycleOwner, so observers are removed when
         // the view is destroyed and are not added twice when it is recreated.

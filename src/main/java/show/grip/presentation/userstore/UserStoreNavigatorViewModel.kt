@@ -1,14 +1,14 @@
 package show.grip.presentation.userstore
 
 import android.app.Application
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import bookmark.BookmarkEvent
 import chat.ChatEvent
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import config.Config
 import livedata.SingleLiveEvent
 import map.MapEvent
-import navigation.NavigationArgument
+import app.feed.argument.ArgumentStore as NavigationArgument
 import product.ProductEvent
 import profile.UserProfileEvent
 import report.ReportEvent

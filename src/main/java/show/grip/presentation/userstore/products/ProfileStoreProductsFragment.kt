@@ -15,7 +15,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fragmentutil.findParentFragment
+import util.FragmentUtils.findAncestor as findParentFragment
 
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ import productusecasefactory.UserProductsPagingUseCaseFactory
 
 import show.grip.presentation.userstore.UserStoreSharedViewModel
 
-import userstorefragment.UserStoreFragment
+import show.grip.presentation.userstore.UserStoreFragment
 
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -89,7 +89,7 @@ class ProfileStoreProductsFragment : Hilt_ProfileStoreProductsFragment<ProfileSt
         factoryProducer = ViewModelFactoryProducer(ProductsViewModelInitializer()),
     )
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ProfileStoreProductsViewBinding = ProfileStoreProductsViewBinding.inflate(inflater, container, false).also {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 import livedata.SingleLiveEvent
 
-import productevent.ProductEvent
+import product.ProductEvent
 
 import show.grip.domain.model.Referrer
 

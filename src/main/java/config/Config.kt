@@ -1,0 +1,4 @@
+package config
+
+/** The app's configuration root. */
+object Config
