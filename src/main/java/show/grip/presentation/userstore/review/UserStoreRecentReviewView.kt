@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.UserStoreRecentReviewViewBinding
-import extensions.unwrap
+import app.convert.readLong as unwrap
 import model.ReviewInfo
 import show.grip.R
 import uimodel.ReviewCountText
