@@ -43,7 +43,7 @@ class ContentNoticePageTest {
         // Each row has its own stream: wait until every one of them has reached the views.
         assertTrue(AppRun.idleUntil {
             AppRun.texts(page.requireView()).containsAll(listOf("Hello from the seller", "Ships in two days")) &&
-                binding.secondRow.visibility == View.GONE
+                binding.firstRow.visibility == View.VISIBLE && binding.secondRow.visibility == View.GONE
         })
         assertEquals("Hello from the seller", binding.firstLabel.text.toString())
         assertEquals(View.VISIBLE, binding.firstRow.visibility)

@@ -33,7 +33,11 @@ class RaldaNixDialogTest {
 
         fun history() = dialog.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as? RaldaNixHistoryAdapter
         fun ranking() = dialog.view?.findViewById<RecyclerView>(R.id.ranking_recycler)?.adapter as? RankingAdapter
-        MainScreenStart.idleUntil { (history()?.itemCount ?: 0) == 2 && (ranking()?.itemCount ?: 0) == 1 }
+        MainScreenStart.idleUntil {
+            (history()?.itemCount ?: 0) == 2 && (ranking()?.itemCount ?: 0) == 1 &&
+                dialog.view?.findViewById<TextView>(R.id.total_count_text_view)?.text?.toString() == "5" &&
+                dialog.view?.findViewById<View>(R.id.send_booster_button)?.visibility == View.VISIBLE
+        }
         assertEquals(listOf("Mina", "Jun"), history()!!.items.map { it.domain.userName })
         assertEquals(listOf("Cheer up!", "Hello"), history()!!.items.map { it.domain.message })
         assertEquals("Mina", ranking()!!.items.single().name)
