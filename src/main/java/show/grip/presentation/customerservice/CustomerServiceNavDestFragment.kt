@@ -12,8 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsBinding
 import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import app.boot.BootConfigExt
 import app.boot.ChannelBoot
@@ -66,9 +64,7 @@ class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<Setti
     }
 
     /** Opens the dialer with the customer service's number. */
-    private fun makeCall(number: String) {
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)), null))
-    }
+    private fun makeCall(number: String) = dial(number)
 
     private fun dismissWithException(@Suppress("UNUSED_PARAMETER") event: Any) {
         findNavController().navigateUp()
@@ -78,16 +74,7 @@ class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<Setti
         findNavController().navigate(ActionToGripWebFragment(args.webFragmentArgs, args.webDestType))
     }
 
-    /** Offers the mail apps, with the address and, when given, the subject and text filled in. */
-    private fun sendEmail(mail: Triple<String, String?, String?>) {
-        val intent = Intent(Intent.ACTION_SENDTO).apply {
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(mail.first))
-            putExtra(Intent.EXTRA_SUBJECT, mail.second)
-            putExtra(Intent.EXTRA_TEXT, mail.third)
-            selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-        }
-        startActivity(Intent.createChooser(intent, null))
-    }
+    private fun sendEmail(mail: Triple<String, String?, String?>) = sendEmail(mail.first, mail.second, mail.third)
 
     /** The 1:1 chat: Channel Talk boots the user and shows its messenger. */
     private fun openTicket(bootConfigExt: BootConfigExt) {

@@ -3,8 +3,6 @@ package show.grip.presentation.main.discover.dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import app.data.CountApi
 import app.di.AppComponent
@@ -13,6 +11,8 @@ import app.model7.CustomerServiceInfo
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.R
 import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.customerservice.dial
+import show.grip.presentation.customerservice.sendEmail
 import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -40,19 +40,13 @@ class AllLiveInformationNavigator(
     override fun onFollowClick() = Unit
 
     override fun onCallClick() = withContact { info ->
-        val number = info.telephone ?: return@withContact
-        dialog.startActivity(Intent.createChooser(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)), null))
+        info.telephone?.let(dialog::dial)
     }
 
     override fun onChatClick() = onEmailClick()
 
     override fun onEmailClick() = withContact { info ->
-        val address = info.email ?: return@withContact
-        val intent = Intent(Intent.ACTION_SENDTO).apply {
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
-            selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-        }
-        dialog.startActivity(Intent.createChooser(intent, null))
+        info.email?.let { dialog.sendEmail(it) }
     }
 
     override fun onBusinessInfoClick() {
