@@ -4,7 +4,6 @@ import livecastui.GalnoToPanelObserver
 
 // Observers of the live cast screen's panels (see GalnoToPanelObserver).
 internal typealias PutPlayableFeedEntries = GalnoToPanelObserver
-internal typealias SetChatsIsland = GalnoToPanelObserver
 internal typealias SetEndTime = GalnoToPanelObserver
 internal typealias ShowCommonConfirmDialog = GalnoToPanelObserver
 
@@ -15,5 +14,13 @@ class ShowDialog(private val manager: () -> androidx.fragment.app.FragmentManage
 
     override fun invoke(value: Any?) {
         if (value is androidx.fragment.app.DialogFragment) value.show(manager(), null)
+    }
+}
+
+/** The live's chat rows (the chat panel's items): the chat list shows them, stacked from its end. */
+internal class SetChatsIsland(val fragment: show.grip.presentation.galnoto.GalnoToNavDestFragment, val case: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val rows = (value as? List<*>).orEmpty().filterIsInstance<co.dalleno.chat.ui.adapter.ChatAdapter.ListItem>()
+        (fragment.requireBinding().interactionView.chatRecyclerView.adapter as co.dalleno.chat.ui.adapter.ChatAdapter).submitList(rows)
     }
 }

@@ -13,7 +13,7 @@ import util.hostFragmentManager
 /**
  * An observer of one of the live cast screen's panels (islands, events, feed, commerce, claims, web flow
  * dialogs), told apart by its case number. The screen's layout holds none of these panels' views, so the
- * value is taken and nothing is drawn.
+ * value is taken and nothing is drawn (the live's information and its chat have their own observers).
  */
 internal open class GalnoToPanelObserver(val fragment: GalnoToNavDestFragment, val case: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {}

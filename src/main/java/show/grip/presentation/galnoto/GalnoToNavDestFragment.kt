@@ -59,10 +59,12 @@ import listeners.SetEventsSlotCount
 import listeners.ShowPostReward
 import listeners.WebFlowDialogShow
 import livecastui.CloseWebFlowDialog
+import livecastui.DragListener
 import app.handlers.FragmentHost
 import livecastui.GalnoToViewModelCreator
 import livecastui.NetworkStateAction
 import livecastui.OnUnstableNetworkResult
+import livecastui.SwipeListener
 import app.handlers.VideoPickCallback
 import livecastui.WelcomeMessageSending
 import logging.SendWebLog
@@ -213,7 +215,14 @@ class GalnoToNavDestFragment :
         // Set before the view models are bound, so their LiveData values update the layout for as
         // long as the view lifecycle lasts.
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.playerViewModel = galnoToViewModel.playerViewModel
+        binding.chatViewModel = galnoToViewModel.chatViewModel
+        binding.productViewModel = galnoToViewModel.productViewModel
         binding.mediaViewModel = galnoToViewModel.mediaViewModel
+        binding.gameViewModel = galnoToViewModel.gameViewModel
+        binding.inputViewModel = galnoToViewModel.inputViewModel
+        binding.dragLayout.addListener(DragListener(this))
+        binding.swipeLayout.addListener(SwipeListener(this))
         // Gives the root initial focus so later key or focus handling starts from this screen.
         binding.root.requestFocus()
         return binding
@@ -302,7 +311,9 @@ class GalnoToNavDestFragment :
         galnoToViewModel.networkUnstable.onEach(NetworkStateAction(this, null))
             .launchIn(scope)
         // Publishes the camera view to the live's ingest address once it is loaded, and stops with the view.
-        val publisher = OpenGlRtmpPublisher(OpenGlView(requireContext()), object : BitrateChecker {
+        // The camera view is the player's preview, placed in the player's view.
+        val preview = OpenGlView(requireContext()).also(requireBinding().playerView::addView)
+        val publisher = OpenGlRtmpPublisher(preview, object : BitrateChecker {
             override fun onConnected() = Unit
             override fun onDisconnect() = Unit
             override fun onError(message: String) = Timber.w(message)
@@ -310,7 +321,7 @@ class GalnoToNavDestFragment :
             override fun onStopped() = Unit
             override fun onWarning(message: String) = Timber.w(message)
         })
-        galnoToViewModel.streamInfo.observe(viewLifecycleOwner, publisher::bind)
+        galnoToViewModel.playerViewModel.streamInfo.observe(viewLifecycleOwner, publisher::bind)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) publisher.bind(null)
         })

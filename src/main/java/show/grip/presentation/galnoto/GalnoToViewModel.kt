@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.dispatch8.GameAndChatInputDialogFragmentArgs
 import app.inputdialog.QnAInputDialogFragmentArgs
 import app.data.LiveRepository
+import app.model7.ChatMessage
 import app.model7.GalnoTo
+import app.discover.handlers.ChatItemViewModel
 import app.rtmp.RtmpStreamInfo
 import app.viewmodel2.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,6 +21,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import show.grip.domain.model.ContentType
+import show.grip.domain.model.IconType
+import show.grip.domain.model.MessageType
 import show.grip.presentation.ScreenshotSharedViewModel
 import timber.log.Timber
 
@@ -32,7 +36,7 @@ class GalnoToViewModel(
     private val throwableMessageMapper: ThrowableMessageMapper,
     val screenshotSharedViewModel: ScreenshotSharedViewModel,
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
-    liveRepository: LiveRepository,
+    private val liveRepository: LiveRepository,
 ) : BaseViewModel(application) {
 
     /**
@@ -50,6 +54,16 @@ class GalnoToViewModel(
      * mode to INFORMATION.
      */
     enum class UiMode { INTERACTION, INFORMATION }
+
+    /** What the host sees over the camera now. */
+    var uiMode = UiMode.INTERACTION
+        private set
+
+    /** Toggles [uiMode] and returns the new mode. */
+    fun toggleUiMode(): UiMode {
+        uiMode = if (uiMode == UiMode.INFORMATION) UiMode.INTERACTION else UiMode.INFORMATION
+        return uiMode
+    }
 
     /** Builds the screen's view model over the fragment's saved state and the activity's shared view models. */
     interface Factory {
@@ -69,6 +83,13 @@ class GalnoToViewModel(
             pickedMedia.value = isVideo to mediaUri
         }
     }
+
+    // The screen's panels (GalnoToPanels.kt), as its binding takes them.
+    val playerViewModel = GalnoToPlayerViewModel(this)
+    val chatViewModel = GalnoToChatViewModel(this)
+    val productViewModel = GalnoToProductViewModel(this)
+    val gameViewModel = GalnoToGameViewModel(this)
+    val inputViewModel = GalnoToInputViewModel(this, liveRepository)
 
     @JvmField val mediaHandler = MediaHandler()
     val mediaViewModel get() = mediaHandler
@@ -130,10 +151,35 @@ class GalnoToViewModel(
 
     init {
         liveRepository.getLiveCurrent().take(1)
+            .doOnNext { live -> onLive(live as GalnoTo) }
             .switchMap { live -> liveRepository.fetchLiveStream((live as GalnoTo).liveId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ streamInfo.value = it as RtmpStreamInfo }, ::handleError)
+            .addTo(disposables)
+    }
+
+    /**
+     * The seller's current live is loaded: its information and id go to the panels, and its chat (the live's chat
+     * messages, each batch added after the ones before) to the chat panel as rows, the seller's own marked as such.
+     */
+    private fun onLive(live: GalnoTo) {
+        galnoToInfo.postValue(live)
+        galnoToId.postValue(live.liveId)
+        val context = getApplication<Application>()
+        liveRepository.observeLiveMembers(live.liveId)
+            .scan(emptyList<ChatMessage>()) { shown, added -> shown + added.map { it as ChatMessage } }
+            .skip(1)
+            .map { messages ->
+                messages.map { message ->
+                    ChatItemViewModel(
+                        context, message, message.userId == live.owner.userId, false, ChatItemViewModel.TextSizeMode.DEFAULT,
+                        {}, {}, {}, {},
+                    )
+                }
+            }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ chatsIsland.postValue(it) }, ::handleError)
             .addTo(disposables)
     }
 

@@ -1,0 +1,43 @@
+package show.grip.presentation.galnoto
+
+import app.data.LiveRepository
+import app.model7.ChatMessage
+import app.model7.GalnoTo
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
+
+// The live cast screen's panels, as its binding (FragmentLiveCastNavDestBinding) takes them from GalnoToViewModel.
+
+/** The camera player: the ingest address its publisher streams the preview to. */
+class GalnoToPlayerViewModel(private val viewModel: GalnoToViewModel) {
+    val streamInfo get() = viewModel.streamInfo
+}
+
+/** The chat panel: the live's chat messages as chat rows, oldest first ([GalnoToViewModel.chatsIsland]). */
+class GalnoToChatViewModel(private val viewModel: GalnoToViewModel) {
+    val chatItems get() = viewModel.chatsIsland
+}
+
+/** The product slot over the chat: the live's products ([GalnoToViewModel.galnoToInfo]'s). */
+class GalnoToProductViewModel(private val viewModel: GalnoToViewModel) {
+    val products get() = (viewModel.galnoToInfo.value as? GalnoTo)?.products.orEmpty()
+}
+
+/** The game slot over the chat: the live's id, which the game panel is opened for ([GalnoToViewModel.galnoToId]). */
+class GalnoToGameViewModel(private val viewModel: GalnoToViewModel) {
+    val liveId get() = viewModel.galnoToId
+}
+
+/** The chat input: sends the seller's text as a chat message of the live (`POST live/{liveId}/message`). */
+class GalnoToInputViewModel(private val viewModel: GalnoToViewModel, private val liveRepository: LiveRepository) {
+    fun send(text: String) {
+        val liveId = viewModel.galnoToId.value as? String ?: return
+        if (text.isBlank()) return
+        val message = ChatMessage.EMPTY.copy(message = text.trim(), hash = UUID.randomUUID().toString(), timestamp = System.currentTimeMillis())
+        liveRepository.updateLiveDetail(liveId, message)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, viewModel::handleError)
+            .addTo(viewModel.disposables)
+    }
+}
