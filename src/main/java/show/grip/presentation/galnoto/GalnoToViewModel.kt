@@ -183,6 +183,17 @@ class GalnoToViewModel(
             .addTo(disposables)
     }
 
+    /** Ends the seller's live on the server (`DELETE live/{liveId}`), then runs [then]; a failure is shown instead. */
+    fun endLive(then: () -> Unit) {
+        val liveId = galnoToId.value as? String ?: return then()
+        setBusy(true)
+        liveRepository.observeLiveEvent(liveId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ setBusy(false); then() }, ::handleError)
+            .addTo(disposables)
+    }
+
     fun setBusy(busy: Boolean) {
         isLoading.postValue(busy)
     }

@@ -106,6 +106,26 @@ class CreateLiveOpensCastScreenTest {
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live/live1/message ") && "welcome all" in it } })
     }
 
+    /** Back on the live cast screen while the live is on air asks whether to end it; ending it ends the live on the server and leaves. */
+    @Test
+    fun backOnTheLiveCastScreenAsksToEndTheLive() {
+        val ingest = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        Thread { ingest.use { server -> server.accept().use { it.getInputStream().readBytes() } } }.start()
+        SellerStart.answers["DELETE /live/live1"] = "{}"
+        val activity = openCastScreen(ingest.localPort)
+        val cast = activity.find<GalnoToNavDestFragment>()!!
+        assertTrue(SellerStart.waitFor { cast.galnoToViewModel.streamInfo.value != null })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(SellerStart.waitFor { activity.find<co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment>()?.view?.let { "End the live?" in SellerStart.texts(it) } == true })
+        val dialog = activity.find<co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment>()!!.requireView()
+        assertTrue(activity.find<GalnoToNavDestFragment>() != null)
+        dialog.findViewById<android.widget.TextView>(R.id.secondButton).performClick()
+
+        assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("DELETE /live/live1 ") } })
+        assertTrue(SellerStart.waitFor { activity.find<GalnoToNavDestFragment>() == null })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
