@@ -1,9 +1,12 @@
 package livecastui
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import show.grip.presentation.galnoto.GalnoToNavDestFragment
 import show.grip.presentation.galnoto.GalnoToViewModel
@@ -35,7 +38,10 @@ class SwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 }
 
-/** The live cast screen's layer holding the interaction panel, which the seller drags up and down: each vertical scroll is told to its listeners. */
+/**
+ * The live cast screen's layer holding the interaction panel, which the seller drags up and down: each vertical scroll
+ * is told to its listeners, except one that starts on a view that scrolls itself (the chat list).
+ */
 class DragLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     fun interface Listener {
         fun onDrag(dy: Float)
@@ -55,9 +61,20 @@ class DragLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         listeners += listener
     }
 
+    /** Whether the current gesture is a drag of this layer (it did not start on a view that scrolls vertically). */
+    private var dragging = false
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        detector.onTouchEvent(ev)
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) dragging = !startsOnScrollable(this, ev.rawX.toInt(), ev.rawY.toInt())
+        if (dragging) detector.onTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
+    }
+
+    private fun startsOnScrollable(view: View, x: Int, y: Int): Boolean {
+        val bounds = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(bounds) || !bounds.contains(x, y)) return false
+        if (view !== this && (view.canScrollVertically(1) || view.canScrollVertically(-1))) return true
+        return view is ViewGroup && (0 until view.childCount).any { startsOnScrollable(view.getChildAt(it), x, y) }
     }
 }
 
