@@ -2,7 +2,6 @@ package show.grip.presentation.galnoto
 
 import app.data.LiveRepository
 import app.model7.ChatMessage
-import app.model7.GalnoTo
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
@@ -14,20 +13,14 @@ class GalnoToPlayerViewModel(private val viewModel: GalnoToViewModel) {
     val streamInfo get() = viewModel.streamInfo
 }
 
-/** The chat panel: the live's chat messages as chat rows, oldest first ([GalnoToViewModel.chatsIsland]). */
-class GalnoToChatViewModel(private val viewModel: GalnoToViewModel) {
-    val chatItems get() = viewModel.chatsIsland
-}
+/** The chat panel; its rows are the view model's [GalnoToViewModel.chatsIsland], which the screen shows in its chat list. */
+class GalnoToChatViewModel
 
-/** The product slot over the chat: the live's products ([GalnoToViewModel.galnoToInfo]'s). */
-class GalnoToProductViewModel(private val viewModel: GalnoToViewModel) {
-    val products get() = (viewModel.galnoToInfo.value as? GalnoTo)?.products.orEmpty()
-}
+/** The product slot over the chat; the cast screen draws no product in it yet. */
+class GalnoToProductViewModel
 
-/** The game slot over the chat: the live's id, which the game panel is opened for ([GalnoToViewModel.galnoToId]). */
-class GalnoToGameViewModel(private val viewModel: GalnoToViewModel) {
-    val liveId get() = viewModel.galnoToId
-}
+/** The game slot over the chat; the cast screen draws no game in it yet. */
+class GalnoToGameViewModel
 
 /** The chat input: sends the seller's text as a chat message of the live (`POST live/{liveId}/message`). */
 class GalnoToInputViewModel(private val viewModel: GalnoToViewModel, private val liveRepository: LiveRepository) {

@@ -86,9 +86,9 @@ class GalnoToViewModel(
 
     // The screen's panels (GalnoToPanels.kt), as its binding takes them.
     val playerViewModel = GalnoToPlayerViewModel(this)
-    val chatViewModel = GalnoToChatViewModel(this)
-    val productViewModel = GalnoToProductViewModel(this)
-    val gameViewModel = GalnoToGameViewModel(this)
+    val chatViewModel = GalnoToChatViewModel()
+    val productViewModel = GalnoToProductViewModel()
+    val gameViewModel = GalnoToGameViewModel()
     val inputViewModel = GalnoToInputViewModel(this, liveRepository)
 
     @JvmField val mediaHandler = MediaHandler()
