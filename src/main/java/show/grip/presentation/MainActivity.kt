@@ -207,8 +207,11 @@ class MainActivity : Hilt_MainActivity() {
      * (`bindApplicationScheme`) is then subscribed, so the link handed on reaches it.
      */
     private fun showMainScreen(handLink: () -> Unit) {
+        val mainNavFragment = MainNavFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.main_fragment_container, MainNavFragment())
+            .replace(R.id.main_fragment_container, mainNavFragment)
+            // Back goes to the main screen's nested nav host (defaultNavHost) first.
+            .setPrimaryNavigationFragment(mainNavFragment)
             .runOnCommit(handLink)
             .commit()
     }
