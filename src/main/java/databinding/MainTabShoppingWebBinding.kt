@@ -16,7 +16,8 @@ import show.grip.presentation.web.fullscreen.WebFlowViewModel
  * The web flow page (layout web_flow_view, the mapper's WebFlowViewBindingImpl): one web view bound
  * to WebFlowViewModel's outputs. Dirty bits 1 destination, 2 script calls, 4 reloads, 8 contents
  * player opened (mutes the page), 16 script results (local fields 0 to 4), 32 model replaced, 64
- * full rebind; the page's messages, unhandled urls and titles go back to the outputs' relays.
+ * full rebind; the page's messages, unhandled urls, titles and unhandled script calls go back to the outputs'
+ * relays.
  */
 class MainTabShoppingWebBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -25,7 +26,8 @@ class MainTabShoppingWebBinding private constructor(
 ) : ViewDataBinding(bindingComponent, root, 5),
     WebDestinationWebView.OnJavascriptInterfaceListener,
     WebDestinationWebView.OnUnhandledUrlListener,
-    WebDestinationWebView.OnWebTitleListener {
+    WebDestinationWebView.OnWebTitleListener,
+    WebDestinationWebView.OnUnhandledJavascriptFuncTypeListener {
 
     @JvmField
     val webView: WebDestinationWebView = bindings[1] as WebDestinationWebView
@@ -93,6 +95,7 @@ class MainTabShoppingWebBinding private constructor(
             webView.onJavascriptInterfaceListener = this
             webView.onUnhandledUrlListener = this
             webView.onWebTitleListener = this
+            webView.onUnhandledJavascriptFuncTypeListener = this
         }
         if (flags and 100L != 0L && reload != null) webView.reloadDestination()
         if (flags and 104L != 0L) WebViewBindingAdapter.bindMuted(webView, muted)
@@ -133,6 +136,11 @@ class MainTabShoppingWebBinding private constructor(
             documentTitles.accept(title)
             pageTitles.accept(title)
         }
+    }
+
+    // A script call the page left unhandled (Android back with no page history).
+    override fun invoke() {
+        viewModel?.unhandledJavascriptFuncTypes?.accept(Unit)
     }
 
     companion object {

@@ -201,6 +201,8 @@ open class WebFlowViewModel(
         val leftButtonClicks: PublishRelay<Unit> = PublishRelay.create()
         val rightButtonClicks: PublishRelay<Unit> = PublishRelay.create()
         val pageTitles: PublishRelay<String> = PublishRelay.create()
+        /** A script call the page left unhandled (its Android back with no history): the flow goes back. */
+        val unhandledJavascriptFuncTypes: PublishRelay<Unit> = PublishRelay.create()
         val customTitle: BehaviorRelay<String> = BehaviorRelay.createDefault("")
 
         // A custom title wins over the fixed title, which wins over the page's own title.
@@ -423,6 +425,9 @@ open class WebFlowViewModel(
                 .subscribe(selneNo::handleUri, ::handleError)
                 .addTo(disposables)
 
+            unhandledJavascriptFuncTypes
+                .subscribe { navigator.goBack() }
+                .addTo(disposables)
             leftButtonClicks
                 .map { buttonTypeToClickJavascriptFuncType.map(leftButtonType) }
                 .subscribe(jsCallEvents::postValue)

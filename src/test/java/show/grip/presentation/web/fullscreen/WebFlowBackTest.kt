@@ -1,0 +1,45 @@
+package show.grip.presentation.web.fullscreen
+
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import show.grip.R
+import show.grip.SellerStart
+import show.grip.SellerStart.find
+import show.grip.domain.model.MainTabType
+import show.grip.presentation.main.store.StoreFragment
+import show.grip.presentation.shared.view.BindingModelListTabView
+
+@RunWith(RobolectricTestRunner::class)
+class WebFlowBackTest {
+
+    /** Store tab → its cart button → the cart's full-screen web page; Back (the page has no back of its own) leaves it. */
+    @Test
+    fun backLeavesTheCartPage() {
+        val activity = SellerStart.launch().get()
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
+        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.view?.let { it.isShown && it.height > 0 } == true })
+        assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>() == null })
+        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.isShown == true && !activity.isFinishing })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = SellerStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = SellerStart.stopServer()
+    }
+}
