@@ -1017,9 +1017,13 @@ class AppComponent(
         )
     }
 
-    /** Signs the live side's Firebase apps in with the launch's tokens; tells whether the ongoing live runs on this device. */
-    private val liveSignIn by lazy {
+    /**
+     * Signs the live side's Firebase apps in with the launch's tokens; tells whether the ongoing live runs on this device;
+     * holds the live repository (the Create menu's live-saving setting).
+     */
+    val liveSignIn by lazy {
         auth.signin.domain.SignInUseCase().apply {
+            liveRepositoryWrapper = live.usecase.LiveRepositoryWrapper(liveAuthRepository)
             signInLiveFirebase = live.usecase.SignInLiveFirebase(liveAuthRepository)
             isOnGoingLiveContinuable = live.usecase.IsOnGoingLiveContinuable(liveAuthRepository, deviceInfo)
         }

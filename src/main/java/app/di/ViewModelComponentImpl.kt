@@ -156,7 +156,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.blockuserlist.BlockUserListNavigatorViewModel" to Provider { show.grip.presentation.blockuserlist.BlockUserListNavigatorViewModel(application) },
             "show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel" to Provider { show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel(application) },
             "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
-            "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), auth.signin.domain.SignInUseCase()) },
+            "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), applicationComponent.liveSignIn) },
             "show.grip.presentation.galnoto.GalnoToNavigatorViewModel" to Provider { show.grip.presentation.galnoto.GalnoToNavigatorViewModel(application) },
             "show.grip.presentation.galnoto.UnstableNetworkDialogViewModel" to Provider { show.grip.presentation.galnoto.UnstableNetworkDialogViewModel(show.grip.presentation.galnoto.UnstableNetworkDialogViewModel.Tracker(applicationComponent.loggerProvider.get())) },
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
