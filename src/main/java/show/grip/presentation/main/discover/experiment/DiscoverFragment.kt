@@ -141,6 +141,14 @@ import tabs.TabsProvider
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
+import analytics.LogParams
+import app.feed.items.ContentItemBinding
+import app.model7.ContentAndUserEntry
+import app.model7.DiscoverEntryContent
+import app.model7.DiscoverEntryType
+import discover.binding.ClickCallback
+import discover.callbacks.ContentProductLogger
+import discover.callbacks.UserPageClickHandler
 
 @AndroidEntryPoint
 class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
@@ -402,6 +410,28 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         is DiscoverShortsContentEntry ->
                             DiscoverShortsItem(entry, ShortsClickHandler(discoverViewModel, discoverViewModel.uiState, index))
                         is DiscoverTextWithTipEntry -> DiscoverEntry(entry, TipClickHandler(discoverViewModel))
+                        // A content section: its content's card, playing while in view; a tap opens the content, its product
+                        // strip the product, its writer the writer's page.
+                        is DiscoverEntryContent -> discoverViewModel.uiState.let { streams ->
+                            ContentItemBinding(
+                                requireActivity().application,
+                                streams.sectionLifecycle,
+                                streams.autoPlayState(index),
+                                discoverViewModel.disposables,
+                                entry.content,
+                                entry.overlayUrl,
+                                ClickCallback<ContentAndUserEntry, Boolean> { content, playing ->
+                                    discoverViewModel.navigator.onContentClick(content.content.contentKeyWithCover, null, DiscoverEntryType.CONTENT)
+                                    streams.logClick(
+                                        "viewId.${entry.viewId}", "content",
+                                        LogParams(playSpeed = if (playing) "1x" else null, contentId = content.content.contentId,
+                                            contentType = content.content.contentType.code, index = index),
+                                    )
+                                },
+                                ClickCallback(ContentProductLogger(index, entry, streams, discoverViewModel)),
+                                { user -> UserPageClickHandler(index, entry, streams, discoverViewModel)(user as ContentAndUserEntry) },
+                            )
+                        }
                         is DiscoverEntryNearbyContent -> discoverViewModel.uiState.let { streams ->
                             NearbyContentItem(entry, streams.userAddress, NearbyClickHandler(discoverViewModel, streams))
                         }
