@@ -370,6 +370,7 @@ class FragmentInjector(
     settingsnav.SettingsNavDestInjector,
     app.dispatch2.CustomerServiceNavDestInjector,
     info.AllLiveInformationComponent,
+    fullcategory.FullCategoryDialogInjector,
     sortdialog.ComposeMarker,
     termsinjection.TermsAndPolicyInjector,
     exhibitionnav.ProductExhibitionNavInjector,
@@ -2538,6 +2539,14 @@ class FragmentInjector(
     // The customer service screen (nothing in the program opens it): its view model's providers.
     // The all-live information dialog has no injected members: its opener hands it its texts and navigator.
     override fun inject(allLiveInformationDialogFragment: show.grip.presentation.main.discover.dialog.AllLiveInformationDialogFragment) {
+    }
+
+    // The Discover page's full category dialog: its view model reads the page as the paging use case stores it.
+    override fun inject(fragment: show.grip.presentation.main.discover.fullcategorydialog.FullCategoryDialogFragment) {
+        fragment.viewModelFactory = show.grip.presentation.main.discover.fullcategorydialog.FullCategoryDialogFragment.Factory(
+            appComponent.applicationProvider,
+            Provider { app.usecase.DiscoverUseCase2(appComponent.discoverRepositoryProvider.get()) },
+        )
     }
 
     override fun inject(customerServiceNavDestFragment: show.grip.presentation.customerservice.CustomerServiceNavDestFragment) {

@@ -623,6 +623,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             )
         }
 
+        // The "more" button beside the category tabs opens the full category list.
+        discoverViewModel.categoryEvent.observe(viewLifecycleOwner, discover.callbacks.FullCategoryObserver(this))
+
         // A text-with-tip section's info icon: its tip opens in the all-live information dialog (the description is
         // HTML); the tip is cleared once shown, so a recreated view does not open it again.
         discoverViewModel.tooltipText.observe(viewLifecycleOwner) { tip ->

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs
+import show.grip.presentation.main.discover.fullcategorydialog.FullCategoryDialogFragment
+import show.grip.presentation.shared.widget.tablayout.HomeProductCategoryTabLayout
 import testing.AppRun
 
 /** The Discover page's category tabs and content sections, with the stand-in answering the page and each category. */
@@ -89,6 +91,43 @@ class DiscoverCategoryTest {
             AppRun.idleUntil {
                 fragments(activity.supportFragmentManager).filterIsInstance<DiscoverHomeContentsPlayNavDestFragment>()
                     .any { DiscoverHomeContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param.initialContent.contentId == "v3" }
+            },
+        )
+    }
+
+    @Test
+    fun theMoreButtonListsEveryCategoryAndAPickSelectsIt() {
+        // Each page carries the category tabs; the "Food" category's page also its content.
+        val tabs = """{"viewType":205,"viewId":"pc","list":[{"categorySeq":11,"categoryName":"Fashion"},{"categorySeq":12,"categoryName":"Beauty"},
+            {"categorySeq":13,"categoryName":"Food"}]}"""
+        standIn.routes["GET /discover/"] = { query ->
+            if ("categorySeq=13" in query) """{"cursor":0,"more":false,"list":[$tabs,${content("c4", "v4", "Fresh bread", "Seller Four")}]}"""
+            else """{"cursor":0,"more":false,"list":[$tabs,${content("c1", "v1", "Morning haul", "Seller One")}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Fashion", "Beauty", "Food", "Morning haul")) })
+
+        // The "more" button beside the tabs, laid out at their end, opens the full category list: a row per category.
+        val more = discover.findViewById<View>(show.grip.R.id.discover_category_unfold)
+        assertTrue(AppRun.idleUntil { more.isShown && more.width > 0 && more.height > 0 })
+        more.performClick()
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is FullCategoryDialogFragment && it.view != null } })
+        val dialog = fragments(activity.supportFragmentManager).single { it is FullCategoryDialogFragment } as FullCategoryDialogFragment
+        assertTrue(AppRun.idleUntil { AppRun.texts(dialog.requireView()) == listOf("Fashion", "Beauty", "Food") })
+        val food = textView(dialog.requireView(), "Food")!!
+        assertTrue(AppRun.idleUntil { food.width > 0 && food.height > 0 })
+
+        // A pick closes the list, asks for that category's page and selects its tab.
+        food.performClick()
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).none { it is FullCategoryDialogFragment } })
+        assertTrue(AppRun.idleUntil { "GET /discover/?cursor=0&categorySeq=13" in standIn.requests })
+        assertTrue(AppRun.idleUntil { "Fresh bread" in AppRun.texts(discover) })
+        fun tabLayout(v: View): HomeProductCategoryTabLayout? = v as? HomeProductCategoryTabLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayout(g.getChildAt(it)) } }
+        assertTrue(
+            AppRun.idleUntil {
+                tabLayout(discover)?.let { it.selectedTabPosition == 2 && AppRun.texts(it.getTabAt(2)!!.view) == listOf("Food") } == true
             },
         )
     }
