@@ -64,7 +64,7 @@ class SuggestFragment @AssistedInject constructor(
      */
     init {
         loadSearchSuggest(LoadSearchSuggest.Param(userInputText))
-            .doFinally { progressVisible.value = false }
+            .doFinally { progressVisible.postValue(false) }
             .subscribe()
             .addTo(disposables)
     }

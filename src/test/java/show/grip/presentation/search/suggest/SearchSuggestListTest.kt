@@ -1,0 +1,60 @@
+package show.grip.presentation.search.suggest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import show.grip.R
+import show.grip.presentation.main.discover.experiment.DiscoverFragment
+import testing.AppRun
+
+/** Typing in search (opened from the Discover page's title bar) lists the server's suggestions for the text, laid out as rows. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchSuggestListTest {
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+        (if (type.isInstance(root) && root.isShown) listOf(type.cast(root)!!) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList())
+
+    @Test
+    fun typedTextListsTheServersSuggestionsAsLaidOutRows() {
+        standIn.routes["GET /search/suggest"] = { _ -> """{"list":[{"suggest":"dress shirt"},{"suggest":"dress shoes"}]}""" }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
+        discover.requireView().findViewById<ImageView>(R.id.left_button).performClick()
+        AppRun.idleFor(1000)
+
+        views(activity.window.decorView, EditText::class.java).single().setText("dress")
+
+        fun suggestionRows() = fragments(activity.supportFragmentManager).filterIsInstance<SearchSuggestFragment>()
+            .flatMap { f -> f.view?.let { views(it, TextView::class.java) }.orEmpty() }
+            .filter { it.text.toString() in setOf("dress shirt", "dress shoes") && it.width > 0 && it.height > 0 }
+        assertTrue(AppRun.idleUntil { suggestionRows().map { it.text.toString() }.toSet() == setOf("dress shirt", "dress shoes") })
+        assertTrue(AppRun.idleUntil { standIn.requests.any { it.startsWith("GET /search/suggest?query=dress") } })
+        // The load's end hides the progress.
+        val progress = { fragments(activity.supportFragmentManager).filterIsInstance<SearchSuggestFragment>().single().requireView()
+            .let { views(it, androidx.core.widget.ContentLoadingProgressBar::class.java) } }
+        assertTrue(AppRun.idleUntil { progress().isEmpty() })
+    }
+
+    companion object {
+        lateinit var standIn: AppRun.StandIn
+
+        @BeforeClass @JvmStatic fun start() { standIn = AppRun.startServer() }
+
+        @AfterClass @JvmStatic fun stop() { standIn.stop() }
+    }
+}
