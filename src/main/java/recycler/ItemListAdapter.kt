@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A RecyclerView adapter over a plain list of items. submitList replaces the list and tells the
  * RecyclerView only what changed, so rows keep their state across updates.
  */
-abstract class ItemListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
+abstract class ItemListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>(), ui.widget.PagerListAdapter<T> {
 
     /**
      * The list shown now; replaced as a whole by submitList.
@@ -27,7 +27,7 @@ abstract class ItemListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
      * item is the same one (areItemsTheSame) is kept or moved, and rebound only when its content
      * differs (areContentsTheSame).
      */
-    open fun submitList(list: List<T>?) {
+    override fun submitList(list: List<T>?) {
         val oldItems = items
         val newItems = list?.toList() ?: emptyList()
         items = newItems
