@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,12 @@ class SearchSuggestListTest {
 
     @Test
     fun typedTextListsTheServersSuggestionsAsLaidOutRows() {
+        // Errors the app's streams report (the RxJava error handler logs them).
+        val errors = CopyOnWriteArrayList<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) errors += t }
+        }
+        Timber.plant(tree)
         standIn.routes["GET /search/suggest"] = { _ -> """{"list":[{"suggest":"dress shirt"},{"suggest":"dress shoes"}]}""" }
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
@@ -48,6 +57,9 @@ class SearchSuggestListTest {
         val progress = { fragments(activity.supportFragmentManager).filterIsInstance<SearchSuggestFragment>().single().requireView()
             .let { views(it, androidx.core.widget.ContentLoadingProgressBar::class.java) } }
         assertTrue(AppRun.idleUntil { progress().isEmpty() })
+        Timber.uproot(tree)
+        // The load's end reached the progress on the main thread.
+        assertEquals(emptyList<String>(), errors.mapNotNull { generateSequence(it) { e -> e.cause }.firstOrNull { e -> "background thread" in e.message.orEmpty() }?.message })
     }
 
     companion object {
