@@ -21,8 +21,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import show.grip.domain.model.ContentType
-import show.grip.domain.model.IconType
-import show.grip.domain.model.MessageType
 import show.grip.presentation.ScreenshotSharedViewModel
 import timber.log.Timber
 
