@@ -9,10 +9,12 @@ import ui.widget.PagerListAdapter
 /**
  * Tab pages of a ViewPager screen. The screen's binding hands the page list over through
  * submitList (PageBindingAdapter.bindItems); each page's fragment is made from its FragmentInfo,
- * kept under the info's itemId, and titled by it for the tab layout.
+ * kept under the info's itemId, and titled by it for the tab layout. Only the page shown is resumed
+ * (the others stay started), so a page's resume-time work, such as a back handler it turns on in
+ * onResume, runs only while it is the one shown.
  */
 class ReviewTabsAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager), PagerListAdapter<FragmentInfo> {
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), PagerListAdapter<FragmentInfo> {
 
     private var items: List<FragmentInfo> = emptyList()
 

@@ -67,6 +67,7 @@ import show.grip.presentation.main.store.StoreTabControllerViewModel
 import show.grip.presentation.mainnav.MainNavSharedViewModel
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import app.common2.safeNavigateDirections
@@ -104,6 +105,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
     private val mainTabNavigatorViewModel by activityViewModels<MainTabNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
+    private val webFlowNavigatorViewModel by activityViewModels<WebFlowNavigatorViewModel>()
     private val reviewNavigatorViewModel by activityViewModels<ReviewNavigatorViewModel>()
     private val myPageNavigatorViewModel by activityViewModels<MyPageNavigatorViewModel>()
     private val myShoppingNavigatorViewModel by activityViewModels<MyShoppingNavigatorViewModel>()
@@ -299,6 +301,10 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         val mainTabNavigator = mainTabNavigatorViewModel
         mainTabNavigator.navigateEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.action_mainTabNavDestFragment_to_signFragment) })
         mainTabNavigator.resultEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+
+        // The Store page's Back that its page leaves unhandled comes back here as the web flow's
+        // back event (no full-screen page is open over the tabs): the tabs handle it as their own Back.
+        webFlowNavigatorViewModel.backEvent.observe(viewLifecycleOwner, Observer { backPressedCallback.handleOnBackPressed() })
 
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
         // These observers use Observer rather than W_2, so the values arrive in the handler as

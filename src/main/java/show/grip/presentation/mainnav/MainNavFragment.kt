@@ -104,6 +104,7 @@ import show.grip.presentation.reviewdetail.ReviewDetailNavigatorViewModel
 import show.grip.presentation.search.home.SearchHomeNavigatorViewModel
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel
 import show.grip.presentation.tagcontents.TagContentsNavigatorViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogFragment
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -489,6 +490,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     dialog.profileNavEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
     dialog.cartNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
     dialog.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
+    // A web page dialog's close that its page leaves unhandled closes the web page dialog on top.
+    dialog.backEvent.observe(owner, Observer { webDialogs(requireActivity().supportFragmentManager).lastOrNull()?.dismissAllowingStateLoss() })
     dialog.quickContentsEvent.observe(owner, W_2 { playQuickContents(it) })
     dialog.productContentEvent.observe(owner, W_2 { playGarteTo(it) })
     dialog.historyTabEvent.observe(owner, W_2 { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
@@ -759,6 +762,10 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     }
     return false
   }
+
+  /** The web page dialogs shown under [manager], depth first: one opened from another comes after it. */
+  private fun webDialogs(manager: androidx.fragment.app.FragmentManager): List<WebFlowDialogFragment> =
+    manager.fragments.flatMap { listOfNotNull(it as? WebFlowDialogFragment) + webDialogs(it.childFragmentManager) }
 
   companion object {
 

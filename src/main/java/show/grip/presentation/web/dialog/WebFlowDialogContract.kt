@@ -29,6 +29,9 @@ interface WebFlowDialogContract {
 
         fun closeDialog()
 
+        /** Closes the web page dialog that asks (its close button, when its page handles no close itself). */
+        fun goBack()
+
         fun dismiss()
 
         fun openGroup(count: Long)

@@ -58,6 +58,9 @@ class WebFlowDialogNavigatorViewModel(
 
     val tokenCountEvent: SingleLiveEvent<Long> = SingleLiveEvent()
 
+    /** A web page dialog asks to be closed; the host closes the web page dialog on top. */
+    val backEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
     override fun openHistoryPage(type: MyHistoryPageTabType) {
         MyHistoryNavDestFragmentArgs(
             type
@@ -123,6 +126,10 @@ class WebFlowDialogNavigatorViewModel(
     override fun closeDialog() {
         // The event carries no payload. Observers react only to it firing.
         EventUtils.postNullValue(dismissEvent)
+    }
+
+    override fun goBack() {
+        backEvent.postValue(Unit)
     }
 
     override fun dismiss() {

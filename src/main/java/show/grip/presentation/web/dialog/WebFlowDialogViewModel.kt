@@ -29,6 +29,7 @@ import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import app.feed.argument.ArgumentStore
 import app.main.navigation.InAppReviewHandler
 import ui.widget.LifecycleTransformer
@@ -108,12 +109,12 @@ open class WebFlowDialogViewModel(
      * node starts a new group rather than joining one passed in.
      */
     val flowNode = webFlowManager.obtainNode(groupId, nodeId, argId == null)
-    val toastQueue = ObservableValue<WebNodeDialogFragmentArgs>()
-    val shareQueue = ObservableValue<WebNodeDialogFragmentArgs>()
-    val closeQueue = ObservableValue<Any>()
-    val reloadQueue = ObservableValue<Any>()
-    val scriptQueue = ObservableValue<ShareDialogFragmentArgs>()
-    val errorQueue = ObservableValue<WebCallbackData>()
+    val toastQueue = SingleLiveEvent<WebNodeDialogFragmentArgs>()
+    val shareQueue = SingleLiveEvent<WebNodeDialogFragmentArgs>()
+    val closeQueue = SingleLiveEvent<Any>()
+    val reloadQueue = SingleLiveEvent<Any>()
+    val scriptQueue = SingleLiveEvent<ShareDialogFragmentArgs>()
+    val errorQueue = SingleLiveEvent<WebCallbackData>()
     open val viewBindingModel: WebScreenState by lazy { ViewBindingModel() }
 
     /**
@@ -350,7 +351,7 @@ open class WebFlowDialogViewModel(
 
             // The close button goes back through the navigator without the RESUMED check used for
             // node events.
-            closeClicks.subscribe { navigator.closeDialog() }.addTo(disposables)
+            closeClicks.subscribe { navigator.goBack() }.addTo(disposables)
 
             isLoggedIn.executeUnitAsFlow()
                 .subscribe { loggedIn.postValue(it) }

@@ -161,13 +161,13 @@ open class WebFlowViewModel(
     val flowState: WebFlowManager.WebFlowNode = webFlowManager.obtainNode(groupId, nodeId, webFragmentArgs.groupId == null)
 
     val loadingEvents = livedata.SingleLiveEvent<WebNodeDialogFragmentArgs>()
-    val backEvents = ObservableValue<Any>()
-    val dialogEvents = ObservableValue<ShareDialogFragmentArgs>()
-    val closeEvents = ObservableValue<Any>()
+    val backEvents = livedata.SingleLiveEvent<Any>()
+    val dialogEvents = livedata.SingleLiveEvent<ShareDialogFragmentArgs>()
+    val closeEvents = livedata.SingleLiveEvent<Any>()
     /** The page asked for sign-in (LOGIN). */
-    val popupEvent = ObservableValue<Unit>()
+    val popupEvent = livedata.SingleLiveEvent<Unit>()
     /** The page asked to turn on notifications (TURN_ON_POST_NOTI_PERMISSION). */
-    val notificationSettingsEvent = ObservableValue<Unit>()
+    val notificationSettingsEvent = livedata.SingleLiveEvent<Unit>()
 
     val outputs: WebFlowOutputs by lazy { WebFlowOutputs() }
 

@@ -360,6 +360,10 @@ class DiscoverViewModel(
             discoverSharedViewModel.hiddenSubject
                 .subscribe { scrollToTopRequests.accept(Unit) }
                 .addTo(disposables)
+            // Each request scrolls the list back to its first row (the page's binding reads scrollToTop).
+            scrollToTopRequests
+                .subscribe { scrollToTop.postValue(Unit) }
+                .addTo(disposables)
 
             val userChanges = getAuthUserId.execute(Unit).distinctUntilChanged().map { Unit }
             val reloads = reloadRequests.toLatestFlowable().map { Unit }

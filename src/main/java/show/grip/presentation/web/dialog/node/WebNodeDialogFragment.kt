@@ -45,10 +45,11 @@ class WebNodeDialogFragment :
             // Arguments are read only when the view model is first requested, so they must already
             // be set, either by navigation or by newInstance.
             val args by navArgs<WebNodeDialogFragmentArgs>()
-            // The node's page is its url, loaded through the tracker; a node has no title bar.
+            // The node's page is its url, loaded through the tracker; the page's call sets the top
+            // padding (the title row) and whether the close button shows.
             viewModelFactory.create(
                 tracker.apply { emitUrl(args.url) }, schemeViewModel, inAppReviewViewModel, toastViewModel,
-                navigatorViewModel, handle, savedStateHandle, args.groupId, "", args.scaleType, false, true
+                navigatorViewModel, handle, savedStateHandle, args.groupId, "", args.scaleType, args.useTopPadding, args.shouldShowClose
             )
         },
     )
