@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.ui.binding.DoubleClickBinding;
 import app.ui.binding.ListWithButtonBinding;
 import app.ui.binding.PageBinding;
@@ -37,11 +40,14 @@ import show.grip.R;
  * only the presentation DataBinderMapperImpl builds it. It extends PageBinding, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
  * 12, the root frame in slot 0), the includes under the root layout (slot 7) as in LivePlayerBinding's include table;
- * the controls (slot 3) are a view binding over the view at LivePlayerBinding's id, built as it builds them. The models are kept for readers; no expression binds them.
+ * the controls (slot 3) are a view binding over the view at LivePlayerBinding's id, built as it builds them. As
+ * LivePlayerBinding, it binds the title and the all-chat view's visibility from the page's screen state (tabModel), hands
+ * the all-chat state (stepModel) to the all-chat view and the interaction states to the footer, and the other
+ * sections' models to their includes.
  */
 public class LiveUiViewBindingImpl extends PageBinding {
 
-    /** Bit 0x1 is a new model, 0x2 a full rebind. */
+    /** Bit 0x1 is a new model, 0x2 a full rebind, 0x4 a new title, 0x8 a change of the all-chat's visibility. */
     public long mDirtyFlags = -1L;
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(13);
@@ -226,15 +232,61 @@ public class LiveUiViewBindingImpl extends PageBinding {
         requestRebind();
     }
 
+    /** Field 0 is the title, 1 the all-chat's visibility. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
+    /** The includes observe their LiveData with the page's owner. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        allChatViewBinding.setLifecycleOwner(lifecycleOwner);
+        liveInteractionViewBinding.setLifecycleOwner(lifecycleOwner);
+        liveSupplementaryViewBinding.setLifecycleOwner(lifecycleOwner);
+        contentPlayerTrackingViewBinding.setLifecycleOwner(lifecycleOwner);
+        panelView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * The models are read from the fields (LiveInflateListener writes them before the first pass); the title and the
+     * all-chat's visibility are read again when their LiveData change.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ScreenStateSource page = tabModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<CharSequence> title = page == null ? null : page.titleText();
+            updateLiveDataRegistration(0, title);
+            TextViewBindingAdapter.setText(titleView, title == null ? null : title.getValue());
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<Boolean> allChatVisible = page == null ? null : page.allChatVisible();
+            updateLiveDataRegistration(1, allChatVisible);
+            // GONE (8) for a false or missing value, as LivePlayerBinding.
+            allChatViewBinding.getRoot().setVisibility(safeUnbox(allChatVisible == null ? null : allChatVisible.getValue()) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            allChatViewBinding.setPresenter(stepModel);
+            liveInteractionViewBinding.setProductViewModel(bannerModel);
+            liveInteractionViewBinding.setBannerViewModel(sheetModel);
+            liveInteractionViewBinding.setTimeDealViewModel(panelModel);
+            liveInteractionViewBinding.setQuantityViewModel(dialogModel);
+            liveSupplementaryViewBinding.setViewModel(footerModel);
+            contentPlayerTrackingViewBinding.setModel(headerModel);
+            panelView.setViewModel(rowModel);
         }
     }
 }

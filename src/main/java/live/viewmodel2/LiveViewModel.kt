@@ -63,6 +63,12 @@ import app.ui.contract.ShareState
 import app.ui.contract.TrackingViewModel
 import edit.EditModel
 import interaction.InteractionModel
+import app.discover.handlers.ChatItemViewModel
+import app.model7.ChatMessage
+import app.usecase.ObservableUseCase
+import co.dalleno.chat.ui.adapter.ChatAdapter
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
@@ -79,6 +85,12 @@ class LiveViewModel(
     val gameCommandUseCase: GameCommandUseCase,
     /** Enters the live (its entry request, stored with its owner, coupons and products: LiveProductUnlinkUseCase). */
     val joinLiveUseCase: CompletableUseCase<String>,
+    /** The stored live of this page (GetLive: the entry's row, with its title and owner). */
+    private val getLive: ObservableUseCase<String, Any>,
+    /** The signed-in user's id (GetUserId); the chat marks the user's own messages with it. */
+    private val getAuthUserId: ObservableUseCase<Unit, String>,
+    /** The live's chat from its Firestore: each batch of new messages, in order (LiveChatViewModel's getLiveChatMessages). */
+    private val getLiveChatMessages: (String) -> Flowable<List<ChatMessage>>,
 ) : BaseViewModel(application) {
 
     /**
@@ -344,6 +356,28 @@ class LiveViewModel(
         override fun bottomSheetState(): LiveData<*> = empty
         override fun toastMessages(): Relay<*> = requests
         override fun stubVisible(): LiveData<Boolean> = stubShown
+        override fun titleText(): LiveData<CharSequence> = title
+        override fun allChatVisible(): LiveData<Boolean> = allChatShown
+    }
+
+    /** The live's title, once its stored row is read. */
+    private val title = MutableLiveData<CharSequence>()
+
+    /** The all-chat view shows the live's chat from the start; its action button closes it. */
+    private val allChatShown = MutableLiveData(true)
+
+    /**
+     * The all-chat view's state (ListItemBinding2's presenter): the live's chat items in order, the button's action
+     * (closing the view) and whether the list goes back to its top, which nothing asks yet.
+     */
+    inner class LiveAllChatModel : NavigationState {
+        val chatItems = MutableLiveData<List<ChatAdapter.ChatItem>>(emptyList())
+        private val backToTop = MutableLiveData(false)
+        private val close: () -> Unit = { allChatShown.value = false }
+
+        override fun getNavTitle(): LiveData<List<ChatAdapter.ChatItem>> = chatItems
+        override fun getNavDestination(): Any = close
+        override fun getNavBack(): LiveData<Boolean> = backToTop
     }
 
     /** The zoom view keeps no focus; touches of the overlay and keys of the zoom view are not consumed. */
@@ -416,13 +450,14 @@ class LiveViewModel(
 
     /**
      * The live page's screen state is the one [mediaModel] holds: PageBinding types it with the same
-     * contract MediaViewBinding binds. No class implements the other twelve contracts yet, so they stay
+     * contract MediaViewBinding binds; it also gives the title and whether the all-chat view shows. The
+     * all-chat view's state is [stepModel]. No class implements the other contracts yet, so they stay
      * null and each section of the page binds its defaults (as RenteNixViewModel's section models).
      */
     val tabModel: ScreenStateSource get() = mediaModel
     val footerModel: ShareState? = null
     val headerModel: TrackingViewModel? = null
-    val stepModel: NavigationState? = null
+    val stepModel = LiveAllChatModel()
     val menuModel: FooterState? = null
     val bannerModel: ChatScreenState2? = null
     val dialogModel: InteractionModel? = null
@@ -437,5 +472,32 @@ class LiveViewModel(
         // The live is entered off the main thread, as the VOD page fetches its VOD: the page's readers of the
         // stored live get its row once the entry is stored.
         disposables.add(joinLiveUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
+        getLive(contentId).take(1)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ live -> title.postValue((live as app.model7.Live).title) }, ::handleError)
+            .addTo(disposables)
+        observeLiveChat()
+    }
+
+    /**
+     * The live's chat: each batch of its messages becomes chat items (the user's own marked so), added after the
+     * ones before; once more than 1000 are kept, the oldest go down to the latest 500 before a batch is added.
+     */
+    private fun observeLiveChat() {
+        val context = getApplication<Application>()
+        getLiveChatMessages(contentId)
+            .withLatestFrom(getAuthUserId(Unit)) { messages, userId ->
+                messages.map { message ->
+                    ChatItemViewModel(
+                        context, message, message.userId == userId, false, ChatItemViewModel.TextSizeMode.DEFAULT,
+                        {}, {}, {}, {},
+                    ) as ChatAdapter.ChatItem
+                }
+            }
+            .scan(emptyList<ChatAdapter.ChatItem>()) { shown, added -> (if (shown.size > 1000) shown.takeLast(500) else shown) + added }
+            .skip(1)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ stepModel.chatItems.postValue(it) }, ::handleError)
+            .addTo(disposables)
     }
 }

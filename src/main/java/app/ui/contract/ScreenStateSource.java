@@ -52,4 +52,10 @@ public interface ScreenStateSource {
 
     /** Whether the live page's interaction-layer stub shows (read by PlayerScreenBinding). */
     @NotNull LiveData<Boolean> stubVisible();
+
+    /** The live's title the page shows over the player (titleView of the live page's binding). */
+    @NotNull LiveData<CharSequence> titleText();
+
+    /** Whether the all-chat view shows (its container in the live page's binding). */
+    @NotNull LiveData<Boolean> allChatVisible();
 }
