@@ -360,7 +360,7 @@ class LiveViewModel(
         override fun allChatVisible(): LiveData<Boolean> = allChatShown
     }
 
-    /** The live's title, once its stored row is read. */
+    /** The live's title, as its stored row gives it. */
     private val title = MutableLiveData<CharSequence>()
 
     /** The all-chat view shows the live's chat from the start; its action button closes it. */
@@ -472,7 +472,8 @@ class LiveViewModel(
         // The live is entered off the main thread, as the VOD page fetches its VOD: the page's readers of the
         // stored live get its row once the entry is stored.
         disposables.add(joinLiveUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
-        getLive(contentId).take(1)
+        // The title follows the stored row, so a changed title shows too.
+        getLive(contentId)
             .subscribeOn(Schedulers.io())
             .subscribe({ live -> title.postValue((live as app.model7.Live).title) }, ::handleError)
             .addTo(disposables)
