@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.ui.binding.BR;
 import app.ui.binding.ProductBinding;
 import app.ui.contract.MainScreenActions;
 import co.dalleno.booster.ui.banner.view.BoosterBannerView;
@@ -22,11 +25,12 @@ import show.grip.presentation.shared.view.ActivatedProductView;
  * Binding of layout non_live_interaction_view (the replay page's product panel, MultiSectionBinding.panel, whose views RenteNixInflateListener reads);
  * only the presentation DataBinderMapperImpl builds it. It extends ProductBinding, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
- * 27); its layout holds the views RenteNixInflateListener reads. The models are kept for readers; no expression binds them.
+ * 27); its layout holds the views RenteNixInflateListener reads. The page's actions model gives the content's title
+ * (titleText) and its seller (subtitleText); the list model is kept for readers.
  */
 public class RenteNixInteractionViewBindingImpl extends ProductBinding {
 
-    /** Bit 0x1 is a new model, 0x2 a full rebind. */
+    /** Bit 0x1 is a new model, 0x2 a full rebind, 0x4 the title changed, 0x8 the seller changed. */
     public long mDirtyFlags = -1L;
 
     public RenteNixInteractionViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -104,15 +108,35 @@ public class RenteNixInteractionViewBindingImpl extends ProductBinding {
         requestRebind();
     }
 
+    /** Local field 0 is the title LiveData, 1 the seller's. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MainScreenActions model = this.productModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<?> title = model != null ? model.getTitleLabel() : null;
+            updateLiveDataRegistration(0, title);
+            TextViewBindingAdapter.setText(titleText, title != null ? (CharSequence) title.getValue() : null);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<?> seller = model != null ? model.getSubtitleLabel() : null;
+            updateLiveDataRegistration(1, seller);
+            TextViewBindingAdapter.setText(subtitleText, seller != null ? (CharSequence) seller.getValue() : null);
         }
     }
 }

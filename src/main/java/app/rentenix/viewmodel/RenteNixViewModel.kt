@@ -189,6 +189,9 @@ open class RenteNixViewModel(
         commonBrabeLiaViewModel.showTopPrimaryToast(throwableMessageMapper.toMessage(throwable))
     }
 
+    /** The content's title and seller, as the page's interaction panel shows them. */
+    private val titleActions = ContentTitleActions()
+
     /**
      * Posts a ContentDetailState each time the content's details (re)load; the page then adds its
      * notification and recommendation panels (ClipFragment, VodFragment).
@@ -197,7 +200,10 @@ open class RenteNixViewModel(
 
     init {
         disposables.add(
-            detailUseCase(contentId).subscribe({ renteNixState.postValue(ContentDetailState(it)) }, ::handleError),
+            detailUseCase(contentId).subscribe({
+                titleActions.setContent(it)
+                renteNixState.postValue(ContentDetailState(it))
+            }, ::handleError),
         )
         // The content and its products are fetched (off the main thread) into the store that the details above read.
         disposables.add(joinUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
@@ -206,14 +212,15 @@ open class RenteNixViewModel(
     // What RenteNixInflateListener binds and collects once the page's stub is inflated.
 
     /**
-     * The page sections' models (MultiSectionBinding's set*ModelBinding). No class implements their
-     * contracts yet, so they stay null and each section binds its defaults.
+     * The page sections' models (MultiSectionBinding's set*ModelBinding): the screen state shows the interaction
+     * layer and the actions model gives the content's title and seller. The other sections' contracts have no
+     * class on these pages yet, so they stay null and those sections bind their defaults.
      */
-    val firstModel: EventfulScreenState? = null
+    val firstModel: EventfulScreenState? = RenteNixPageState()
     val secondModel: TrackingViewModel? = null
     val thirdModel: InteractionModel? = null
     val fourthModel: ToggleActions? = null
-    val fifthModel: MainScreenActions? = null
+    val fifthModel: MainScreenActions? = titleActions
     val sixthModel: SimpleActions? = null
     val seventhModel: PlaybackScreenState? = null
     val eighthModel: EditModel? = null

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.zenvitec.booster.internal.feature.event.domain.Event
+import app.ui.binding.PanelEvent as Event
 import edit.EditModel
 import interaction.InteractionModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -410,7 +410,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       this.slidingPanel.setOnPanelCloseListener(panelCloseListener)
     }
     if ((dirtyFlags and 0xa0008L) != 0L) {
-      VisibilityBindingAdapter.setProgressVisible(this.loadingProgress, loading)
+      VisibilityBindingAdapter.setVisible(this.loadingProgress, loading)
     }
     // 0x800 is set by setTrackingViewModel, so the child sees the view model on every change and
     // on a full rebind.
@@ -421,10 +421,10 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       editHighlightBinding.setScreenState(state)
     }
     if ((dirtyFlags and 0xa0020L) != 0L) {
-      VisibilityBindingAdapter.setProgressVisible(editHighlightBinding.highlightContainer, editHighlightVisible)
+      VisibilityBindingAdapter.setVisible(editHighlightBinding.highlightContainer, editHighlightVisible)
     }
     if ((dirtyFlags and 0xa0200L) != 0L) {
-      VisibilityBindingAdapter.setProgressVisible(this.overlayView, overlayVisible)
+      VisibilityBindingAdapter.setVisible(this.overlayView, overlayVisible)
     }
     if ((dirtyFlags and 0xa0001L) != 0L) {
       this.rootFrame.setVisibility(rootVisibility)
@@ -433,7 +433,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       tutorialBinding.setPlaybackScreenState(playback)
     }
     if ((dirtyFlags and 0x84004L) != 0L) {
-      VisibilityBindingAdapter.setProgressVisible(this.slidingPanel, slidingPanelVisible)
+      VisibilityBindingAdapter.setVisible(this.slidingPanel, slidingPanelVisible)
     }
     if ((dirtyFlags and 0xa0100L) != 0L) {
       val panel = this.slidingPanel
@@ -471,24 +471,62 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     }
     // Child bindings run after the parent has pushed its variables so they bind with the values
     // set in this pass, in the same frame.
-    trackingBinding.executePendingBindings()
-    supplementaryBinding.executePendingBindings()
-    interactionBinding.executePendingBindings()
-    videoErrorFeedbackBinding.executePendingBindings()
-    finishedFeedbackBinding.executePendingBindings()
-    editHighlightBinding.executePendingBindings()
-    tutorialBinding.executePendingBindings()
+    executeBindingsOn(trackingBinding)
+    executeBindingsOn(supplementaryBinding)
+    executeBindingsOn(interactionBinding)
+    executeBindingsOn(videoErrorFeedbackBinding)
+    executeBindingsOn(finishedFeedbackBinding)
+    executeBindingsOn(editHighlightBinding)
+    executeBindingsOn(tutorialBinding)
   }
 
   /**
    * Panel callbacks go to the current screen state; events are dropped while no state is set.
    */
-  public override fun onPanelOpened(opened: Boolean) {
+  public fun onPanelOpened(opened: Boolean) {
     screenState?.onPanelOpened(opened)
   }
 
   public override fun onPanelClosed() {
     screenState?.onPanelClosed()
+  }
+
+  public override fun onPanelStateChanged(opened: Boolean) {
+    onPanelOpened(opened)
+  }
+
+  // The section models under MultiSectionBinding's setter names, as RenteNixInflateListener sets them.
+
+  public override fun setFirstModelBinding(eventfulScreenState: EventfulScreenState?) {
+    setScreenState(eventfulScreenState)
+  }
+
+  public override fun setSecondModelBinding(trackingViewModel: TrackingViewModel?) {
+    setTrackingViewModel(trackingViewModel)
+  }
+
+  public override fun setThirdModelBinding(interactionModel: InteractionModel?) {
+    setInteractionModel(interactionModel)
+  }
+
+  public override fun setFourthModelBinding(toggleActions: ToggleActions?) {
+    setToggleActions(toggleActions)
+  }
+
+  public override fun setFifthModelBinding(mainScreenActions: MainScreenActions?) {
+    setMainScreenActions(mainScreenActions)
+  }
+
+  public override fun setSixthModelBinding(simpleActions: SimpleActions?) {
+    setSimpleActions(simpleActions)
+  }
+
+  public override fun setSeventhModelBinding(playbackScreenState: PlaybackScreenState?) {
+    setPlaybackScreenState(playbackScreenState)
+  }
+
+  public override fun setEighthModelBinding(editModel: EditModel?) {
+    setEditModel(editModel)
   }
 
   public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
@@ -515,7 +553,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
    * Sets 0x20000, which sits in every screen-state mask, so changing the state re-reads all of its
    * LiveData and moves the registrations to the new instances.
    */
-  public override fun setScreenState(screenState: EventfulScreenState?) {
+  public fun setScreenState(screenState: EventfulScreenState?) {
     this.screenState = screenState
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20000L
@@ -524,7 +562,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setTrackingViewModel(trackingViewModel: TrackingViewModel?) {
+  public fun setTrackingViewModel(trackingViewModel: TrackingViewModel?) {
     this.trackingViewModel = trackingViewModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x800L
@@ -533,7 +571,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setInteractionModel(interactionModel: InteractionModel?) {
+  public fun setInteractionModel(interactionModel: InteractionModel?) {
     this.interactionModel = interactionModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2000L
@@ -542,7 +580,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setToggleActions(toggleActions: ToggleActions?) {
+  public fun setToggleActions(toggleActions: ToggleActions?) {
     this.toggleActions = toggleActions
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10000L
@@ -551,7 +589,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setMainScreenActions(mainScreenActions: MainScreenActions?) {
+  public fun setMainScreenActions(mainScreenActions: MainScreenActions?) {
     this.mainScreenActions = mainScreenActions
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1000L
@@ -560,7 +598,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setSimpleActions(simpleActions: SimpleActions?) {
+  public fun setSimpleActions(simpleActions: SimpleActions?) {
     this.simpleActions = simpleActions
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8000L
@@ -569,7 +607,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setPlaybackScreenState(playbackScreenState: PlaybackScreenState?) {
+  public fun setPlaybackScreenState(playbackScreenState: PlaybackScreenState?) {
     this.playbackScreenState = playbackScreenState
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4000L
@@ -578,7 +616,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
     requestRebind()
   }
 
-  public override fun setEditModel(editModel: EditModel?) {
+  public fun setEditModel(editModel: EditModel?) {
     this.editModel = editModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40000L
@@ -639,7 +677,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
             view, R.id.download_button)
         val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.variations_button) ?: missingId(
             view, R.id.variations_button)
-        val view6 = ViewBindings.findChildViewById(view, R.id.item_details_tooltip) ?: missingId(view, R.id.item_details_tooltip)
+        val view6 = ViewBindings.findChildViewById<View>(view, R.id.item_details_tooltip) ?: missingId(view, R.id.item_details_tooltip)
         val view7 = ViewBindings.findChildViewById<AppCompatTextView>(view6, R.id.item_details_details_button) ?: missingId(
             view6, R.id.item_details_details_button)
         val view8 = ViewBindings.findChildViewById<AppCompatImageView>(view6, R.id.item_details_image) ?: missingId(

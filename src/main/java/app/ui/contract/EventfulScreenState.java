@@ -40,4 +40,26 @@ public interface EventfulScreenState {
    @NotNull
    LiveData getVisible();
    void onClicked();
+
+   // What a page's interaction layer reads (RenteNixPlayerBinding): its panel's open and close requests, the loading,
+   // edit-highlight and overlay flags, and the panel's moves it reports back.
+
+   @NotNull
+   LiveData<event.Event<Unit>> openPanelEvent();
+
+   @NotNull
+   LiveData<event.Event<Unit>> closePanelEvent();
+
+   @NotNull
+   LiveData<Boolean> isLoading();
+
+   @NotNull
+   LiveData<Boolean> isEditHighlightVisible();
+
+   @NotNull
+   LiveData<Boolean> isOverlayVisible();
+
+   void onPanelOpened(boolean opened);
+
+   void onPanelClosed();
 }

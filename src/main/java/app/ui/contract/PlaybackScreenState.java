@@ -68,4 +68,8 @@ public interface PlaybackScreenState {
    LiveData getStatus();
 
    void stop();
+
+   /** Whether the page's tutorial is shown (RenteNixPlayerBinding hides the sliding panel meanwhile). */
+   @NotNull
+   LiveData<Boolean> isTutorialVisible();
 }

@@ -272,7 +272,7 @@ import binding.LiveUiViewBindingImpl;
 import app.ui.binding.ButtonBinding;
 import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
-import binding.RenteNixUiViewBindingImpl;
+import app.ui.binding.RenteNixPlayerBinding;
 import app.ui.binding.PlayerScreenBinding;
 import app.ui.binding.ScaleZoomPlayerBinding;
 import app.ui.binding.SingleButtonBinding2;
@@ -2894,7 +2894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 234: {
             if ("layout/non_live_ui_view_0".equals(tag)) {
-                return new RenteNixUiViewBindingImpl(component, view);
+                return new RenteNixPlayerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for non_live_ui_view is invalid. Received: " + tag);
         }
