@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenvitec.booster.R
@@ -16,6 +17,7 @@ import co.dalleno.user.data.local.source.model.MyUserEntity
 import kotlinx.coroutines.runBlocking
 import show.grip.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +31,8 @@ import testing.LoopbackApp
 /**
  * A signed-in member's reward campaign link (`gripshow://welveVia?campaignId=…`), answered by the reward SDK's server
  * (the loopback stand-in) as an attendance page, opens the campaign page with its calendar: the description, the
- * month and the month's days laid out.
+ * month and the month's days laid out, each day's number inside its cell; the page stays open until a second page
+ * of the same campaign opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +83,20 @@ class AttendanceCampaignPageTest {
         val saturday = texts(calendar()).first { it.text.toString() == "Sat" }
         assertEquals(IntArray(2).also { sunday.getLocationInWindow(it) }[1], IntArray(2).also { saturday.getLocationInWindow(it) }[1])
         assertTrue(LoopbackApp.requests.any { it.startsWith("GET /sdk/app-key/campaigns/7") })
+        // The page stays open, each day's number drawn inside its cell's square.
+        assertFalse(page.isFinishing)
+        val day = texts(calendar()).first { it.text.toString() == "10" }
+        val square = generateSequence(day.parent as View?) { it.parent as? View }.first { it is CardView }
+        val dayAt = IntArray(2).also { day.getLocationInWindow(it) }
+        val squareAt = IntArray(2).also { square.getLocationInWindow(it) }
+        assertTrue(square.width > 0 && dayAt[0] >= squareAt[0] && dayAt[1] >= squareAt[1])
+        assertTrue(dayAt[0] + day.width <= squareAt[0] + square.width && dayAt[1] + day.height <= squareAt[1] + square.height)
+
+        // A second page of the same campaign closes the first.
+        @Suppress("UNCHECKED_CAST")
+        val second = Robolectric.buildActivity(page.javaClass as Class<Activity>, started).setup().get()
+        assertTrue(LoopbackApp.idleUntil { page.isFinishing })
+        assertFalse(second.isFinishing)
     }
 
     companion object {

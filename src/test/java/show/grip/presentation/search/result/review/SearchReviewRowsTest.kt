@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import profile.adapter.ProfileImageAdapter
+import co.dalleno.common.flipper.image.ImageFlipper
 import show.grip.presentation.shared.view.ReviewView
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,7 +37,7 @@ class SearchReviewRowsTest {
     private fun review(seq: Int, text: String, product: String) =
         """{"title":null,"subtitle":"s$seq","review":{"reviewSeq":$seq,"ratio":4.0,"review":"$text","createdAt":1,"like":false,
         "likeCount":2,"commentCount":1,"likedUserProfileUrls":["http://127.0.0.1/a.png","http://127.0.0.1/b.png"],"attachedMedias":[],
-        "user":{"userId":"u$seq","userName":"User $seq"},"product":{"productId":"p$seq","name":"$product","price":"1,000"}}}"""
+        "user":{"userId":"u$seq","userName":"User $seq"},"product":{"productId":"p$seq","name":"$product","price":"$seq,000"}}}"""
 
     @Test
     fun theReviewResultsShowEachReviewLaidOut() {
@@ -66,6 +67,13 @@ class SearchReviewRowsTest {
         val reviewBox = IntArray(2).also { review.getLocationInWindow(it) }
         val productBox = IntArray(2).also { product.getLocationInWindow(it) }
         assertTrue(productBox[1] >= reviewBox[1] + review.height)
+        // The writer's name over the subtitle, that row over the review card; a review with no photo shows no photo square.
+        assertTrue(AppRun.idleUntil { shown("User 1") != null && shown("s1") != null })
+        val name = IntArray(2).also { shown("User 1")!!.getLocationInWindow(it) }
+        val subtitle = IntArray(2).also { shown("s1")!!.getLocationInWindow(it) }
+        assertTrue(subtitle[1] >= name[1] + shown("User 1")!!.height)
+        assertTrue(reviewBox[1] >= subtitle[1] + shown("s1")!!.height)
+        assertTrue(views(page()!!, ImageFlipper::class.java).all { it.height == 0 })
         // The likers' pictures are drawn in the row, one a liker.
         val likers = { views(review.rootView, RecyclerView::class.java).firstOrNull { it.adapter is ProfileImageAdapter } }
         assertTrue(AppRun.idleUntil { likers()?.let { l -> l.childCount == 2 && l.getChildAt(1).width > 0 } == true })

@@ -146,7 +146,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 putExtra("BUZZ_BOOSTER_CAMPAIGN_ID", welveViaCampaignId)
                 // The sender's hash goes with the broadcast so a receiver can tell this activity
                 // apart from the others it is asked to close.
-                putExtra("BUZZ_BOOSTER_BROADCASTING_ACTIVITY_HASH", hashCode())
+                putExtra("BUZZ_BOOSTER_BROADCASTING_ACTIVITY_HASH", this@CampaignActivity.hashCode())
             },
         )
         renderView(selectedCampaign.first, selectedCampaign.second, isRefreshed)
