@@ -132,6 +132,26 @@ class DiscoverCategoryTest {
         )
     }
 
+    @Test
+    fun theStickyRowsMoreButtonShowsBesideItsTabsAndOpensTheFullList() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[{"viewType":205,"viewId":"pc","list":[{"categorySeq":11,"categoryName":"Fashion"},
+              {"categorySeq":12,"categoryName":"Beauty"}]},${content("c1", "v1", "Morning haul", "Seller One")}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        // The app bar's sticky row: its tabs and, at their end, the "more" button with its image and a size.
+        val more = discover.findViewById<View>(show.grip.R.id.discover_sticky_category_more)
+        val row = more.parent as ViewGroup
+        val tabs = (0 until row.childCount).map(row::getChildAt).single { it is HomeProductCategoryTabLayout }
+        assertTrue(AppRun.idleUntil { more.isShown && more.width > 0 && more.height > 0 && tabs.width > 0 })
+        assertTrue((more as android.widget.ImageView).drawable != null && tabs.right <= more.left)
+
+        // A tap opens the full category list.
+        more.performClick()
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is FullCategoryDialogFragment && it.view != null } })
+    }
+
     companion object {
         lateinit var standIn: AppRun.StandIn
 

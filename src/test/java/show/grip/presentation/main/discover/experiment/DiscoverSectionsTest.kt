@@ -1,5 +1,6 @@
 package show.grip.presentation.main.discover.experiment
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,8 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -135,6 +138,28 @@ class DiscoverSectionsTest {
                     .any { DiscoverHomeContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param.initialContent.contentId == "l2" }
             },
         )
+    }
+
+    @Test
+    fun aCoreLivePageShowsItsCoverAndTextsApart() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":209,"viewId":"c1","list":[
+                {"viewTitle":"Morning market","subTitle":"Fresh fish","content":{"contentId":"l1","contentType":3,
+                  "coverUrl":"http://127.0.0.1:1/l1.png","viewCount":120,"user":{"userId":"u1","userName":"Seller One"}}}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        val names = listOf("Seller One", "Fresh fish", "120")
+        assertTrue(AppRun.idleUntil { names.all { name -> textView(discover, name)?.let { it.width > 0 && it.height > 0 } == true } })
+        // The page's cover has a size, and its seller, title and view count lie apart from it and from each other.
+        val texts = names.map { textView(discover, it)!! }
+        val page = texts[0].parent as ViewGroup
+        val cover = (0 until page.childCount).map(page::getChildAt).single { it is CoveredVideoPlayerView }
+        assertTrue(cover.width > 0 && cover.height > 0)
+        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val views = texts + cover
+        for (a in views) for (b in views) if (a !== b) assertFalse(Rect.intersects(bounds(a), bounds(b)))
     }
 
     @Test
