@@ -1,6 +1,6 @@
 package navigator
 
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import androidx.lifecycle.ViewModel
 import share.args.ShareDialogFragmentArgs
 

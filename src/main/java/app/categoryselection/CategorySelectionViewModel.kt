@@ -25,7 +25,7 @@ import app.usecase.invokeUnit
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import error.message.ThrowableMessageMapper
 import show.grip.R
 import show.grip.presentation.categoryselection.CategorySelectionSharedViewModel

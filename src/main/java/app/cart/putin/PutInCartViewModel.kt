@@ -7,7 +7,7 @@ import app.mission.push.appContext
 import app.ui.contract.CallState
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.type.GameType
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.R
 import show.grip.domain.model.PutInCart
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import error.message.ThrowableMessageMapper
 import analytics.AnalyticsEvent
 import analytics.LogEvent

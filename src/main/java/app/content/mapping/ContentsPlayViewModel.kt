@@ -13,7 +13,7 @@ import app.common2.toFlowable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.events.CallbackSink
 import app.convert.toOptional
 import app.ui.contract.PagerState
@@ -87,7 +87,7 @@ class ContentsPlayViewModel(
     val refreshTrigger = BindingLifecycle2()
     val refreshSignal = ObservableValue<Any>()
 
-    val loadingState = ObservableValue<Any>()
+    val loadingState = androidx.lifecycle.MediatorLiveData<Any>()
 
     val commentDialogParam = ObservableValue<ContentCommentDialogFragment.Param>()
 

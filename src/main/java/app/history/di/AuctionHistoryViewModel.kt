@@ -10,7 +10,7 @@ import show.grip.domain.model.Game
 import timber.log.Timber
 import androidx.lifecycle.toLiveData
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.common2.toBufferedFlowable
 import app.convert.addToDisposables
 import app.events.CallbackSink

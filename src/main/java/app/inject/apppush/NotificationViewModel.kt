@@ -11,7 +11,7 @@ import kotlin.requireNotNull as requireDrawable
 import app.common2.toLiveData
 import app.convert.addToDisposables
 import app.convert.orZero
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.scheme.viewmodel.SchemeViewModel
 import app.scheme.viewmodel.SelneNo
 import app.ui.contract.ThumbnailState as PreviewableImageModel

@@ -2,7 +2,7 @@ package app.main.navigation
 
 import android.app.Application
 import timber.log.Timber as Logger
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.usecase.ContentReportUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.ShareUseCase2

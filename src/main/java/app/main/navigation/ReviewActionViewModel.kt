@@ -3,7 +3,7 @@ package app.main.navigation
 import android.app.Application
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import io.reactivex.rxjava3.kotlin.addTo
 import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase

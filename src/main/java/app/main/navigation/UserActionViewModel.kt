@@ -3,7 +3,7 @@ package app.main.navigation
 import android.app.Application
 import app.events.CallbackSink
 import timber.log.Timber
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.dorrinor.GetInvitationShareMessage
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.FollowUseCase

@@ -18,7 +18,7 @@ class MissionEventPushViewModel(
     internal val payload: NotificationPayloadDomain.MissionEvent,
 ) : BaseViewModel(application) {
 
-    val events = ObservableValue<Any>()
+    val events = livedata.SingleLiveEvent<Any?>()
 
     val uiState = MissionEventUiState()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.main.navigation.InAppReviewHandler
 import extensions.emit
 import io.reactivex.Completable
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import review.InAppReviewNavigator
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 

@@ -3,7 +3,7 @@ package show.grip.presentation.activity
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import extensions.post as postValue
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.nav.history.MyHistoryNavDestFragmentArgs as MyHistoryDestination
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.MyHistoryPageTabType

@@ -21,7 +21,7 @@ import app.common2.toBufferedFlowable
 import androidx.lifecycle.toLiveData as toLiveDataStream
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables

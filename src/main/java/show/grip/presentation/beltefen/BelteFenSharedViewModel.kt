@@ -30,7 +30,7 @@ class BelteFenSharedViewModel(
             .map { it.second }
     }
 
-    val navigationEvents = ObservableValue<FlashProductDialogFragmentArgs>()
+    val navigationEvents = livedata.SingleLiveEvent<FlashProductDialogFragmentArgs>()
 
     /** The web pages' requests to create or modify a flash product, for the screen that opens the editor. */
     val editFlashCreateSubject = PublishSubject.create<EditBelteFenWebCallbackData.Param.Create>()

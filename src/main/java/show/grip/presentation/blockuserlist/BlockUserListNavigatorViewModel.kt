@@ -2,7 +2,7 @@ package show.grip.presentation.blockuserlist
 
 import android.app.Application
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.UserEntry
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
@@ -14,7 +14,7 @@ import app.viewmodel2.BaseViewModel
 class BlockUserListNavigatorViewModel(application: Application): BaseViewModel(application), BlockUserListPresenter.Navigator {
 
     val userSelectedEvent = ObservableValue<UserPageNavDestFragmentArgs?>()
-    val closeEvent = ObservableValue<Any>()
+    val closeEvent = ObservableValue<Any?>()
 
     override fun onUserSelected(user: UserEntry) {
         // Only the user id is carried into the user page arguments.

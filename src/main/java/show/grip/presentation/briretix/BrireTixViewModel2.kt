@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import feed.like.ui.LikeIconUpdater
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import timber.log.Timber
 import app.user3.MyUserManager
 import notice.NoticeTimestampUpdater

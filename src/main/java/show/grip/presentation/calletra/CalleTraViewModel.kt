@@ -31,7 +31,7 @@ class CalleTraViewModel @AssistedInject constructor(
         fun create(calleTraSharedViewModel: CalleTraSharedViewModel): CalleTraViewModel
     }
 
-    val events = ObservableValue<Any>()
+    val events = livedata.SingleLiveEvent<Any?>()
     private val isVisibleSubject = BehaviorSubject.createDefault(false)
     private val pageIndexSubject = BehaviorSubject.createDefault(0)
 

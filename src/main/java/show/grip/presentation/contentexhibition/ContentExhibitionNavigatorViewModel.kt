@@ -2,7 +2,7 @@ package show.grip.presentation.contentexhibition
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.call as sendEvent
 import app.common2.setOrPostValue
 import show.grip.domain.model.ContentKeyWithCover

@@ -50,7 +50,7 @@ import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
 import app.model7.GalnoTo
 import app.model7.Live
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 class ContentProductListDialog(
     application: Application,

@@ -2,7 +2,7 @@ package show.grip.presentation.contents
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.call as sendEvent
 
 /**

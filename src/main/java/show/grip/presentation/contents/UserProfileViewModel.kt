@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.call as sendEvent
 import app.convert.addToDisposables
 import app.ui.contract.ToolbarHeader

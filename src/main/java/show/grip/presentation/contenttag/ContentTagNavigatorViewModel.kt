@@ -2,7 +2,7 @@ package show.grip.presentation.contenttag
 
 import android.app.Application
 import dagger.hilt.android.lifecycle.HiltViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import javax.inject.Inject
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
@@ -19,7 +19,7 @@ class ContentTagNavigatorViewModel @Inject constructor(
     /**
      * Fires on the title bar's back click (consumeClickEvent); the fragment pops its back stack.
      */
-    val clickEvents = ObservableValue<Any>()
+    val clickEvents = ObservableValue<Any?>()
 
     override fun consumeClickEvent() {
         EventUtils.consume(clickEvents)

@@ -3,7 +3,7 @@ package show.grip.presentation.customerservice
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.boot.BootConfigExt
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.post
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType

@@ -41,7 +41,7 @@ class CustomerServiceViewModel(
     private val navigator: CustomerServiceNavigator
 ) : BaseViewModel(app), NavigationCallbacks {
     val bindingLifecycle = BindingLifecycle2()
-    val toastMessage = ObservableValue<String>()
+    val toastMessage = livedata.SingleLiveEvent<String>()
     /**
      * The title is true when the badge count is above zero; a count of zero or less gives false.
      */

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.settings2.SettingSolleRix
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.MapParam
 
 /**
@@ -13,11 +13,11 @@ import show.grip.domain.model.MapParam
  */
 class EditProfileNavigatorViewModel(application: Application) : AndroidViewModel(application),
     EditProfileViewModel.EditProfileNavigator {
-    val closeEvents = ObservableValue<Any>()
-    val saveEvents = ObservableValue<Any>()
+    val closeEvents = ObservableValue<Any?>()
+    val saveEvents = ObservableValue<Any?>()
     val mapNavigation =
         ObservableValue<SettingSolleRix>()
-    val loading = ObservableValue<Boolean>()
+    val loading = androidx.lifecycle.MediatorLiveData<Boolean>()
     val reloadEvents = ObservableValue<Any>()
 
     fun setLoading(isLoading: Boolean) {

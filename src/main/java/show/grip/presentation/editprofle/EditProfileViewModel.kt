@@ -15,7 +15,7 @@ import app.ui.contract.DocumentSource
 import app.ui.contract.NavigationSource
 import app.ui.contract.ViewModelBundle
 import app.neterror.ErrorMessageConverter
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.analytics.AppException
 import feature.FeatureToggle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -70,10 +70,10 @@ class EditProfileViewModel(
     userId: String
 ) : BaseViewModel(application), DocumentSource {
 
-    private val isNicknameAvailable = ObservableValue<Boolean>()
+    private val isNicknameAvailable = N_2<Boolean>()
     val nicknameCheckRequests = ObservableValue<String>()
     val submitPressedTime = ObservableValue<Long>()
-    val isLoading = ObservableValue<Boolean>()
+    val isLoading = N_2<Boolean>()
     val updateSlidingLengthWithAnimation = ObservableValue<Any>()
     val goMapAfterLogin = ObservableValue<Any>()
 

@@ -55,7 +55,7 @@ internal class FilterControlViewModel(
     private val brightnessIntensity : BehaviorRelay<Optional<FilterWithIntensity<Filter.BrightnessFilter>>> = BehaviorRelay.createDefault(Optional.ofNullable(defaultBrightnessIntensity))
     private val lutIntensity : BehaviorRelay<Optional<FilterWithIntensity<Filter.LutFilter>>> = BehaviorRelay.createDefault(Optional.ofNullable(defaultLutIntensity))
 
-    val events = ObservableValue<Any>()
+    val events = livedata.SingleLiveEvent<Any?>()
 
     init {
         // The shared model counts as visible for as long as this view model lives. onCleared

@@ -18,7 +18,7 @@ import kotlin.ranges.IntProgression
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.convert.addToDisposables

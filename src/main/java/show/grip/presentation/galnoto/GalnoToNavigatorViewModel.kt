@@ -2,7 +2,7 @@ package show.grip.presentation.galnoto
 
 import android.app.Application
 import app.common2.postNullValue
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentType
 import app.galnoto.GalnoToStatisticsArgs
 import app.viewmodel2.BaseViewModel
@@ -12,7 +12,7 @@ class GalnoToNavigatorViewModel(
 ) : BaseViewModel(application), GalnoToViewModel.GalnoToNavigator {
 
     val finishEvent = ObservableValue<Any?>()
-    val contentState = ObservableValue<GalnoToStatisticsArgs>()
+    val contentState = androidx.lifecycle.MediatorLiveData<GalnoToStatisticsArgs>()
 
     /** Directions the cast screen follows (to a cast screen, or the PC fallback screen). */
     val navigationEvent = ObservableValue<Any?>()

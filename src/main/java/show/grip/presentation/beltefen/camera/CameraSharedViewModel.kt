@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
  * Activity-scoped state shared between the camera screen and its siblings.
  */
 class CameraSharedViewModel(application: Application) : BaseViewModel(application) {
-    val events = ObservableValue<Any>()
+    val events = livedata.SingleLiveEvent<Any?>()
     val capturedBitmap = c_2.create<Bitmap>()
     /**
      * Starts on the back camera so the first bind has a lens before any user choice.

@@ -4,7 +4,7 @@ import android.app.Application
 import extensions.call
 import app.common2.setOrPostValue
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.presentation.beltefen.model.BelteFenImage
 
 /**
@@ -28,6 +28,6 @@ class CaptureBelteFenNavigatorViewModel(application: Application) : BaseViewMode
     }
 
     override fun onBack() {
-        backEvent.call()
+        backEvent.value = Any()
     }
 }

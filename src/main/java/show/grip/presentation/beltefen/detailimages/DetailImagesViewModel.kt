@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.common2.EventUtils
 import app.common2.toBufferedFlowable
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.ui.contract.RefreshableState
 import app.viewmodel2.BaseViewModel
 import dagger.assisted.Assisted
@@ -22,7 +22,7 @@ class DetailImagesViewModel @AssistedInject constructor(
     @Assisted("initialPosition") private val initialPosition: Int
 ) : BaseViewModel(application) {
 
-    val events: ObservableValue<Any> =
+    val events: ObservableValue<Any?> =
         ObservableValue()
 
     /**

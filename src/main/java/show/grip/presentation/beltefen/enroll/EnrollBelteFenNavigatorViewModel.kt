@@ -14,7 +14,7 @@ class EnrollBelteFenNavigatorViewModel @Inject constructor(
     /**
      * Each emission makes the fragment pop its back stack.
      */
-    val navigationEvents = ObservableValue<Any>()
+    val navigationEvents = livedata.SingleLiveEvent<Any?>()
 
     /**
      * Called through EnrollBelteFenViewModel.NavigationListener.

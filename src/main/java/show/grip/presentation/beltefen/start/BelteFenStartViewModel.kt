@@ -8,7 +8,7 @@ import contract.StartFlashProductUiStreams
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.presentation.beltefen.BelteFenViewModel
 import app.viewmodel2.BaseViewModel
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.toLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.common2.asLiveDataStream
 import extensions.fire
 import show.grip.R

@@ -7,7 +7,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.LanguageSettings
 import app.ui.contract.ProfileState
 import error.message.ThrowableMessageMapper
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay

@@ -6,7 +6,7 @@ import app.dortatia.DortaTiaNavDestFragmentArgs
 import app.nav.editvod.EditVodNavDestFragmentArgs as EditVodFragmentArgs
 import app.highlight.MakeHighlightNavDestFragmentArgs as MakeHighlightFragmentArgs
 import app.galnoto.GalnoToStatisticsArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.UserPageTabType

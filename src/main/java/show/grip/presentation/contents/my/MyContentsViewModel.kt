@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import kotlin.ranges.IntProgression
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import timber.log.Timber as Logger
 import app.analytics2.GripLogger
 import show.grip.domain.model.ContentKeyWithCover

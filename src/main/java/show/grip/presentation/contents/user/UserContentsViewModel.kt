@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import kotlin.ranges.IntProgression
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.analytics2.GripLogger
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed

@@ -12,7 +12,7 @@ class ProfileThemeSelectNavigatorViewModel constructor(
     application: Application,
 ) : BaseViewModel(application), ProfileThemeSelectViewModel.ProfileThemeSelectNavigator {
 
-    val closeEvents = ObservableValue<Any>()
+    val closeEvents = livedata.SingleLiveEvent<Any?>()
 
     override fun close() {
         EventUtils.emit(closeEvents)

@@ -3,7 +3,7 @@ package show.grip.presentation.category.contents.viewmodel
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import app.category.contents.CategoryContentsNavigator as CategoryContentsPlayNavigator
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragmentArgs

@@ -4,7 +4,7 @@ import android.app.Application
 import app.common2.EventUtils
 import app.nav.args.InquiryByUserFragmentArgs
 import live.viewmodel2.LiveViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import sollerix.MapNavDestArgs
 import app.phoneauth.view.ModifyPhoneNumberFragmentArgs as ModifyPhoneNumberNavArgs
 import show.grip.domain.model.MapParam
@@ -20,9 +20,9 @@ import app.viewmodel2.BaseViewModel
 class LiveNavigatorViewModel(
   application: Application,
 ) : BaseViewModel(application), LiveViewModel.Navigator {
-  val resetEvent = ObservableValue<Any>()
+  val resetEvent = ObservableValue<Any?>()
   val userPageEvent = ObservableValue<UserPageNavDestFragmentArgs>()
-  val finishEvent = ObservableValue<Any>()
+  val finishEvent = ObservableValue<Any?>()
   val contentEvent = ObservableValue<InquiryByUserFragmentArgs>()
   val pageEvent = ObservableValue<ModifyPhoneNumberNavArgs>()
   val mapEvent = ObservableValue<MapNavDestArgs>()

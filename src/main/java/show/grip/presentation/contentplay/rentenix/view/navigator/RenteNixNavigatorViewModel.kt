@@ -2,7 +2,7 @@ package show.grip.presentation.contentplay.rentenix.view.navigator
 
 import android.app.Application
 import detail.DetailNavDestArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.fire
 import app.highlight.MakeHighlightNavDestFragmentArgs as MakeHighlightFragmentArgs
 import sollerix.MapNavDestArgs
