@@ -4,7 +4,7 @@ import android.app.Application
 import app.convert.addToDisposables
 import app.model7.TitledItem
 import app.navigation5.NavigationEvent
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.Game
 import show.grip.domain.model.GameResult
 import show.grip.presentation.beltefen.BelteFenViewModel

@@ -2,7 +2,7 @@ package show.grip.presentation.idpasswordlogin
 
 import android.app.Application
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -11,6 +11,7 @@ import app.util.orFalse
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
+import livedata.SingleLiveEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.sns.auth.SnsAuth
 import app.events.CallbackSink
@@ -37,7 +38,8 @@ class LeaveNavDestViewModel(
 
     private val clickSubject = PublishRelay.create<Unit>()
 
-    val errorMessage: ObservableValue<CharSequence> = ObservableValue()
+    // The failure's toast is one-shot; isBackBlocked is a state the back callback follows.
+    val errorMessage: SingleLiveEvent<CharSequence> = SingleLiveEvent()
     val isBackBlocked = ObservableValue<Boolean>()
 
     init {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.common2.EventUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 /**
  * Activity-scoped bridge that turns listener calls into one-off events observed by the fragment.
@@ -15,8 +15,8 @@ class LeaveNavigatorViewModel @Inject constructor() : ViewModel(), LeaveNavDestV
     /**
      * Payloads carry no data; only the emission matters.
      */
-    val closeEvent = ObservableValue<Any>()
-    val navigateBackEvent = ObservableValue<Any>()
+    val closeEvent = ObservableValue<Any?>()
+    val navigateBackEvent = ObservableValue<Any?>()
 
     // LeaveNavigationListener implementation
     override fun onClose() {

@@ -2,7 +2,7 @@ package show.grip.presentation.loginmanage
 
 import android.app.Application
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 class LoginManageNavigatorViewModel(application: Application) :
@@ -11,7 +11,7 @@ class LoginManageNavigatorViewModel(application: Application) :
     /**
      * Carries no data; only the emission matters to observers.
      */
-    val navigationEvents = ObservableValue<Any>()
+    val navigationEvents = ObservableValue<Any?>()
 
     val messageEvents = ObservableValue<String>()
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.model7.PersonalInfo
 import app.model7.hasPassword
 import app.model7.snsLinkState
@@ -198,15 +198,19 @@ class LoginManageViewModel(
 
     private val compositeDisposable get() = disposables
 
-    /** The first SNS (Kakao) and second (Google) sign-ins asked for by the switches. */
+    /**
+     * The first SNS (Kakao) and second (Google) sign-ins asked for by the switches. Each switch's
+     * event is passed on as it fires (both live as long as this view model), so a screen that comes
+     * back does not start a sign-in again.
+     */
     val eventLogin = ObservableValue<LoginEvent>().apply {
-        addSource(firstSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Kakao)) }
-        addSource(secondSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Googles)) }
+        firstSnsLoginEvent.observeForever { value = LoginEvent(SnsRequest(LoginType.Kakao)) }
+        secondSnsLoginEvent.observeForever { value = LoginEvent(SnsRequest(LoginType.Googles)) }
     }
     val eventLinkSns = ObservableValue<LinkSnsEvent>()
     val eventUnlinkSns = ObservableValue<UnlinkSnsEvent>().apply {
-        addSource(firstSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Kakao)) }
-        addSource(secondSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Googles)) }
+        firstSnsUnlinkEvent.observeForever { value = UnlinkSnsEvent(SnsRequest(LoginType.Kakao)) }
+        secondSnsUnlinkEvent.observeForever { value = UnlinkSnsEvent(SnsRequest(LoginType.Googles)) }
     }
     val eventLogout = ObservableValue<Any>()
     val eventMessage = ObservableValue<String>()

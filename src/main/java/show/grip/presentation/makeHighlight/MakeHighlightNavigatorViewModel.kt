@@ -5,12 +5,12 @@ import app.common2.EventUtils
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 @HiltViewModel
 class MakeHighlightNavigatorViewModel @Inject constructor(application: Application) : BaseViewModel(application),
 	MakeHighlightViewModel.Navigator {
-	val events = ObservableValue<Any>()
+	val events = ObservableValue<Any?>()
 
 	/**
 	 * Navigating back only clears events; the fragment observing events is what pops the back

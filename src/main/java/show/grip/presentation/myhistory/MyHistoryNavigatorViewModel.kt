@@ -3,7 +3,7 @@ package show.grip.presentation.myhistory
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import extensions.fire
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer

@@ -1,8 +1,9 @@
 package show.grip.presentation.personalinfo
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import extensions.call
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.viewmodel2.BaseViewModel
@@ -16,11 +17,13 @@ class PersonalInfoNavigatorViewModel(
 ) : BaseViewModel(application),
     PersonalInfoViewModel.CommentRow  {
 
-    val closeEvent = ObservableValue<Any>()
+    // Close and retry are typed as MutableLiveData so call() is the signal extension, which sets a
+    // value: their observers (CloseObserver, RetryObserver) take no null.
+    val closeEvent: MutableLiveData<Any> = ObservableValue()
     val messageEvent = ObservableValue<String?>()
     val snackbarEvent = ObservableValue<Pair<String?, Boolean>>()
     val navigateEvent = ObservableValue<WebFragmentNavArgs>()
-    val retryEvent = ObservableValue<Any>()
+    val retryEvent: MutableLiveData<Any> = ObservableValue()
 
 
     /**

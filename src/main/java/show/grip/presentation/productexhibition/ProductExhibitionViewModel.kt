@@ -25,7 +25,7 @@ import kotlin.ranges.IntProgression
 import show.grip.R
 import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.Referrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.events.CallbackSink
 import app.usecase.ClassificationDetail
 import app.usecase.GetClassification

@@ -2,7 +2,7 @@ package show.grip.presentation.productwish
 
 import android.app.Application
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

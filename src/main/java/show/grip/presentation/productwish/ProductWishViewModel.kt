@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.feed.items.ProductListItem
 import kotlin.ranges.IntProgression
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.ui.contract.ListViewModel
 import app.ui.contract.ProgressState
 import app.product.options.ProductOptionsDialogFragmentArgs

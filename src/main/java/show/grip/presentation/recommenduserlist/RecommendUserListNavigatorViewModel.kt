@@ -3,7 +3,7 @@ package show.grip.presentation.recommenduserlist
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import extensions.post
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs

@@ -19,7 +19,7 @@ import androidx.lifecycle.map
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.shopping.scroll.ReportViewModelExtended
 import show.grip.R
 import show.grip.domain.model.ReportCategory

@@ -2,7 +2,7 @@ package show.grip.presentation.reviewdetail
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment

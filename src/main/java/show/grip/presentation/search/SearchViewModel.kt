@@ -15,12 +15,13 @@ import app.ui.contract.ExtendedScreenContract
 import extensions.applySchedulers
 import app.common2.asLiveDataStream
 import extensions.call
+import androidx.lifecycle.MutableLiveData
 import app.common2.toBufferedFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.combineLatest
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import analytics.LogEvent
 import app.model7.SearchQuery
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
@@ -128,8 +129,10 @@ class SearchViewModel(
     val querySubject: BehaviorRelay<String> = BehaviorRelay.createDefault("")
     val searchStateSubject: BehaviorRelay<SearchQuery> = BehaviorRelay.createDefault(SearchQuery())
 
-    val clearEvents: ObservableValue<Any> = ObservableValue()
-    val refreshEvents: ObservableValue<Any> = ObservableValue()
+    // One-shot events typed as MutableLiveData, so call() is the signal extension: it sets a value,
+    // which the screen's observers take (the one-shot class's own call() sets null).
+    val clearEvents: MutableLiveData<Any> = ObservableValue()
+    val refreshEvents: MutableLiveData<Any> = ObservableValue()
 
     /**
      * The outer distinctUntilChanged passes on only changes between 0 and 1, not every keystroke.
@@ -183,7 +186,8 @@ class SearchViewModel(
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    val submitEvents = ObservableValue<Any>()
+    // Typed as clearEvents is, for the same call().
+    val submitEvents: MutableLiveData<Any> = ObservableValue()
 
     /**
      * Fires once when the view model is created.

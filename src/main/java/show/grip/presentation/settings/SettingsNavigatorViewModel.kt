@@ -2,9 +2,10 @@ package show.grip.presentation.settings
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import extensions.call
 import app.callbacks3.EditProfileNavArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.profile.compose.ProfileEditFragmentArgs
 
 /**
@@ -15,17 +16,19 @@ import app.profile.compose.ProfileEditFragmentArgs
 class SettingsNavigatorViewModel(application: Application) : AndroidViewModel(application), SettingsViewModel.SettingsNavigator {
     /**
      * Payload-free events are fired with call(). Observers only react to the signal.
+     * They are one-shot events typed as MutableLiveData, so call() is the signal extension (it sets a
+     * value, which the observers' lambdas take; the one-shot class's own call() sets null).
      */
-    val dismissEvent = ObservableValue<Any>()
-    val openNotificationsEvent = ObservableValue<Any>()
-    val openHelpEvent = ObservableValue<Any>()
-    val logoutEvent = ObservableValue<Any>()
-    val openAccountEvent = ObservableValue<Any>()
-    val openPrivacyEvent = ObservableValue<Any>()
-    val openLanguageEvent = ObservableValue<Any>()
+    val dismissEvent: MutableLiveData<Any> = ObservableValue()
+    val openNotificationsEvent: MutableLiveData<Any> = ObservableValue()
+    val openHelpEvent: MutableLiveData<Any> = ObservableValue()
+    val logoutEvent: MutableLiveData<Any> = ObservableValue()
+    val openAccountEvent: MutableLiveData<Any> = ObservableValue()
+    val openPrivacyEvent: MutableLiveData<Any> = ObservableValue()
+    val openLanguageEvent: MutableLiveData<Any> = ObservableValue()
     val openUserProfileEvent = ObservableValue<EditProfileNavArgs>()
     val openUserSettingsEvent = ObservableValue<ProfileEditFragmentArgs>()
-    val openAboutEvent = ObservableValue<Any>()
+    val openAboutEvent: MutableLiveData<Any> = ObservableValue()
 
     /**
      * Carries the user id into the navigation arguments.

@@ -5,7 +5,7 @@ import app.common2.setOrPostValue
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment

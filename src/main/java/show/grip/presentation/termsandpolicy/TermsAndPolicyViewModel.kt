@@ -2,7 +2,7 @@ package show.grip.presentation.termsandpolicy
 
 import android.app.Application
 import extensions.fire
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.termsandpolicy.TermsAndPolicyActionViewModel.TermsAndPolicyNavigator

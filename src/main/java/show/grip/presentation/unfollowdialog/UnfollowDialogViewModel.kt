@@ -10,7 +10,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.TitledScreenState
 import app.convert.addToDisposables
 import error.message.ThrowableMessageMapper
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import show.grip.presentation.shared.DisposableContainerViewModel

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asFlowable
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.analytics2.GripLogger
 import profile.log.FilterInstanceFlow
 import profile.log.MappedProfileFlow

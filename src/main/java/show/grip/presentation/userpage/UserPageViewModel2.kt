@@ -5,7 +5,7 @@ import app.common2.postNullValue
 import navactions.FollowerUserListNavDestFragmentArgs
 import user.navigation.FollowingUserListFragmentArgs
 import app.nav.args.InquiryByUserFragmentArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.WebFragmentNavArgs
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.common2.asLiveDataStream
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.events.CallbackSink
 import app.ui.contract.SettingsSource
 import app.usecase.GameCommandUseCase

@@ -13,7 +13,7 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.GameCommandUseCase

@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.kotlin.addTo
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.GameCommandUseCase

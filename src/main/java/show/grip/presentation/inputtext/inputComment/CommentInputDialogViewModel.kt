@@ -13,7 +13,7 @@ import app.common2.asLiveDataStream
 import app.ui.contract.TextInputState
 import app.dispatch3.CommentKeyListener
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import kotlinx.parcelize.Parcelize
 import show.grip.R
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
@@ -45,7 +45,7 @@ class CommentInputDialogViewModel(
         ): CommentInputDialogViewModel
     }
 
-    val dismissEvents = ObservableValue<Any>()
+    val dismissEvents = ObservableValue<Any?>()
     val actionEvents = ObservableValue<InputAction>()
     val inputState = InputState()
 

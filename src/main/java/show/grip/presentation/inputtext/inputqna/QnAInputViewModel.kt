@@ -6,7 +6,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.SettingsState
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import io.reactivex.rxjava3.kotlin.Observables
@@ -40,7 +40,7 @@ class QnAInputViewModel(
 ) : BaseViewModel(application) {
 
     val closeEvent = ObservableValue<Any>()
-    val clearEvent = ObservableValue<Any>()
+    val clearEvent = ObservableValue<Any?>()
 
     val countSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val progressSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common2.asLiveDataStream
 import app.common2.EventUtils
 import app.convert.addToDisposables
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.ui.contract.CheckableState
 import app.viewmodel2.BaseViewModel
 import com.jakewharton.rxrelay3.PublishRelay
@@ -22,8 +22,8 @@ class LeaveCheckedViewModel @AssistedInject constructor(
     application: Application,
     @Assisted private val title: CharSequence?
 ) : BaseViewModel(application) {
-    val exitEvents = ObservableValue<Any>()
-    val cancelEvents = ObservableValue<Any>()
+    val exitEvents = ObservableValue<Any?>()
+    val cancelEvents = ObservableValue<Any?>()
 
     val checkedState: CheckedState = CheckedState()
 

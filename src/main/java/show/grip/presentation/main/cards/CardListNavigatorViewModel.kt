@@ -2,7 +2,7 @@ package show.grip.presentation.main.cards
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.main.navigation.StoryListNavigateModel
 import app.story.domain.StoryType
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs

@@ -34,7 +34,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import fenraVik.FenraVikViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -100,7 +100,9 @@ class CardListViewModel(
     private val lifecycleHandle: LifecycleHandle
 ) : BaseViewModel(application) {
 
-    val pendingActions = ObservableValue<Any>()
+    // Typed as MutableLiveData so call() is the signal extension, which sets a value:
+    // handlePendingAction takes no null.
+    val pendingActions: MutableLiveData<Any> = ObservableValue()
     val pendingMessages = ObservableValue<ReviewMoreAction>()
     /**
      * Keyed storage shared through the view model. Nothing in this class reads or writes it.

@@ -3,7 +3,7 @@ package show.grip.presentation.main.discover
 import android.app.Application
 import app.feed.argument.ArgumentStore
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.fire
 import extensions.call as signal
 import app.shorts.args.MediaShortsListPlayFragmentArgs

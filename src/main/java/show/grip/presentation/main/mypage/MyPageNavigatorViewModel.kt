@@ -8,7 +8,7 @@ import navactions.FollowerUserListNavDestFragmentArgs
 import user.navigation.FollowingUserListFragmentArgs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -20,12 +20,12 @@ import app.rx.adapter.WebFragmentNavArgs
  */
 class MyPageNavigatorViewModel(application: Application) : BaseViewModel(application),
     MyPageViewModel.MyPageNavigator {
-    val ordersEvent = ObservableValue<Any>()
+    val ordersEvent = ObservableValue<Any?>()
     val navigationEvent = ObservableValue<FollowingUserListFragmentArgs>()
     val messageEvent = ObservableValue<FollowerUserListNavDestFragmentArgs>()
     val sharedEvent = ObservableValue<EditProfileNavArgs>()
     val loginEvent = ObservableValue<Any>()
-    val reviewEvent = ObservableValue<Any>()
+    val reviewEvent = ObservableValue<Any?>()
     val cartNavigation = ObservableValue<WebFragmentNavArgs>()
     /**
      * With no replay and one extra slot using DROP_OLDEST, tryEmit never suspends or fails; a

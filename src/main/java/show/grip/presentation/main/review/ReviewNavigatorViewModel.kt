@@ -1,7 +1,7 @@
 package show.grip.presentation.main.review
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.SearchType

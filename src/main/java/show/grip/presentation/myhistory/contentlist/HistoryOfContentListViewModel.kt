@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.contract.RefreshListViewModel
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import timber.log.Timber
 import app.feed.items.ContentListItemViewModel
 import app.model7.ContentAndUserEntry

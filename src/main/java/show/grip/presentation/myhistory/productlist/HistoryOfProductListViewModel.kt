@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.contract.ListViewModel
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.feed.items.ProductListItem
 import show.grip.domain.model.Referrer

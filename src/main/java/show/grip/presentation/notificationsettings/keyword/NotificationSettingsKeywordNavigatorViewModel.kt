@@ -2,7 +2,7 @@ package show.grip.presentation.notificationsettings.keyword
 
 import android.app.Application
 import app.common2.EventUtils
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -12,7 +12,7 @@ import app.viewmodel2.BaseViewModel
 class NotificationSettingsKeywordNavigatorViewModel(application: Application) :
     BaseViewModel(application), NotificationSettingsKeywordViewModel.Navigator {
 
-    val events = ObservableValue<Any>()
+    val events = ObservableValue<Any?>()
 
     override fun navigateBack() {
         EventUtils.send(events)

@@ -17,7 +17,7 @@ import app.events.CallbackSink
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.common2.asLiveDataStream
 import app.common2.toBufferedFlowable
 import show.grip.R

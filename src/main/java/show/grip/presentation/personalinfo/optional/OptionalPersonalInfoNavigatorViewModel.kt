@@ -2,7 +2,7 @@ package show.grip.presentation.personalinfo.optional
 
 import android.app.Application
 import extensions.call as sendEvent
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

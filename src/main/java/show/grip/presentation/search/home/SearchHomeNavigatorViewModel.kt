@@ -2,7 +2,7 @@ package show.grip.presentation.search.home
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.userpage.UserPageNavDestFragmentArgs
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.producttag.ProductTagNavFragmentArgs

@@ -2,7 +2,7 @@ package show.grip.presentation.search.result
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.userpage.UserPageNavDestFragmentArgs
 import show.grip.domain.model.UserPageTabType
 

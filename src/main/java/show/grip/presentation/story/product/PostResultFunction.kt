@@ -1,6 +1,6 @@
 package show.grip.presentation.story.product
 
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 /**
  * Adapts ObservableValue<Unit> into a plain (Unit) -> Unit so it can be passed where a callback is

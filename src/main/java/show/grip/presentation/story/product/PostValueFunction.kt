@@ -1,6 +1,6 @@
 package show.grip.presentation.story.product
 
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 /**
  * Same as PostResultFunction, kept as a separate type so each callback use has its own class.

@@ -1,6 +1,6 @@
 package show.grip.presentation.web.fullscreen
 
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 
 /**
  * Lets an ObservableValue be passed where a (Unit) -> Unit function is expected, posting each

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.toLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.ui.contract.ScreenHost
 import app.usecase.GameListLoader as GetAuctionPriceUnitUseCase
 import app.usecase.GameByIdUseCase as SetAuctionPriceUnitUseCase

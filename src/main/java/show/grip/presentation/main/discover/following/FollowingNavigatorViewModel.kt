@@ -1,7 +1,7 @@
 package show.grip.presentation.main.discover.following
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import show.grip.presentation.main.cards.FollowContentsPlayNavDestArgs

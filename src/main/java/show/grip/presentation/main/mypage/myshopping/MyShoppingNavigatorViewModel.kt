@@ -2,7 +2,7 @@ package show.grip.presentation.main.mypage.myshopping
 
 import android.app.Application
 import app.callbacks3.EditProfileNavArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import extensions.post as postEvent
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.profile.compose.ProfileEditFragmentArgs

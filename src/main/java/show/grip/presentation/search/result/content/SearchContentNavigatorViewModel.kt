@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragmentArgs as SearchContentsPlayDestination

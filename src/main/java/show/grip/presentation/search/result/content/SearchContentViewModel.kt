@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import kotlin.ranges.IntProgression
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.model7.ContentAndUserEntry
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover

@@ -8,7 +8,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
 import app.events.CallbackSink
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.analytics.PagingType

@@ -1,7 +1,7 @@
 package show.grip.presentation.search.result.review
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.ranges.IntProgression
 import timber.log.Timber as Logger
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.layout.model.ReviewMoreAction
 import show.grip.domain.model.ReviewEntry
 

@@ -1,7 +1,7 @@
 package show.grip.presentation.search.result.user
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.OpenProfileWebCallbackData
 import app.userpage.UserPageNavDestFragmentArgs
 

@@ -2,7 +2,7 @@ package show.grip.presentation.main.discover.schedule.list
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment

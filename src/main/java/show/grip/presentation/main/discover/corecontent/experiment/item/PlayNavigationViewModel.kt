@@ -2,7 +2,7 @@ package show.grip.presentation.main.discover.corecontent.experiment.item
 
 import androidx.lifecycle.ViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.model7.DiscoverEntryType
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment

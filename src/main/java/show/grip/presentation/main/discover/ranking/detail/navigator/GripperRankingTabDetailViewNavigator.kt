@@ -3,7 +3,7 @@ package show.grip.presentation.main.discover.ranking.detail.navigator
 import android.app.Application
 import androidx.lifecycle.LiveData
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTabDetailViewModel
