@@ -75,7 +75,7 @@ class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProdu
     /**
      * Any value posted to signal pops this destination; the value itself is ignored.
      */
-    private fun onFragmentFinish(signal: Any) {
+    private fun onFragmentFinish(signal: Any?) {
         findNavController().popBackStack()
     }
 
