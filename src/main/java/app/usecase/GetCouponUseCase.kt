@@ -10,4 +10,7 @@ class GetCouponUseCase(
     override fun execute(contentId: String): Completable =
         couponRepository
             .fetchAccount(contentId)
+
+    /** The same fetch, under the name the live page's handler calls (LiveActionHandler kind 0). */
+    fun fetchCoupon(contentId: String): Completable = execute(contentId)
 }

@@ -147,6 +147,12 @@ class LiveViewModel(
     /** The chat input offered once a game is over; opened like [dialogArgs]. */
     val showAfterGameChatDialog = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
 
+    /** Fetches the live's coupon (LiveActionHandler kind 0); the factory sets it. */
+    lateinit var getCouponUseCase: app.usecase.GetCouponUseCase
+
+    /** A tap on the page's chat input posts the input dialog's arguments to [dialogArgs] (LiveActionHandler kind 1). */
+    val chatInputClick = android.view.View.OnClickListener { LiveActionHandler(this, 1).invoke(it) }
+
     /** True while the player's video controller is open; back closes it first (LiveFragment). */
     val isExpanded: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 

@@ -366,10 +366,12 @@ public final class LiveViewModelFactory {
      */
     public LiveViewModel create(SavedStateHandle handle, LiveViewModel.Navigator navigator) {
         ContentParam param = handle.get("contentParam");
-        return new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
+        LiveViewModel viewModel = new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
                 clockProvider.get(), userPreferences.get(), resourceProvider.get(), timeMachineStore.get(),
                 // The live's chat messages come from the live cast repository the use cases stand on.
                 stringProvider.get().getLiveRepository()::observeUserItems);
+        viewModel.getCouponUseCase = bufferingMonitor.get();
+        return viewModel;
     }
 
     /**

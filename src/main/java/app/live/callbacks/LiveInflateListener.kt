@@ -118,6 +118,8 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
 
             // Focusing the search field does not bring up the soft keyboard on its own.
             footer.searchInput.showSoftInputOnFocus = false
+            // A tap on it opens the game-and-chat input dialog (LiveViewModel.chatInputClick).
+            footer.searchInput.setOnClickListener(liveFragment.livePlayViewModel.chatInputClick)
         }
         dataBinding.allChatViewBinding.also { header ->
             header.recyclerView.itemAnimator = null

@@ -113,7 +113,7 @@ public final class ChatFragmentBinding extends RecyclerBinding2 {
             rootLayout.setVisibility(rootVisibility);
         }
         // The header is bound on every pass, even when none of this binding's flags were dirty.
-        headerView.executePendingBindings();
+        executeBindingsOn(headerView);
     }
 
     @Override
