@@ -69,6 +69,8 @@ import app.usecase.ObservableUseCase
 import co.dalleno.chat.ui.adapter.ChatAdapter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
+import app.convert.getOrNull
+import app.util.BooleanUtils
 
 /**
  * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
@@ -91,6 +93,8 @@ class LiveViewModel(
     private val getAuthUserId: ObservableUseCase<Unit, String>,
     /** The live's chat from its Firestore: each batch of new messages, in order (LiveChatViewModel's getLiveChatMessages). */
     private val getLiveChatMessages: (String) -> Flowable<List<ChatMessage>>,
+    /** The live's activated product from its Firestore (LiveChatViewModel's getLiveActivatedProduct). */
+    private val getLiveActivatedProduct: (String) -> Flowable<java.util.Optional<app.model7.ActivatedProduct>>,
 ) : BaseViewModel(application) {
 
     /**
@@ -474,6 +478,13 @@ class LiveViewModel(
     val panelModel: DetailState? = null
     val optionModel: ActivityState? = null
 
+    /**
+     * The live's activated product (LiveChatViewModel's selectedProduct, which R8's ActionDispatcher case 4 sets):
+     * the code carries it this far; no state or binding of the page reads it, so the footer's ActivatedProductView
+     * does not show it.
+     */
+    val selectedProduct: BehaviorSubject<java.util.Optional<app.model7.ActivatedProduct>> = BehaviorSubject.create()
+
     init {
         // The live is entered off the main thread, as the VOD page fetches its VOD: the page's readers of the
         // stored live get its row once the entry is stored.
@@ -484,6 +495,21 @@ class LiveViewModel(
             .subscribe({ live -> title.postValue((live as app.model7.Live).title) }, ::handleError)
             .addTo(disposables)
         observeLiveChat()
+        getLiveActivatedProduct(contentId)
+            .subscribeOn(Schedulers.io())
+            .subscribe(::selectActivatedProduct, ::handleError)
+            .addTo(disposables)
+    }
+
+    /**
+     * The body of ActionDispatcher case 4: while the current product is a store-first-purchase one, it stays in
+     * place and the new one is skipped; a missing product or type counts as not store-first-purchase.
+     */
+    private fun selectActivatedProduct(product: java.util.Optional<app.model7.ActivatedProduct>) {
+        val storeFirstPurchase: Boolean? = selectedProduct.value?.getOrNull()?.type?.isStoreFirstPurchase()
+        if (!BooleanUtils.orFalse(storeFirstPurchase)) {
+            selectedProduct.onNext(product)
+        }
     }
 
     /**

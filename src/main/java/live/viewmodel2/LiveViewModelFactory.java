@@ -369,7 +369,9 @@ public final class LiveViewModelFactory {
         LiveViewModel viewModel = new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
                 clockProvider.get(), userPreferences.get(), resourceProvider.get(), timeMachineStore.get(),
                 // The live's chat messages come from the live cast repository the use cases stand on.
-                stringProvider.get().getLiveRepository()::observeUserItems);
+                stringProvider.get().getLiveRepository()::observeUserItems,
+                // So does its activated product.
+                stringProvider.get().getLiveRepository()::getActivatedProduct);
         viewModel.getCouponUseCase = bufferingMonitor.get();
         return viewModel;
     }
