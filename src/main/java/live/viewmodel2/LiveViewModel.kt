@@ -146,7 +146,7 @@ class LiveViewModel(
     val onErrorEvent: LiveData<Throwable> = errorData.filterNotNull().asLiveData()
 
     /** Arguments of the game-and-chat input dialog the page opens (LiveActionHandler posts them). */
-    val dialogArgs = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
+    val dialogArgs = livedata.SingleLiveEvent<GameAndChatInputDialogFragmentArgs>()
 
     /** The chat input offered once a game is over; opened like [dialogArgs]. */
     val showAfterGameChatDialog = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
