@@ -31,15 +31,15 @@ import app.ui.contract.TrackingState
 import app.ui.contract.TutorialState
 import app.ui.support.ResourceIds2
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.dispatch3.LambdaDispatcher
-import app.raldanix.CaseSwitchFunction
+import app.ui.listeners.ListenerDispatch as LambdaDispatcher
+import app.selectors.SelectorFunction as CaseSwitchFunction
 import app.chat2.ConsumerFunctionAdapter
 import app.binding6.FunctionAdapter
-import app.live.adapter.CallbackAdapter
+import app.chat2.ConsumerFunctionAdapter as CallbackAdapter
 import app.lifecycle3.ActionDispatcher
 import app.binding6.ViewBindingAdapter
 import live.viewmodel2.PredicateAdapter
-import navactions.DispatchingLambda
+import app.ui.listeners.ListenerDispatch as DispatchingLambda
 import app.marker.SubscriptionHandle
 import app.selectors.SelectorFunction
 import androidx.viewbinding.ViewBindings
@@ -50,6 +50,12 @@ import app.listeners.PanelCloseForwarder
 import app.listeners.PanelStateForwarder
 import app.listeners.RangeAdapter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import app.ui.binding.DoubleClickBinding as TrackingViewBinding
+import app.ui.binding.ListWithButtonBinding as AbstractItemBinding
+import app.ui.binding.LivePlayerBindingBase as PageBinding
+import app.ui.binding.TitleBinding as VideoErrorFeedbackViewBinding
+import binding.LiveResumeViewBindingImpl as TutorialBinding
+import binding.LiveTutorialViewBindingImpl as ErrorFeedbackBinding
 
 class LivePlayerBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -70,7 +76,7 @@ class LivePlayerBinding private constructor(
     bindings[0] as FrameLayout?,
     bindings[1] as HorizontalSlidingPanel?,
     bindings[3] as TextView?
-), ActionDispatcherListener.Callback, PanelStateForwarder.Callback, PanelCloseForwarder.Callback, RangeAdapter.Callback {
+), ActionDispatcherListener.Callback, PanelStateForwarder.PanelStateCallback, PanelCloseForwarder.PanelCloseCallback, RangeAdapter.Callback {
 
     /**
      * Bit set of pending changes; -1 marks every bit dirty, so the first executeBindings pass
@@ -490,15 +496,15 @@ class LivePlayerBinding private constructor(
         }
         // The included bindings flush after this binding has pushed new state into them. Their
         // views then reflect the values set above in this same frame.
-        tabItemModel.executePendingBindings()
-        headerElementModel.executePendingBindings()
-        productModel.executePendingBindings()
-        déjàFaitViewBinding!!.executePendingBindings()
-        layoutWebtoonBaseInteractionBinding2!!.executePendingBindings()
-        layoutWebtoonBaseInteractionBinding1!!.executePendingBindings()
-        listModel.executePendingBindings()
-        bannerModel.executePendingBindings()
-        tutorialViewBinding!!.executePendingBindings()
+        executeBindingsOn(tabItemModel)
+        executeBindingsOn(headerElementModel)
+        executeBindingsOn(productModel)
+        executeBindingsOn(déjàFaitViewBinding!!)
+        executeBindingsOn(layoutWebtoonBaseInteractionBinding2!!)
+        executeBindingsOn(layoutWebtoonBaseInteractionBinding1!!)
+        executeBindingsOn(listModel)
+        executeBindingsOn(bannerModel)
+        executeBindingsOn(tutorialViewBinding!!)
     }
 
     /**

@@ -268,7 +268,7 @@ import app.ui.binding.PlaybackControlBinding;
 import app.ui.binding.ToggleStatusBinding;
 import binding.LiveTutorialViewBindingImpl;
 import binding.RenteNixInteractionViewBindingImpl;
-import binding.LiveUiViewBindingImpl;
+import app.ui.binding.LivePlayerBinding;
 import app.ui.binding.ButtonBinding;
 import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
@@ -2706,7 +2706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 208: {
             if ("layout/live_ui_view_0".equals(tag)) {
-                return new LiveUiViewBindingImpl(component, view);
+                return new LivePlayerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for live_ui_view is invalid. Received: " + tag);
         }
