@@ -198,19 +198,15 @@ class LoginManageViewModel(
 
     private val compositeDisposable get() = disposables
 
-    /**
-     * The first SNS (Kakao) and second (Google) sign-ins asked for by the switches. Each switch's
-     * event is passed on as it fires (both live as long as this view model), so a screen that comes
-     * back does not start a sign-in again.
-     */
+    /** The first SNS (Kakao) and second (Google) sign-ins asked for by the switches. */
     val eventLogin = ObservableValue<LoginEvent>().apply {
-        firstSnsLoginEvent.observeForever { value = LoginEvent(SnsRequest(LoginType.Kakao)) }
-        secondSnsLoginEvent.observeForever { value = LoginEvent(SnsRequest(LoginType.Googles)) }
+        addSource(firstSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Kakao)) }
+        addSource(secondSnsLoginEvent) { value = LoginEvent(SnsRequest(LoginType.Googles)) }
     }
     val eventLinkSns = ObservableValue<LinkSnsEvent>()
     val eventUnlinkSns = ObservableValue<UnlinkSnsEvent>().apply {
-        firstSnsUnlinkEvent.observeForever { value = UnlinkSnsEvent(SnsRequest(LoginType.Kakao)) }
-        secondSnsUnlinkEvent.observeForever { value = UnlinkSnsEvent(SnsRequest(LoginType.Googles)) }
+        addSource(firstSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Kakao)) }
+        addSource(secondSnsUnlinkEvent) { value = UnlinkSnsEvent(SnsRequest(LoginType.Googles)) }
     }
     val eventLogout = ObservableValue<Any>()
     val eventMessage = ObservableValue<String>()
