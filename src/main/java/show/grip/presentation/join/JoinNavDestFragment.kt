@@ -102,10 +102,10 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
         )
 
         authViewModel.run {
-            locationEvents.observe(viewLifecycleOwner, W_2<Any> {
+            locationEvents.observe(viewLifecycleOwner, W_2<Any?> {
                 findNavController().popBackStack()
             })
-            privacyEvents.observe(viewLifecycleOwner, W_2<Any> {
+            privacyEvents.observe(viewLifecycleOwner, W_2<Any?> {
                 requireActivity().finish()
             })
             navigationEvents.observe(viewLifecycleOwner, W_2<WebFragmentNavArgs> { navArgs ->
