@@ -21,7 +21,7 @@ import show.grip.presentation.report.TextReportDialogFragment
  */
 
 /** A content action asked of a logged-out user: the sign-in dialog. */
-fun FragmentManager.hideWhenPaused(event: Any) = ContentActionDoneEventObserver(this).onChanged(event)
+fun FragmentManager.hideWhenPaused(event: Any?) = ContentActionDoneEventObserver(this).onChanged(event)
 
 /** A content report request (content id, count): the content report dialog. */
 fun FragmentManager.hideCartContents(event: Pair<String, Int?>, viewModel: ContentActionViewModel) =

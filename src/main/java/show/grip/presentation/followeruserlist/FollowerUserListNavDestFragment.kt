@@ -86,7 +86,7 @@ class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<Tit
             findNavController().navigate(ActionToUserPage(params.userId, params.userPageTabType))
         })
 
-        val closeObserver = Observer<Any> {
+        val closeObserver = Observer<Any?> {
             // Any emission closes this screen, whatever value it carries.
             findNavController().popBackStack()
         }
