@@ -95,6 +95,8 @@ class LiveViewModel(
     private val getLiveChatMessages: (String) -> Flowable<List<ChatMessage>>,
     /** The live's activated product from its Firestore (LiveChatViewModel's getLiveActivatedProduct). */
     private val getLiveActivatedProduct: (String) -> Flowable<java.util.Optional<app.model7.ActivatedProduct>>,
+    /** Fetches the live's coupon (LiveActionHandler kind 0). */
+    val getCouponUseCase: app.usecase.GetCouponUseCase,
 ) : BaseViewModel(application) {
 
     /**
@@ -150,9 +152,6 @@ class LiveViewModel(
 
     /** The chat input offered once a game is over; opened like [dialogArgs]. */
     val showAfterGameChatDialog = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
-
-    /** Fetches the live's coupon (LiveActionHandler kind 0); the factory sets it. */
-    lateinit var getCouponUseCase: app.usecase.GetCouponUseCase
 
     /** A tap on the page's chat input posts the input dialog's arguments to [dialogArgs] (LiveActionHandler kind 1). */
     val chatInputClick = android.view.View.OnClickListener { LiveActionHandler(this, 1).invoke(it) }

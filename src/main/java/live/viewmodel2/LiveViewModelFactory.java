@@ -366,14 +366,13 @@ public final class LiveViewModelFactory {
      */
     public LiveViewModel create(SavedStateHandle handle, LiveViewModel.Navigator navigator) {
         ContentParam param = handle.get("contentParam");
-        LiveViewModel viewModel = new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
+        return new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
                 clockProvider.get(), userPreferences.get(), resourceProvider.get(), timeMachineStore.get(),
                 // The live's chat messages come from the live cast repository the use cases stand on.
                 stringProvider.get().getLiveRepository()::observeUserItems,
                 // So does its activated product.
-                stringProvider.get().getLiveRepository()::getActivatedProduct);
-        viewModel.getCouponUseCase = bufferingMonitor.get();
-        return viewModel;
+                stringProvider.get().getLiveRepository()::getActivatedProduct,
+                bufferingMonitor.get());
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding6.ViewBindingAdapter
-import app.lifecycle3.ActionDispatcher
 import app.ui.contract.ActionState
 import app.ui.contract.ActivityState
 import app.ui.contract.ChatScreenState2
@@ -149,16 +148,7 @@ internal fun ScreenStateSource.panelClosed(): MutableLiveData<Boolean> = Mutable
 
 internal fun ScreenStateSource.selectedValue(): MutableLiveData<Int> = MutableLiveData()
 
-// The dispatcher's and the widgets' helpers.
-
-internal fun ActionDispatcher.setInt(target: Any?, value: Int) = dispatch(target, value)
-
-internal fun ActionDispatcher.setBoolean(target: Any?, value: Boolean) = dispatch(target, value)
-
-/** Shows the view while [visible], else takes it out of the layout. */
-internal fun ViewBindingAdapter.setVisibleFlag(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.GONE
-}
+// The widgets' helpers.
 
 /** A click on [view] hands the listener the view's id. */
 internal fun ViewBindingAdapter.setOnClick(view: View, listener: ViewBindingAdapter.RangeListener) {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.LiveData
 import app.binding6.LayoutTransitions
+import app.binding6.ViewBindingAdapter
 import app.binding6.VisibilityBindingAdapter
 import app.ui.contract.EventfulScreenState
 import app.ui.contract.MainScreenActions
@@ -103,9 +104,7 @@ internal fun EventfulScreenState.isVisible(): LiveData<Boolean> = visible as Liv
 // The widgets' helpers.
 
 /** Shows the view while [visible], else takes it out of the layout. */
-internal fun VisibilityBindingAdapter.setVisible(view: View, visible: Boolean) {
-  view.visibility = if (visible) View.VISIBLE else View.GONE
-}
+internal fun VisibilityBindingAdapter.setVisible(view: View, visible: Boolean) = ViewBindingAdapter.setVisibleFlag(view, visible)
 
 /** Gives the group a LayoutTransition unless its layout already gave it one. */
 internal fun LayoutTransitions.enableLayoutTransition(viewGroup: ViewGroup) {
