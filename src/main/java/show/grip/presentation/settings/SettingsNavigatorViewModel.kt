@@ -2,7 +2,6 @@ package show.grip.presentation.settings
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
 import extensions.call
 import app.callbacks3.EditProfileNavArgs
 import livedata.SingleLiveEvent as ObservableValue
@@ -16,19 +15,17 @@ import app.profile.compose.ProfileEditFragmentArgs
 class SettingsNavigatorViewModel(application: Application) : AndroidViewModel(application), SettingsViewModel.SettingsNavigator {
     /**
      * Payload-free events are fired with call(). Observers only react to the signal.
-     * They are one-shot events typed as MutableLiveData, so call() is the signal extension (it sets a
-     * value, which the observers' lambdas take; the one-shot class's own call() sets null).
      */
-    val dismissEvent: MutableLiveData<Any> = ObservableValue()
-    val openNotificationsEvent: MutableLiveData<Any> = ObservableValue()
-    val openHelpEvent: MutableLiveData<Any> = ObservableValue()
-    val logoutEvent: MutableLiveData<Any> = ObservableValue()
-    val openAccountEvent: MutableLiveData<Any> = ObservableValue()
-    val openPrivacyEvent: MutableLiveData<Any> = ObservableValue()
-    val openLanguageEvent: MutableLiveData<Any> = ObservableValue()
+    val dismissEvent = ObservableValue<Any>()
+    val openNotificationsEvent = ObservableValue<Any>()
+    val openHelpEvent = ObservableValue<Any>()
+    val logoutEvent = ObservableValue<Any>()
+    val openAccountEvent = ObservableValue<Any>()
+    val openPrivacyEvent = ObservableValue<Any>()
+    val openLanguageEvent = ObservableValue<Any>()
     val openUserProfileEvent = ObservableValue<EditProfileNavArgs>()
     val openUserSettingsEvent = ObservableValue<ProfileEditFragmentArgs>()
-    val openAboutEvent: MutableLiveData<Any> = ObservableValue()
+    val openAboutEvent = ObservableValue<Any>()
 
     /**
      * Carries the user id into the navigation arguments.
