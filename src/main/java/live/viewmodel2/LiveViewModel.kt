@@ -262,7 +262,7 @@ class LiveViewModel(
         }
 
         override fun onPauseClicked() {
-            playerController.stop()
+            videoControlModel.pause.accept(Unit)
         }
 
         /** Back to the live edge: the controls show live again, at the end of the bar. */
@@ -326,7 +326,7 @@ class LiveViewModel(
     /** The player's controls (MediaViewBinding.controlModel, passed on to the content player's binding). */
     val videoControlModel = LiveVideoControlModel()
 
-    /** Commands to the page's player: back stops it before the page logs and leaves (LiveFragment). */
+    /** Commands to the page's player: back stops it, and the player closes, before the page logs (LiveFragment). */
     val playerController = PlayerController()
 
     /** Logs a click of the live page, with the content id and content type code the caller gives. */
@@ -337,6 +337,7 @@ class LiveViewModel(
     inner class PlayerController {
         fun stop() {
             videoControlModel.pause.accept(Unit)
+            navigator.dismiss()
         }
     }
 
