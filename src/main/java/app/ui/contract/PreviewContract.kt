@@ -18,8 +18,8 @@ interface PreviewContract {
     val resultRelay: Relay<*>
 
     /**
-     * The Boolean flags are observable, so the mini player follows changes: shrunk to mini (true)
-     * or full (false), and expanded while picture-in-picture is active.
+     * The Boolean flags are observable, so the mini player follows changes: shrunk to mini on each
+     * value of this one, and expanded while picture-in-picture is active.
      */
     val miniPlayerVisible: MutableLiveData<Boolean>
 

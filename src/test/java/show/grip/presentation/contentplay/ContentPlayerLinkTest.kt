@@ -1,9 +1,12 @@
 package show.grip.presentation.contentplay
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +17,8 @@ import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.contentplay.clip.ClipFragment
 import show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel
 import show.grip.presentation.contentplay.vod.VodFragment
+import show.grip.presentation.makeHighlight.MakeHighlightNavDestFragment
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode
 import testing.AppRun
 
 /** A content player link of a VOD, from the main screen, with the stand-in answering the content and the VOD. */
@@ -24,7 +29,7 @@ class ContentPlayerLinkTest {
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
-    fun aVodLinkOpensThePlayerOverTheTabsAndItsPageShowsTheVodFetched() {
+    fun aVodLinkOpensThePlayerOverTheTabsAndItsPageShowsTheVodFetchedAndOpensTheMakeHighlightPage() {
         // The content's type comes as the server's number (4 = a live's VOD).
         standIn.routes["GET /content/V1"] = { _ -> """{"contentId":"V1","contentType":4,"coverUrl":""}""" }
         standIn.routes["GET /content/V1/products"] = { _ -> """{"products":[]}""" }
@@ -47,6 +52,24 @@ class ContentPlayerLinkTest {
         val cover = (all.single { it is VodFragment } as VodFragment).viewModel.let { ContentKeyWithCover(it.contentId, it.screenType, "") }
         ViewModelProvider(activity)[RenteNixNavigatorViewModel::class.java].openContent(cover)
         assertTrue(AppRun.idleUntil { "GET /vod/V1/highlight" in standIn.requests })
+
+        // The page change shrinks the player to its mini window (each frame drawn moves its animation on), and the
+        // make-highlight page shows in the tabs' host, resumed and laid out; the app stays open.
+        val minify = AppRun.mainNav(activity).requireBinding().minifyLayout
+        fun page() = fragments(activity.supportFragmentManager).singleOrNull { it is MakeHighlightNavDestFragment }
+        assertTrue(AppRun.idleUntil {
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)))
+            minify.scaleMode == ScaleMode.MINI && page()?.isResumed == true
+        })
+        assertTrue(!host.isHidden && host.isResumed && !all.single { it is VodFragment }.isResumed)
+        assertTrue(minify.contentView.scaleX < 0.5f && minify.contentView.isShown)
+        page()!!.requireView().let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+        assertFalse(activity.isFinishing)
+
+        // Back leaves the make-highlight page for the tabs, with the player still in its mini window.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.idleUntil { page() == null && host.childFragmentManager.primaryNavigationFragment?.isResumed == true })
+        assertTrue(minify.scaleMode == ScaleMode.MINI && !activity.isFinishing)
     }
 
     @Test

@@ -104,22 +104,27 @@ class MinifyLayout @JvmOverloads constructor(
         }
     }
 
-    /** Shrinks the player to the mini window (true) or brings it back to full screen (false). */
-    fun setMiniMode(mini: Boolean) {
+    /**
+     * Shrinks the player to the mini window, so the page under it shows. Each caller asks for the mini window with its
+     * flag: false on a page change over the player and on Back while it scales, true when picture-in-picture ends with
+     * the player mini.
+     */
+    fun setMiniMode(flag: Boolean) {
         if (scaleMode == ScaleMode.EMPTY) return
-        animateScaleTo(if (mini) 0f else 1f)
+        animateScaleTo(0f)
     }
 
     fun toggleMiniMode() {
         when (scaleMode) {
             ScaleMode.FULL -> setMiniMode(true)
-            ScaleMode.MINI -> setMiniMode(false)
+            ScaleMode.MINI -> expandToFull()
             ScaleMode.EMPTY -> Unit
         }
     }
 
     fun expandToFull() {
-        setMiniMode(false)
+        if (scaleMode == ScaleMode.EMPTY) return
+        animateScaleTo(1f)
     }
 
     fun setFinishedViewState(state: MiniPlayerFinishedViewState) {
