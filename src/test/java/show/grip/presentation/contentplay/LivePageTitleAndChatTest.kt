@@ -1,5 +1,8 @@
 package show.grip.presentation.contentplay
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +24,10 @@ import show.grip.R
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
 import testing.AppRun
 
-/** A viewer opens a live from its link: the live page shows the live's title and its chat from the live's Firestore. */
+/**
+ * A viewer opens a live from its link: the live page shows the live's title, its notice drawn readable on the page's
+ * black, and its chat from the live's Firestore.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivePageTitleAndChatTest {
@@ -51,6 +57,16 @@ class LivePageTitleAndChatTest {
         val page = fragments(activity.supportFragmentManager).single { it is LiveFragment }.requireView()
         val title = page.findViewById<TextView>(R.id.live_ui_title)
         assertTrue(AppRun.idleUntil { title.text.toString() == "Spring sale live" && title.width > 0 && title.height > 0 })
+
+        // The notice's text is drawn in pixels lighter than the black page under it.
+        assertTrue(AppRun.idleUntil { "The live's notice" in AppRun.texts(page) })
+        val notice = page.findViewById<TextView>(R.id.noti_board_title)
+        val drawn = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(drawn))
+        val at = IntArray(2).also { notice.getLocationInWindow(it) }
+        assertTrue((at[0] until at[0] + notice.width).any { x ->
+            (at[1] until at[1] + notice.height).any { y -> Color.luminance(drawn.getPixel(x, y)) > 0.5f }
+        })
 
         val allChat = page.findViewById<ViewGroup>(R.id.live_ui_all_chat)
         val chat = (0 until allChat.childCount).map(allChat::getChildAt).filterIsInstance<RecyclerView>().single()
