@@ -2,7 +2,9 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,6 +96,17 @@ object AppRun {
     /** Runs the main looper for [ms] milliseconds. */
     fun idleFor(ms: Long) {
         idleUntil(ms) { false }
+    }
+
+    /** A finger's tap at [view]'s centre, through the activity's window: DOWN, 50 ms of the main looper, UP. */
+    fun tap(activity: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The visible texts under [view]. */

@@ -1,8 +1,6 @@
 package show.grip.presentation.contentplay
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import org.junit.AfterClass
@@ -45,11 +43,8 @@ class ContentPlayerTapAreasTest {
         // A finger's tap at each area's centre, through the activity's window, reaches that area.
         val touched = mutableListOf<View>()
         areas.forEach { area -> area.setOnTouchListener { v, _ -> touched += v; false } }
-        for (b in bounds) {
-            val t = SystemClock.uptimeMillis()
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.exactCenterX(), b.exactCenterY(), 0))
-            AppRun.idleFor(50)
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b.exactCenterX(), b.exactCenterY(), 0))
+        for (area in areas) {
+            AppRun.tap(activity, area)
             AppRun.idleFor(500)
         }
         assertEquals(listOf(areas[0], areas[0], areas[1], areas[1]), touched)

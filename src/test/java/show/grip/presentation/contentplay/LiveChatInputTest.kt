@@ -72,14 +72,6 @@ class LiveChatInputTest {
         }
     }
 
-    /** A tap at the view's on-screen centre. */
-    private fun tap(activity: MainActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        gesture(activity, x to y, x to y)
-    }
-
     @Test
     fun aTapOnTheChatInputOpensTheInputDialog() {
         val activity = AppRun.launch()
@@ -95,7 +87,7 @@ class LiveChatInputTest {
         val pixel = drawn.getPixel(at[0] + 2, at[1] + 2)
         assertTrue(Color.alpha(pixel) == 255 && pixel != Color.BLACK)
 
-        tap(activity, input)
+        AppRun.tap(activity, input)
 
         // The dialog shows, laid out, with its text field.
         assertTrue(AppRun.idleUntil {
@@ -113,7 +105,7 @@ class LiveChatInputTest {
         val allChat = binding.allChatViewBinding
         assertTrue(laidOut(allChat.root) && laidOut(allChat.actionButton))
 
-        tap(activity, allChat.actionButton)
+        AppRun.tap(activity, allChat.actionButton)
         assertTrue(AppRun.idleUntil { !allChat.root.isShown })
 
         // A drag from right to left over the page's free space, where the chat was.

@@ -2,9 +2,6 @@ package show.grip.presentation.main.store
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import org.junit.AfterClass
@@ -13,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
@@ -23,7 +19,7 @@ import show.grip.presentation.activity.ActivityNavDestFragment
 import show.grip.presentation.mainnav.MainNavFragment
 import show.grip.presentation.shared.view.BindingModelListTabView
 import show.grip.presentation.web.fullscreen.WebFlowFragment
-import java.time.Duration
+import testing.AppRun
 
 /** The Store tab's title bar as a seller taps it: its activity and cart buttons and its title each open their page. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +30,6 @@ class StoreTitleBarTapTest {
         val window = activity.window.decorView
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         return SellerStart.waitFor { window.draw(Canvas(bitmap)); done() }
-    }
-
-    /** A finger's tap at [view]'s centre, through the activity's window. */
-    private fun tap(activity: MainActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** Whether [view] lies, with a size, inside the window as the user sees it. */
@@ -65,13 +50,13 @@ class StoreTitleBarTapTest {
         val activity = SellerStart.launch().get()
         val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
         assertTrue(framesUntil(activity) { onScreen(activity, tabs.tabViewAt(MainTabType.STORE.ordinal)) })
-        tap(activity, tabs.tabViewAt(MainTabType.STORE.ordinal)!!)
+        AppRun.tap(activity, tabs.tabViewAt(MainTabType.STORE.ordinal)!!)
         fun store() = activity.find<StoreFragment>()?.view
         fun button(id: Int) = store()?.findViewById<View>(id)
         assertTrue(framesUntil(activity) { onScreen(activity, button(R.id.right_button)) && onScreen(activity, button(R.id.right2_button)) })
 
         // The activity button opens the activity page; Back brings the Store tab again.
-        tap(activity, button(R.id.right2_button)!!)
+        AppRun.tap(activity, button(R.id.right2_button)!!)
         assertTrue(framesUntil(activity) { shown<ActivityNavDestFragment>(activity) })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(framesUntil(activity) { onScreen(activity, button(R.id.right_button)) && activity.find<ActivityNavDestFragment>() == null })
@@ -80,13 +65,13 @@ class StoreTitleBarTapTest {
         val title = (store() as android.view.ViewGroup).getChildAt(1)
         fun left(view: View) = IntArray(2).also(view::getLocationInWindow)[0]
         assertTrue(onScreen(activity, title) && left(title) + title.width <= left(button(R.id.right2_button)!!))
-        tap(activity, title)
+        AppRun.tap(activity, title)
         assertTrue(framesUntil(activity) { destination(activity) == R.id.searchNavDestFragment })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(framesUntil(activity) { destination(activity) == R.id.mainTabNavDestFragment && onScreen(activity, button(R.id.right_button)) })
 
         // The cart button opens the cart's full-screen web page.
-        tap(activity, button(R.id.right_button)!!)
+        AppRun.tap(activity, button(R.id.right_button)!!)
         assertTrue(framesUntil(activity) { shown<WebFlowFragment>(activity) })
     }
 

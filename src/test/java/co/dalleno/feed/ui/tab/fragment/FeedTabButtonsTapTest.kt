@@ -2,8 +2,6 @@ package co.dalleno.feed.ui.tab.fragment
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.ImageButton
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
@@ -41,14 +39,7 @@ class FeedTabButtonsTapTest {
         val feed = LoopbackApp.currentScreen(activity)
 
         // A finger's tap at the search button's centre, through the activity's window.
-        val search = buttons[0]
-        val at = IntArray(2).also { search.getLocationInWindow(it) }
-        val x = at[0] + search.width / 2f
-        val y = at[1] + search.height / 2f
-        val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        AppRun.idleFor(50)
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppRun.tap(activity, buttons[0])
 
         assertTrue(AppRun.idleUntil { LoopbackApp.currentScreen(activity).let { it !== feed && it?.javaClass?.name?.contains("Search") == true } })
     }

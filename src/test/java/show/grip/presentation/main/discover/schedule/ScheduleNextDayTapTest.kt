@@ -1,8 +1,6 @@
 package show.grip.presentation.main.discover.schedule
 
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,14 +38,7 @@ class ScheduleNextDayTapTest {
         assertEquals(0, tabs.selectedTabPosition)
 
         // A finger's tap at the button's centre, through the activity's window.
-        val button = nextDay()!!
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val x = at[0] + button.width / 2f
-        val y = at[1] + button.height / 2f
-        val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        AppRun.idleFor(50)
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppRun.tap(activity, nextDay()!!)
 
         assertTrue(AppRun.idleUntil { tabs.selectedTabPosition == 1 })
         assertTrue(AppRun.idleUntil { "GET /schedules?date=2026-12-16&cursor=0" in standIn.requests })
