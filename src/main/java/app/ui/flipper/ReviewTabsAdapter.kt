@@ -1,5 +1,7 @@
 package app.ui.flipper
 
+import android.animation.LayoutTransition
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -19,6 +21,17 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
     private var items: List<FragmentInfo> = emptyList()
 
     override fun getCount(): Int = items.size
+
+    /**
+     * A pager written with animateLayoutChanges (which its binding needs for the CHANGING transition)
+     * would fade each page in as it is added: the APPEARING transition sets the page view's alpha to 0
+     * before the fragment manager reads the alpha to give back, and a page added off screen never gets
+     * it back. Pages are not faded in.
+     */
+    override fun startUpdate(container: ViewGroup) {
+        container.layoutTransition?.disableTransitionType(LayoutTransition.APPEARING)
+        super.startUpdate(container)
+    }
 
     override fun getItem(position: Int): Fragment = items[position].createFragment()
 
