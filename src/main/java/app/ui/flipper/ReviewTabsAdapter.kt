@@ -24,12 +24,13 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
 
     /**
      * A pager written with animateLayoutChanges (which its binding needs for the CHANGING transition)
-     * would fade each page in as it is added: the APPEARING transition sets the page view's alpha to 0
-     * before the fragment manager reads the alpha to give back, and a page added off screen never gets
-     * it back. Pages are not faded in.
+     * would fade its pages in and out: APPEARING sets a page view's alpha to 0 before the fragment
+     * manager reads the alpha to give back, and DISAPPEARING, when the pager removes a page view,
+     * cancels the pages still fading in, so a page made off screen stayed at alpha 0. Pages don't fade.
      */
     override fun startUpdate(container: ViewGroup) {
         container.layoutTransition?.disableTransitionType(LayoutTransition.APPEARING)
+        container.layoutTransition?.disableTransitionType(LayoutTransition.DISAPPEARING)
         super.startUpdate(container)
     }
 
