@@ -25,8 +25,9 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
     /**
      * A pager written with animateLayoutChanges (which its binding needs for the CHANGING transition)
      * would fade its pages in and out: APPEARING sets a page view's alpha to 0 before the fragment
-     * manager reads the alpha to give back, and DISAPPEARING, when the pager removes a page view,
-     * cancels the pages still fading in, so a page made off screen stayed at alpha 0. Pages don't fade.
+     * manager reads the alpha to give back, and DISAPPEARING starts when the fragment manager hides a
+     * new page while it holds the page's alpha at 0, and ends by setting that 0 again over the alpha
+     * given back; so a page made off screen stayed at alpha 0. Pages don't fade.
      */
     override fun startUpdate(container: ViewGroup) {
         container.layoutTransition?.disableTransitionType(LayoutTransition.APPEARING)
