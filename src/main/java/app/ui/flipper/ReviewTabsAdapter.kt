@@ -26,10 +26,13 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
      * A pager written with animateLayoutChanges (which its binding needs for the CHANGING transition)
      * would fade each page in as it is added: the APPEARING transition sets the page view's alpha to 0
      * before the fragment manager reads the alpha to give back, and a page added off screen never gets
-     * it back. Pages are not faded in.
+     * it back. Nor are pages faded out: before giving a new page its alpha back, the fragment manager
+     * makes it INVISIBLE while it is still at alpha 0, and the DISAPPEARING transition that this starts
+     * ends by setting the 0 it found. Pages are not faded in or out.
      */
     override fun startUpdate(container: ViewGroup) {
         container.layoutTransition?.disableTransitionType(LayoutTransition.APPEARING)
+        container.layoutTransition?.disableTransitionType(LayoutTransition.DISAPPEARING)
         super.startUpdate(container)
     }
 
