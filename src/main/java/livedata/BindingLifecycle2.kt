@@ -1,6 +1,7 @@
 package livedata
 
 import androidx.lifecycle.MutableLiveData
+import app.common2.setOrPostValue
 
 /**
  * A state holder that view models hand to their bindings: loading flags, progress start/stop and
@@ -27,14 +28,14 @@ open class BindingLifecycle2 : MutableLiveData<Any?>() {
         value = false
     }
 
-    /** Marks the work as running. */
+    /** Marks the work as running; off the main thread (a load's subscription) the value is posted. */
     fun start() {
-        value = true
+        setOrPostValue(true)
     }
 
-    /** Marks the work as finished. */
+    /** Marks the work as finished; off the main thread (a load's end) the value is posted. */
     fun stop() {
-        value = false
+        setOrPostValue(false)
     }
 
     /** Fires a trigger without a payload. */
