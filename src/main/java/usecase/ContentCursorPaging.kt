@@ -1,37 +1,48 @@
 package usecase
 
+import android.app.Application
+import androidx.lifecycle.LifecycleHandle
+import app.feed.items.ContentItemBinding
+import app.model7.ContentAndUserEntry
+import discover.binding.ClickCallback
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.processors.BehaviorProcessor
-import show.grip.data.api.responses.ContentEntryResponse
-import show.grip.data.api.responses.MoreListResponse
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * A content list paged by the server's cursor: load(true) starts over at cursor 0, load(false)
- * appends the page after the last until the server says there is no more. Invoking it streams
- * everything loaded so far as one [Page]; nothing is emitted before the first page.
+ * A content list paged by the server's cursor and kept in the content repository's entry tables:
+ * load(true) starts over at cursor 0, load(false) appends the page after the last until the server
+ * says there is no more. Invoking it streams the stored list, each content with its user (and
+ * product), as one [Page].
  */
 class ContentCursorPaging(
-    private val loadPage: (cursor: Long) -> Single<MoreListResponse<ContentEntryResponse>>
+    private val entries: Flowable<List<Any>>,
+    private val loadPage: (refresh: Boolean) -> Completable,
 ) : (Unit) -> Flowable<ContentCursorPaging.Page> {
-    data class Page(val items: List<ContentEntryResponse>)
+    data class Page(val items: List<ContentAndUserEntry>)
 
-    private val pages = BehaviorProcessor.create<Page>()
-    private var cursor = 0L
-    private var more = true
+    override fun invoke(param: Unit): Flowable<Page> = entries.map { list -> Page(list.filterIsInstance<ContentAndUserEntry>()) }
 
-    override fun invoke(param: Unit): Flowable<Page> = pages
+    fun load(refresh: Boolean): Completable = loadPage(refresh)
 
-    fun load(refresh: Boolean): Completable = Completable.defer {
-        if (!refresh && !more) {
-            Completable.complete()
-        } else {
-            loadPage(if (refresh) 0L else cursor).doOnSuccess { page ->
-                cursor = page.cursor
-                more = page.more
-                pages.onNext(Page(if (refresh) page.list else pages.value?.items.orEmpty() + page.list))
-            }.ignoreElement()
-        }
+    /**
+     * The pages as the content list's rows (the content card, [ContentItemBinding]), playing while the
+     * screen is resumed and [autoPlay] allows it: a tap on the card opens the content ([open] with no
+     * product), on its product strip the content at its product, on its seller [openUser].
+     */
+    fun rows(
+        application: Application,
+        lifecycleHandle: LifecycleHandle,
+        autoPlay: Flowable<Boolean>,
+        disposables: CompositeDisposable,
+        open: (ContentAndUserEntry, String?) -> Unit,
+        openUser: (ContentAndUserEntry) -> Unit,
+    ): Flowable<List<ContentItemBinding>> = invoke(Unit).map { page ->
+        page.items.map { entry ->
+            ContentItemBinding(application, lifecycleHandle, autoPlay, disposables, entry, null,
+                ClickCallback<ContentAndUserEntry, Any?> { content, _ -> open(content, null) },
+                ClickCallback<ContentAndUserEntry, Any?> { content, _ -> open(content, content.product?.productId) },
+                { openUser(entry) })
+        }.distinctBy { it.stableId }
     }
 }

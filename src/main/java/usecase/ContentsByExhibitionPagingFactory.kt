@@ -1,11 +1,13 @@
 package usecase
 
-import api.contentqna.ContentApi
+import app.data.SubscriptionApi
 import javax.inject.Inject
 
 /** Builds the pager of one content exhibition's list, as the content exhibition screen shows it. */
-class ContentsByExhibitionPagingFactory @Inject constructor(private val repository: ContentApi) {
+class ContentsByExhibitionPagingFactory @Inject constructor(private val repository: SubscriptionApi) {
 
     fun create(exhibitionSeq: Long): ContentCursorPaging =
-        ContentCursorPaging { cursor -> repository.getExhibitionContents(exhibitionSeq, cursor) }
+        ContentCursorPaging(repository.observeSubscriptionPrice(exhibitionSeq)) { refresh ->
+            repository.fetchSubscriptionFlagById(exhibitionSeq, refresh)
+        }
 }

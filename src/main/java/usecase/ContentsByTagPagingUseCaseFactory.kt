@@ -1,10 +1,11 @@
 package usecase
 
-import api.contentqna.ContentApi
+import app.data.SubscriptionApi
 import javax.inject.Inject
 
 /** Builds the pager of one tag's content list, as the tag contents screen shows it. */
-class ContentsByTagPagingUseCaseFactory @Inject constructor(private val repository: ContentApi) {
+class ContentsByTagPagingUseCaseFactory @Inject constructor(private val repository: SubscriptionApi) {
 
-    fun create(tagSeq: Long): ContentCursorPaging = ContentCursorPaging { cursor -> repository.getContentList(cursor, tagSeq) }
+    fun create(tagSeq: Long): ContentCursorPaging =
+        ContentCursorPaging(repository.observeSubscriptionStatus(tagSeq)) { refresh -> repository.observeSubscriptionFlag(tagSeq, refresh) }
 }

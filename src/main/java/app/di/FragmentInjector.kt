@@ -1275,7 +1275,7 @@ class FragmentInjector(
                 activityComponent.userNameUseCaseProvider.get(),
                 app.usecase.ClassificationFunction(appComponent.timelineApiProvider.get()),
                 app.usecase.Classification(appComponent.timelineApiProvider.get()),
-                usecase.ContentsByExhibitionPagingFactory(appComponent.contentApiProvider.get()),
+                usecase.ContentsByExhibitionPagingFactory(appComponent.gaugeCallFactoryProvider.get()),
                 activityComponent.autoPlayOnDataProvider.get(),
                 getShoppingCountUseCaseProvider.get(),
                 appComponent.throwableMessageMapperProvider.get(),
@@ -1968,7 +1968,7 @@ class FragmentInjector(
                     navigator, commonBrabeLia,
                 )
             } as T
-            19 -> ContentsByTagPagingUseCaseFactory(appComponent.contentApiProvider.get()) as T
+            19 -> ContentsByTagPagingUseCaseFactory(appComponent.gaugeCallFactoryProvider.get()) as T
             20 -> object : NoticeFilterViewModel2.Factory {
                 override fun create(
                     commonBrabeLiaViewModel: CommonBrabeLiaViewModel,

@@ -125,9 +125,11 @@ class ContentExhibitionViewModel(
         override val filterState = BindingLifecycle2()
         private val pages = contentsByExhibitionPaging(Unit)
         override val subtitle = BindingLifecycle2()
-        override val title = pages.map {
-            it.items
-        }.toLiveData()
+        // One content card per entry: a tap opens the content in the exhibition's player, its
+        // seller's name that seller's page.
+        override val title = contentsByExhibitionPaging.rows(getApplication(), lifecycleHandle, autoPlayOnData.observe(), disposables,
+            { entry, productId -> navigator.openContent(exhibitionId, entry.content.contentKeyWithCover, productId) }
+        ) { entry -> navigator.openLink(entry.user.userId) }.toLiveData()
 
         // True only when the latest page has no items and loading is false. loading is read again
         // on each page emission.

@@ -55,7 +55,14 @@ class TagContentsViewModel constructor(
         // The progress bar, shown while a load runs.
         override val filterState = BindingLifecycle2()
         private val contentsSource = contentsPagingSource(Unit)
-        override val title = contentsSource.map { contents -> contents.items }.toLiveData()
+        // One content card per entry: a tap opens the content in the tag's player (logged), its
+        // seller's name that seller's page.
+        override val title = contentsPagingSource.rows(getApplication(), lifecycleHandle, autoPlayOnData.observe(), disposables,
+            { entry, productId ->
+                logTagContentClick(if (productId == null) "content" else "content.product", AnalyticsEvent(tagSeq = tagSeq,
+                    itemContentId = entry.content.contentId, itemContentType = entry.content.contentType.code.toString()))
+                navigator.onContentClick(tagSeq, entry.content.contentKeyWithCover, productId)
+            }) { entry -> navigator.openProfile(entry.user.userId) }.toLiveData()
         override val sortState = contentsSource.map { contents -> contents.items.isEmpty() }.toLiveData()
         // A true value scrolls the list back to the top.
         override val isBusy = O_2<Boolean>()
