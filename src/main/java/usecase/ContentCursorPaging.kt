@@ -37,12 +37,22 @@ class ContentCursorPaging(
         disposables: CompositeDisposable,
         open: (ContentAndUserEntry, String?) -> Unit,
         openUser: (ContentAndUserEntry) -> Unit,
+    ) = rows(application, lifecycleHandle, autoPlay, disposables, { content, _ -> open(content as ContentAndUserEntry, null) },
+        { content, _ -> (content as ContentAndUserEntry).let { open(it, it.product?.productId) } }, openUser)
+
+    /** The rows with the card's and the product strip's click handlers given as they are (the entry and whether it plays). */
+    fun rows(
+        application: Application,
+        lifecycleHandle: LifecycleHandle,
+        autoPlay: Flowable<Boolean>,
+        disposables: CompositeDisposable,
+        onClick: (Any, Any) -> Unit,
+        onProductClick: (Any, Any) -> Unit,
+        openUser: (ContentAndUserEntry) -> Unit,
     ): Flowable<List<ContentItemBinding>> = invoke(Unit).map { page ->
         page.items.map { entry ->
             ContentItemBinding(application, lifecycleHandle, autoPlay, disposables, entry, null,
-                ClickCallback<ContentAndUserEntry, Any?> { content, _ -> open(content, null) },
-                ClickCallback<ContentAndUserEntry, Any?> { content, _ -> open(content, content.product?.productId) },
-                { openUser(entry) })
+                ClickCallback(onClick), ClickCallback(onProductClick), { openUser(entry) })
         }.distinctBy { it.stableId }
     }
 }

@@ -16,12 +16,12 @@ class ContentTagClickHandler(
         (p1 as ContentAndUserEntry).apply {
             val event = AnalyticsEvent(
                 tagSeq = viewModel.tagSeq,
-                contentId = this.content.contentId,
-                contentType = this.content.contentType.code
+                itemContentId = this.content.contentId,
+                itemContentType = this.content.contentType.code.toString()
             )
             // Logged before navigation so the click is recorded even if opening changes screens.
             presenter.logTagContentClick("content", event)
-            viewModel.navigator.openContent(
+            viewModel.navigator.onContentClick(
                 viewModel.tagSeq, this.content.contentKeyWithCover,
                 null)
         }

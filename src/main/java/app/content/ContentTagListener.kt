@@ -6,6 +6,7 @@ import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryProductCategory
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import analytics.AnalyticsEvent
+import analytics.LogParams
 /**
  * Kind 0 handles a product-tagged content click; every other kind logs a category click on the
  * discover streams.
@@ -23,21 +24,21 @@ return     when (kind) {
         item.content.let { contentEntry ->
             val event = AnalyticsEvent(
                 tagSeq = (target as TagContentsViewModel).tagSeq,
-                contentId = contentEntry.contentId,
-                contentType = contentEntry.contentType.code,
-                productId = item.product?.productId
+                itemContentId = contentEntry.contentId,
+                itemContentType = contentEntry.contentType.code.toString(),
+                itemProductId = item.product?.productId
             )
             (holder as ContentsState)
                 .logTagContentClick("content.product", event)
             (target as TagContentsViewModel).navigator
-                .openContent(
+                .onContentClick(
                     (target as TagContentsViewModel).tagSeq,
                     contentEntry.contentKeyWithCover,
                     item.product?.productId)
         }
     }
 }
-            else->  (target as DiscoverViewModel.DiscoverStreams).logCategoryClick(p2 as Int, "viewId.${(holder as DiscoverEntryProductCategory).viewId}", p1 as Long)
+            else->  (target as DiscoverViewModel.DiscoverStreams).logClick("viewId.${(holder as DiscoverEntryProductCategory).viewId}", "category", LogParams(position = p2 as Int, categorySeq = p1 as Long))
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData as O_2
 import app.autoplay.AutoPlayOnData
+import app.content.ContentTagClickHandler
+import app.content.ContentTagListener
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import common.toLatestFlowable
@@ -58,11 +60,8 @@ class TagContentsViewModel constructor(
         // One content card per entry: a tap opens the content in the tag's player (logged), its
         // seller's name that seller's page.
         override val title = contentsPagingSource.rows(getApplication(), lifecycleHandle, autoPlayOnData.observe(), disposables,
-            { entry, productId ->
-                logTagContentClick(if (productId == null) "content" else "content.product", AnalyticsEvent(tagSeq = tagSeq,
-                    itemContentId = entry.content.contentId, itemContentType = entry.content.contentType.code.toString()))
-                navigator.onContentClick(tagSeq, entry.content.contentKeyWithCover, productId)
-            }) { entry -> navigator.openProfile(entry.user.userId) }.toLiveData()
+            ContentTagClickHandler(this@TagContentsViewModel, this), ContentTagListener(0, this@TagContentsViewModel, this)
+        ) { entry -> navigator.openProfile(entry.user.userId) }.toLiveData()
         override val sortState = contentsSource.map { contents -> contents.items.isEmpty() }.toLiveData()
         // A true value scrolls the list back to the top.
         override val isBusy = O_2<Boolean>()

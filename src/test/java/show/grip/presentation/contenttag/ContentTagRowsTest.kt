@@ -16,7 +16,10 @@ import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
 import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragmentArgs
 import testing.AppRun
 
-/** A sub-tag page of the content tag page lists the tag's contents, and a tap on one opens it in the tag's player. */
+/**
+ * A sub-tag page of the content tag page lists the tag's contents, and a tap on one opens it in the tag's player (a tap on
+ * its product strip at that product).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContentTagRowsTest {
 
@@ -49,6 +52,30 @@ class ContentTagRowsTest {
             AppRun.idleUntil {
                 SellerStart.fragments(activity.supportFragmentManager).filterIsInstance<TagContentsPlayNavDestFragment>()
                     .any { TagContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param.initialContent.contentId == "v2" }
+            }
+        )
+    }
+
+    @Test
+    fun aTapOnAContentsProductOpensTheContentAtItsProduct() {
+        standIn.routes["GET /tag/content/7"] = { _ ->
+            """{"tagSeq":7,"tagName":"Spring","children":[{"tagSeq":11,"tagName":"All","strong":false,"selected":true}]}"""
+        }
+        standIn.routes["GET /content/list"] = { _ ->
+            """{"cursor":0,"more":false,"list":[${content("v2", "Lip tint", "Seller Two").dropLast(1)},"product":{"productId":"p9","name":"Linen dress","price":"9,900"}}]}"""
+        }
+        val activity = AppRun.launch()
+        activity.schemeViewModel.handleUriString("gripshow://discoverTag?tagSeq=7")
+        fun page() = SellerStart.fragments(activity.supportFragmentManager).filterIsInstance<TagContentsFragment>().firstOrNull { it.isResumed }?.view
+        assertTrue(AppRun.idleUntil { page()?.let { textView(it, "Linen dress") } != null })
+
+        // A tap on the content's product strip opens the content in the tag's player at that product.
+        AppRun.tap(activity, textView(page()!!, "Linen dress")!!)
+        assertTrue(
+            AppRun.idleUntil {
+                SellerStart.fragments(activity.supportFragmentManager).filterIsInstance<TagContentsPlayNavDestFragment>()
+                    .map { TagContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param }
+                    .any { it.initialContent.contentId == "v2" && it.productId == "p9" }
             }
         )
     }
