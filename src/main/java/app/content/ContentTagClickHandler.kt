@@ -16,7 +16,7 @@ class ContentTagClickHandler(
         (p1 as ContentAndUserEntry).apply {
             val event = AnalyticsEvent(
                 tagSeq = viewModel.tagSeq,
-                itemContentId = this.content.contentId,
+                contentId = this.content.contentId,
                 itemContentType = this.content.contentType.code.toString()
             )
             // Logged before navigation so the click is recorded even if opening changes screens.

@@ -24,7 +24,7 @@ return     when (kind) {
         item.content.let { contentEntry ->
             val event = AnalyticsEvent(
                 tagSeq = (target as TagContentsViewModel).tagSeq,
-                itemContentId = contentEntry.contentId,
+                contentId = contentEntry.contentId,
                 itemContentType = contentEntry.contentType.code.toString(),
                 itemProductId = item.product?.productId
             )
