@@ -17,15 +17,14 @@ import show.grip.SellerStart.find
 import show.grip.domain.model.MainTabType
 import show.grip.presentation.MainActivity
 import show.grip.presentation.activity.ActivityNavDestFragment
-import show.grip.presentation.main.discover.experiment.DiscoverFragment
 import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.shared.view.BindingModelListTabView
 import testing.AppRun
 
-/** The main tabs' pages as the window draws them: Discover at the start, Store, and Store again when a page opened from it is left. */
+/** The Store tab's page as the window draws it when the page opened from its title bar is left (Back makes the tabs' page views again). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainTabPagesDrawnTest {
+class MainTabPagesBackDrawnTest {
 
     /** Draws the window a frame at a time until [page] shows whole and opaque (it and its parents at alpha 1) and its pixels show more than a plain fill. */
     private fun drawn(activity: MainActivity, page: () -> View?): Boolean {
@@ -42,16 +41,15 @@ class MainTabPagesDrawnTest {
     }
 
     @Test
-    fun theTabPagesAreDrawnAlsoAfterAPageOpenedFromThemIsLeft() {
+    fun theStorePageIsDrawnWhenThePageOpenedFromItIsLeft() {
         val activity = SellerStart.launch().get()
-        assertTrue(drawn(activity) { activity.find<DiscoverFragment>()?.view })
-
         val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        assertTrue(SellerStart.waitFor { tabs.tabViewAt(MainTabType.STORE.ordinal)?.isLaidOut == true })
         AppRun.tap(activity, tabs.tabViewAt(MainTabType.STORE.ordinal)!!)
         fun store() = activity.find<StoreFragment>()?.view
         assertTrue(drawn(activity) { store() })
 
-        // The activity page, opened from the Store page's title bar, and Back: the tabs come back with their pages made again.
+        // The activity page, opened from the Store page's title bar, and Back: the tabs come back with their page views made again.
         AppRun.tap(activity, store()!!.findViewById(R.id.right2_button))
         assertTrue(SellerStart.waitFor { activity.find<ActivityNavDestFragment>()?.isResumed == true })
         activity.onBackPressedDispatcher.onBackPressed()
