@@ -1,7 +1,5 @@
 package app.ui.flipper
 
-import android.animation.LayoutTransition
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -21,19 +19,6 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
     private var items: List<FragmentInfo> = emptyList()
 
     override fun getCount(): Int = items.size
-
-    /**
-     * A pager written with animateLayoutChanges (which its binding needs for the CHANGING transition)
-     * would fade its pages in and out: APPEARING sets a page view's alpha to 0 before the fragment
-     * manager reads the alpha to give back, and DISAPPEARING starts when the fragment manager hides a
-     * new page while it holds the page's alpha at 0, and ends by setting that 0 again over the alpha
-     * given back; so a page made off screen stayed at alpha 0. Pages don't fade.
-     */
-    override fun startUpdate(container: ViewGroup) {
-        container.layoutTransition?.disableTransitionType(LayoutTransition.APPEARING)
-        container.layoutTransition?.disableTransitionType(LayoutTransition.DISAPPEARING)
-        super.startUpdate(container)
-    }
 
     override fun getItem(position: Int): Fragment = items[position].createFragment()
 
