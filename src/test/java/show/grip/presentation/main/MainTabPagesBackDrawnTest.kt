@@ -29,12 +29,12 @@ class MainTabPagesBackDrawnTest {
     /** Draws the window a frame at a time until [page] shows whole and opaque (it and its parents at alpha 1) and its pixels show more than a plain fill. */
     private fun drawn(activity: MainActivity, page: () -> View?): Boolean {
         val window = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         return SellerStart.waitFor {
+            val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
             window.draw(Canvas(bitmap))
             val view = page()?.takeIf { it.isShown } ?: return@waitFor false
             val area = Rect().also { view.getGlobalVisibleRect(it) }
-            if (area.width() != view.width) return@waitFor false
+            if (area.width() != view.width || area.right > bitmap.width || area.bottom > bitmap.height) return@waitFor false
             val colours = (area.left until area.right step 2).flatMap { x -> (area.top until area.bottom step 2).map { y -> bitmap.getPixel(x, y) } }.toSet()
             generateSequence(view) { it.parent as? View }.all { it.alpha == 1f } && colours.size > 8
         }
