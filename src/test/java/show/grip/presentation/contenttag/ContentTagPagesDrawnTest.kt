@@ -43,7 +43,6 @@ class ContentTagPagesDrawnTest {
         assertTrue(AppRun.idleUntil { tabs()?.childCount == 3 })
         val pager = activity.window.decorView.findViewById<ViewPager>(R.id.content_tag_pager)
         val window = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
 
         listOf(11L, 12L, 13L).forEachIndexed { i, tagSeq ->
             AppRun.tap(activity, tabs()!!.getChildAt(i))
@@ -55,6 +54,7 @@ class ContentTagPagesDrawnTest {
             val page = page()!!
             // The page and its parents up to the pager are opaque, and its title's pixels are drawn.
             assertEquals(listOf(1f), generateSequence(page.requireView()) { it.parent as? View }.takeWhile { it !== pager }.map { it.alpha }.distinct().toList())
+            val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
             window.draw(Canvas(bitmap))
             val title = views(page.requireView(), TextView::class.java).single { it.text == "Tagged contents" }
             val at = IntArray(2).also(title::getLocationInWindow)

@@ -32,8 +32,9 @@ class MainTabPagesDrawnTest {
     fun theStoreAndMyPageTabsShowTheirPagesDrawn() {
         val activity = AppRun.launch()
         val window = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-        fun draw() = window.draw(Canvas(bitmap.apply { eraseColor(0) }))
+        // Each frame is drawn into a bitmap of the window's size at that frame.
+        var bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        fun draw() = window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { bitmap = it }))
         val tabs = window.findViewById<BindingModelListTabView>(R.id.main_tab_list)
         val pager = window.findViewById<ViewPager>(R.id.main_tab_pager)
         // The first-commit binding turns on the CHANGING transition, so the pager keeps its LayoutTransition.
