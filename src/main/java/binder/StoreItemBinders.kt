@@ -36,7 +36,12 @@ object StoreNoticeItemBinder : TextItemBinder<StoreNoticeItem>({ _, item -> item
 object StoreCategoryItemBinder : TextItemBinder<StoreCategoryItem>({ _, item -> item.name })
 object StoreEmptyItemBinder : TextItemBinder<StoreEmptyItem>({ _, item -> item.message })
 object LiveItemBinder : TextItemBinder<LiveItem>({ _, item -> item.title })
-object ProductItemBinder : TextItemBinder<ProductItem>({ _, item -> "${item.title} ${item.price}" })
+object ProductItemBinder : TextItemBinder<ProductItem>({ _, item -> "${item.title} ${item.price}" }) {
+    override fun bind(view: View, item: ProductItem) {
+        super.bind(view, item)
+        item.onClick?.let { onClick -> view.setOnClickListener { onClick() } }
+    }
+}
 object ReviewItemBinder : TextItemBinder<ReviewItem>({ _, item -> "${item.average} (${item.count})" })
 object ReplayItemBinder : TextItemBinder<ReplayItem>({ _, item -> item.title })
 object LiveMoreItemBinder : TextItemBinder<MoreItem>({ view, _ -> view.context.getString(R.string.more) })

@@ -20,8 +20,8 @@ data class LiveItem(val contentId: String, val title: String)
 /** The "more" cell that ends a row when the store has more than the row shows. */
 data class MoreItem(val count: Int)
 
-/** One of the store's products. */
-data class ProductItem(val productId: String, val title: String, val price: String)
+/** One of the store's products; [onClick] is what a tap on its row does, where its list has one. */
+data class ProductItem(val productId: String, val title: String, val price: String, val onClick: (() -> Unit)? = null)
 
 /** The store's reviews at a glance: how many and their average. */
 data class ReviewItem(val count: Long, val average: Double)

@@ -11,6 +11,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import item.ProductItem
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import product.ProductEvent
@@ -49,13 +50,23 @@ class ProfileStoreProductsViewModel(
         fun selectProduct(productId: String, referrer: Referrer)
     }
 
-    val state: LiveData<List<ProductItem>> =
-        pagingUseCase.observe().map { list -> list.map { ProductItem(it.productId, it.name, it.price) } }.asLiveData()
+    /** The page's products (a tap on one selects it), and the next page's load for the list's end. */
+    class State(val products: LiveData<List<ProductItem>>, val loadMore: () -> Unit)
+
+    private var loading: Job? = null
+
+    val state = State(
+        pagingUseCase.observe().map { list -> list.map { p -> ProductItem(p.productId, p.name, p.price) { selectProduct(p.productId) } } }.asLiveData(),
+    ) { if (loading?.isActive != true) load { pagingUseCase.loadMore() } }
 
     init {
-        viewModelScope.launch {
+        load { pagingUseCase.load() }
+    }
+
+    private fun load(page: suspend () -> Unit) {
+        loading = viewModelScope.launch {
             try {
-                pagingUseCase.load()
+                page()
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 commonBrabeLia.show(messageMapper.toMessage(e))
