@@ -4,6 +4,7 @@ import app.data.StatsApi
 import game.type.CurationType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
@@ -33,9 +34,13 @@ class DiscoverPromotionMediaPlayPagingUseCase(
             }
         }
 
-    /** Only a refresh sends the starting media id; a load-more request passes null. */
+    /**
+     * Only a refresh sends the starting media id; a load-more request passes null. Subscribed on the io scheduler, as
+     * a load-more first reads the stored cursor from the database and the screen awaits it on the main thread.
+     */
     override fun fetch(param: Unit, isNew: Boolean): Completable =
         discoverRepository.observeStatsWithFilter(promotionComponentSeq, isNew, if (isNew) mediaId else null, mediaType)
+            .subscribeOn(Schedulers.io())
 
     class Factory @Inject constructor(private val repository: StatsApi) {
         fun create(promotionComponentSeq: Long, mediaId: String, mediaType: CurationType): DiscoverPromotionMediaPlayPagingUseCase =
