@@ -185,6 +185,13 @@ class ContentsPlayViewModel(
                 .flatMapCompletable { Completable.fromAction { refreshSignal.postValue(it) } }
                 .subscribe()
                 .addTo(disposables)
+
+            // The list's first page loads at once and the pager's last-page signal loads the next; a failed load is
+            // shown and the stream goes on.
+            Flowable.merge(Flowable.just(true), currentSubject.toFlowable(BackpressureStrategy.BUFFER).map { false })
+                .concatMapCompletable { isNew -> pagingUseCase.fetch(Unit, isNew).doOnError(::handleError).onErrorComplete() }
+                .subscribe()
+                .addTo(disposables)
         }
     }
 
