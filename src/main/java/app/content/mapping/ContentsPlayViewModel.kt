@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
@@ -186,10 +187,12 @@ class ContentsPlayViewModel(
                 .subscribe()
                 .addTo(disposables)
 
-            // The list's first page loads at once and the pager's last-page signal loads the next; a failed load is
-            // shown and the stream goes on.
+            // The list's first page loads at once and the pager's last-page signal loads the next, off the main thread
+            // (a list kept in the database is read there); a failed load is shown and the stream goes on.
             Flowable.merge(Flowable.just(true), currentSubject.toFlowable(BackpressureStrategy.BUFFER).map { false })
-                .concatMapCompletable { isNew -> pagingUseCase.fetch(Unit, isNew).doOnError(::handleError).onErrorComplete() }
+                .concatMapCompletable { isNew ->
+                    pagingUseCase.fetch(Unit, isNew).subscribeOn(Schedulers.io()).doOnError(::handleError).onErrorComplete()
+                }
                 .subscribe()
                 .addTo(disposables)
         }
