@@ -26,6 +26,7 @@ import hardwareinfo.HardwareInfoManager
 import network.interceptor2.UserAgentInterceptor2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import token.datastore.TokenDataStoreImpl
 import agreement.terms.TermsAgreementController
 import agreement.terms.domain.TermsUpdater
@@ -461,7 +462,20 @@ class AppComponent(
 
     /** The profile screens' data (profile, home, info, products, live contents, banners), one for the app. */
     private val profileRepository: app.profile.repository.ProfileRepository by lazy {
-        val liveApi = retrofit.create(ProfileLiveApi::class.java)
+        // The live contents come as kotlinx-serialization models: each item's "viewType" picks its kind, and a kind
+        // this app doesn't know reads as Unknown (which the paging source drops).
+        val liveJson = kotlinx.serialization.json.Json {
+            classDiscriminator = "viewType"
+            coerceInputValues = true
+            ignoreUnknownKeys = true
+            serializersModule = kotlinx.serialization.modules.SerializersModule {
+                polymorphicDefaultDeserializer(co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse::class) {
+                    co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse.Unknown.serializer()
+                }
+            }
+        }
+        val liveApi = retrofit.newBuilder().apply { converterFactories().add(0, liveJson.asConverterFactory(RetrofitProvider.jsonMediaType)) }
+            .build().create(ProfileLiveApi::class.java)
         val liveCache = ProfileLiveContentCache()
         ProfileRepositoryImpl(
             profileService,
