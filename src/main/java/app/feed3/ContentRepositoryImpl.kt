@@ -79,7 +79,7 @@ class ContentRepositoryImpl(
         if (reload) {
             Maybe.just(0L)
         } else {
-            moreListDao.findByEntryListId(listId).toSingle()
+            moreListDao.findByEntryListId(listId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
                 .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList.cursor) else Maybe.empty() }
         }
 
