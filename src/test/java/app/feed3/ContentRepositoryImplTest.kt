@@ -79,7 +79,7 @@ class ContentRepositoryImplTest {
         )
 
         repository.observeSubscriptionAvailability(7, true).test().assertComplete()
-        repository.observeSubscriptionAvailability(7, false).test().assertComplete()
+        repository.observeSubscriptionAvailability(7, false).test().await().assertComplete()
 
         assertEquals(listOf(7L to 0L, 7L to 20L), asked)
         assertEquals(listOf(true, false), replaced)
