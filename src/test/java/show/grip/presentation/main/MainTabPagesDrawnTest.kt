@@ -3,7 +3,6 @@ package show.grip.presentation.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,15 +17,13 @@ import show.grip.domain.model.MainTabType
 import show.grip.presentation.main.mypage.MyPageFragment
 import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.shared.view.BindingModelListTabView
+import show.grip.SellerStart
 import testing.AppRun
 
 /** The main tabs' pages made off screen (Store, My page) are drawn when a tap on the tab row selects them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainTabPagesDrawnTest {
-
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun theStoreAndMyPageTabsShowTheirPagesDrawn() {
@@ -43,7 +40,7 @@ class MainTabPagesDrawnTest {
 
         for ((tab, page) in listOf(MainTabType.STORE to StoreFragment::class.java, MainTabType.MY_PAGE to MyPageFragment::class.java)) {
             AppRun.tap(activity, tabs.tabViewAt(tab.ordinal)!!)
-            fun view() = fragments(activity.supportFragmentManager).firstOrNull { page.isInstance(it) && it.isResumed }?.view
+            fun view() = SellerStart.fragments(activity.supportFragmentManager).firstOrNull { page.isInstance(it) && it.isResumed }?.view
             assertTrue(tab.name, AppRun.idleUntil { draw(); pager.currentItem == tab.ordinal && view()?.isShown == true && pager.scrollX == view()!!.left })
             AppRun.idleFor(1_000)
             var v: View = view()!!

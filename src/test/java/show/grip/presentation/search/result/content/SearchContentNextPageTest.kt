@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -16,13 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import show.grip.R
 import show.grip.presentation.main.discover.experiment.DiscoverFragment
+import show.grip.SellerStart
 import testing.AppRun
 
 /** The searched contents' list, scrolled to its end, asks for the next page at the stored cursor and lists it below. */
 @RunWith(RobolectricTestRunner::class)
 class SearchContentNextPageTest {
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun <T : View> views(root: View, type: Class<T>): List<T> =
         (if (type.isInstance(root) && root.isShown) listOf(type.cast(root)!!) else emptyList()) +
@@ -36,14 +34,14 @@ class SearchContentNextPageTest {
             """{"cursor":${first + 11},"more":${first == 1},"list":[$rows],"totalUser":0,"totalProduct":0,"totalReview":0,"totalContent":24}"""
         }
         val activity = AppRun.launch()
-        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
+        val discover = SellerStart.fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
         AppRun.tap(activity, discover.requireView().findViewById<ImageView>(R.id.left_button))
         AppRun.idleFor(1000)
         val editor = views(activity.window.decorView, EditText::class.java).single()
         editor.setText("grip")
         editor.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is SearchContentFragment && "Clip 1" in AppRun.texts(it.requireView()) } })
-        val contents = fragments(activity.supportFragmentManager).first { it is SearchContentFragment }.requireView()
+        assertTrue(AppRun.idleUntil { SellerStart.fragments(activity.supportFragmentManager).any { it is SearchContentFragment && "Clip 1" in AppRun.texts(it.requireView()) } })
+        val contents = SellerStart.fragments(activity.supportFragmentManager).first { it is SearchContentFragment }.requireView()
 
         val list = views(contents, RecyclerView::class.java).single()
         list.smoothScrollToPosition(11)

@@ -1,8 +1,6 @@
 package co.dalleno.shorts.ui.play.view.fragment
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import show.grip.R
 import show.grip.presentation.comment.content.ContentCommentDialogFragment
+import show.grip.SellerStart
 import testing.AppRun
 
 /**
@@ -21,7 +20,6 @@ import testing.AppRun
 @RunWith(RobolectricTestRunner::class)
 class ShortsButtonsTapTest {
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun aTapOnLikeSendsTheLikeAndATapOnCommentOpensTheComments() {
@@ -40,7 +38,7 @@ class ShortsButtonsTapTest {
 
         AppRun.tap(activity, activity.findViewById(R.id.shorts_comment_button))
         assertTrue(AppRun.idleUntil {
-            val comments = fragments(activity.supportFragmentManager).filterIsInstance<ContentCommentDialogFragment>().firstOrNull()
+            val comments = SellerStart.fragments(activity.supportFragmentManager).filterIsInstance<ContentCommentDialogFragment>().firstOrNull()
             comments?.dialog?.isShowing == true && (comments.view?.height ?: 0) > 0
         })
     }
