@@ -217,8 +217,8 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                     if (simCountryCode.isNullOrBlank()) {
                         // Look the device time zone up in the bundled CSV table (column 0: country, column 1: time zone id)
                         val table = resolver.table
-                        // The stream and parser are read until a match or the end and are not
-                        // closed here.
+                        // The stream and parser are read until a match or the end, and the stream
+                        // is closed afterwards.
                         val stream = table.resources.openRawResource(2131951701)
                         val parser = table.csvReader.parse(InputStreamReader(stream, Charsets.UTF_8))
                         val timeZoneId = table.timeZoneProvider().id
@@ -235,6 +235,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                             }
                             row = parser.nextRow()
                         }
+                        stream.close()
                         // A time zone absent from the table leaves timeZoneCountry null and the
                         // locale fallback is used.
                         if (!timeZoneCountry.isNullOrBlank()) {
@@ -242,7 +243,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                         }
                         val fallback = resolver.fallback
                         // A locale without a country falls back to the default country provider.
-                        val country = fallback.localesProvider().get(0)?.country
+                        val country = fallback.localesProvider().get(0)?.country?.takeIf { it.isNotEmpty() }
                             ?: fallback.defaultCountryProvider()
                         return BadgeKind.fromCountryCode(country)
                     }
