@@ -11,7 +11,7 @@ class InviteAlmeLiaBinder(
     val getBinding: () -> ResultViewBinding
 ) {
     /**
-     * Loading shows the progress bar and only Error hides it; the invitation image is loaded into
+     * Loading shows the progress bar and Error or InviteContent hides it; the invitation image is loaded into
      * the image view; the login banner state (SignContent) changes nothing here.
      */
     fun onChanged(uiState: UiState) {
@@ -19,6 +19,7 @@ class InviteAlmeLiaBinder(
             UiState.Loading -> getBinding().progressBar.show()
             is UiState.SignContent -> Unit
             is UiState.InviteContent -> {
+                getBinding().progressBar.hide()
                 val imageView = getBinding().imageView
                 Glide.with(imageView).load(uiState.invitationImageUrl).into(imageView)
             }
