@@ -353,9 +353,9 @@ class AlmeLiaViewModel(
     }
 
     private fun AuthResult2.Success.toJoinInfo(): JoinInfo {
-        // Birth and gender are sent only when some agreed term starts with "Privacy_Optional_".
-        // Without it, birth is null and gender is UNDEFINED.
-        val hasOptionalAgreement = velroTo.any { it.startsWith("Privacy_Optional_") }
+        // Birth and gender are sent only when some agreed term starts with "Privacy_Optional_",
+        // ignoring case. Without it, birth is null and gender is UNDEFINED.
+        val hasOptionalAgreement = velroTo.any { it.startsWith("Privacy_Optional_", ignoreCase = true) }
 
         return JoinInfo(
             joinType = JoinInfo.JoinType.SNS,
