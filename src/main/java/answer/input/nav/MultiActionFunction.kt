@@ -300,7 +300,7 @@ class MultiActionFunction(
                 val _error = p1 as Throwable
                 val listener = target as VideoPlayerView.EventListener
                 listener.events.onNext(
-                    VideoPlayerView.PlayerEvent.Error(_error.cause)
+                    VideoPlayerView.PlayerEvent.Error(_error)
                 )
                 Unit
             }
