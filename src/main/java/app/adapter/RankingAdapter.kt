@@ -59,8 +59,9 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                 holder as RankingViewHolder
                 val item = items[position]
                 val binding = holder.binding
-                // A null or empty thumbnail URL skips the load, so a recycled row keeps whatever
-                // image it last showed.
+                // The thumbnail is cleared first, so a null or empty thumbnail URL leaves a
+                // recycled row without an image.
+                holder.requestManager.clear(binding.thumbnail)
                 item.thumbnailUrl?.let {
                     if (it.isNotEmpty()) {
                         // The size postfix is appended to the raw URL, e.g. a base URL plus the
