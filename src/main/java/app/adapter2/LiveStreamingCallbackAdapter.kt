@@ -503,7 +503,7 @@ class LiveStreamingCallbackAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                 val isEnabled = command.isEnabled()
                 val bindingProvider = deps.binding
                 val progressBar = bindingProvider.invoke().contentLoadingProgressBar
-                setProgressVisible(progressBar, isEnabled)
+                setProgressVisible(progressBar, command.isLoading())
 
                 if (command is GripLiveSnsMailConnectUiState.Content) {
                     // Same consume-once handling as branch 10: each payload is cleared on the
