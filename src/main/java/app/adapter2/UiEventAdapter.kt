@@ -146,17 +146,17 @@ class UiEventAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
           Logger.d("onGalleryActivityResult resultCode=RESULT_CANCELED")
           result = Maybe.empty<Any?>()
         } else {
-          val data: Intent = res.data
+          val data: Intent? = res.data
           val uri: Uri
           // For a camera capture the image sits at the chooser's capture Uri, not in the Intent
           // data.
-          if (data.action == "android.media.action.IMAGE_CAPTURE") {
+          if (data?.action == "android.media.action.IMAGE_CAPTURE") {
             Logger.tag("GalleryImageChooser")
             Logger.d("getOriginalUri action=ACTION_IMAGE_CAPTURE")
             uri = chooser.captureUri()
           } else {
             // Falls back to the capture Uri when the Intent carries no data Uri.
-            uri = data.data ?: chooser.captureUri()
+            uri = data?.data ?: chooser.captureUri()
           }
           val context: Context = chooser.context
           val mimeType = UriUtil.getMimeType(context, uri)
