@@ -28,9 +28,8 @@ fun playFollowGuide(followGuideImageView: ImageView): Unit {
     val bounceDown = SpringAnimation(followGuideImageView, DynamicAnimation.TRANSLATION_Y, 0f)
         .apply {
             spring.stiffness = 200f
-            // The distance is converted to pixels twice here, so the start velocity is the pixel
-            // offset scaled by density once more.
-            setStartVelocity(offset.dpToPx.toFloat())
+            // The start velocity is the pixel offset.
+            setStartVelocity(offset)
         }
         .toSimpleObservable().ignoreElements()
     val fadeOut = ObjectAnimator.ofInt(followGuideImageView, "imageAlpha", 0xff, 0).toCompletable()
