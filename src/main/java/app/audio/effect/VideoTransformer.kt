@@ -2,6 +2,8 @@ package app.audio.effect
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -196,6 +198,14 @@ class VideoTransformer(private val context: Context) {
 
         // The export runs asynchronously; the result arrives through the listener.
         transformer.start(editedMediaItem, outputFile.absolutePath)
+        // The Transformer is driven from the looper it was built on, so cancellation is posted there.
+        val transformerLooper = Looper.myLooper() ?: Looper.getMainLooper()
+        it.invokeOnCancellation {
+            Handler(transformerLooper).post {
+                transformer.cancel()
+                outputFile.delete()
+            }
+        }
     }
 
     private companion object {
