@@ -433,10 +433,11 @@ class ActionDispatcher(
             val streamInfo = result.get() as RtmpStreamInfo
             // Starts only when not already streaming, so a repeated emission does not restart the
             // stream.
-            if (!streamer.isStreaming()) {
+            val wasStreaming = streamer.isStreaming()
+            if (!wasStreaming) {
                 streamer.startStream()
             }
-            streamer.streamSession?.let { session ->
+            streamer.streamSession?.takeIf { !wasStreaming }?.let { session ->
                 val previewSize = streamer.previewSize
                 val width = previewSize.width
                 val height = previewSize.height
