@@ -119,8 +119,10 @@ class DispatchLambda(
                 val play = v as Boolean
                 val view = captured as LiveCouponView
                 if (play) {
-                    // A player left from an earlier true value is replaced without being stopped
-                    // or released first.
+                    // A player left from an earlier true value is stopped and released before
+                    // it is replaced.
+                    view.mediaPlayer?.stop()
+                    view.mediaPlayer?.release()
                     view.mediaPlayer = MediaPlayer.create(view.context, R.raw.live_coupon_countdown)
                 } else {
                     // Stop, release and null in that order, so a later false finds nothing to
