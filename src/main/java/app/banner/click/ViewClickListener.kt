@@ -22,6 +22,7 @@ class ViewClickListener(
                 // A wrong runtime type here throws ClassCastException at click time.
                 val holder: BannerListAdapter.BannerViewHolder = view as BannerListAdapter.BannerViewHolder
                 val adapter: BannerListAdapter = data as BannerListAdapter
+                if (holder.adapterPosition < 0) return
                 // Disabled before dispatch so repeated taps within the delay below don't fire the
                 // listener twice.
                 holder.a.root.isClickable = false
