@@ -1,6 +1,7 @@
 package app.booster.dao
 
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreException
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
@@ -34,7 +35,13 @@ class FilterFunction(private val channel: String, private val id: Int) : (Any) -
                     emitter.setCancellable { registration.remove() }
                 }, BackpressureStrategy.BUFFER)
                     .map { snapshot -> Optional.ofNullable(snapshot.data) }
-                    .retryWhen { errors -> errors }
+                    .retryWhen { errors ->
+                        errors.flatMap { error ->
+                            if (error is FirebaseFirestoreException &&
+                                error.code == FirebaseFirestoreException.Code.UNAVAILABLE
+                            ) Flowable.just(error) else Flowable.error<Throwable>(error)
+                        }
+                    }
             }
         }
     }
