@@ -16,9 +16,12 @@ public class BoosterViewHolder(
     // Only the holder whose position equals selectedPosition is activated; every other holder is
     // deactivated.
     viewBinding.boosterContainer.isActivated = selectedPosition == absoluteAdapterPosition
-    // Items with an empty URL skip loading, so the image view keeps whatever it showed before.
+    // Items with an empty URL skip loading, and the image view is cleared instead.
     if (item.imageUrl.length > 0) {
       requestManager.load(item.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.boosterImage)
+    } else {
+      requestManager.clear(viewBinding.boosterImage)
+      viewBinding.boosterImage.setImageDrawable(null)
     }
     viewBinding.boosterName.text = item.name
     viewBinding.boosterQuantity.text = item.quantity.toString()
