@@ -48,7 +48,7 @@ object ChannelBoot {
                         pendingCallbacks.add(resultCallback)
                     } else {
                         // A different config while booting starts another boot, and earlier
-                        // waiters stay queued for whichever callback fires first.
+                        // waiters stay queued for the result of the latest boot.
                         performBoot(target, resultCallback)
                     }
                 }
@@ -91,6 +91,7 @@ object ChannelBoot {
                 object : ResultCallback {
                     override fun onSuccess() {
                         synchronized(lock) {
+                            if (state !is BootState.Booting || state.bootConfig !== bootConfig) return@synchronized
                             state = BootState.Booted(bootConfig)
                             // Every waiter is notified, then the list is cleared so none is called
                             // again by a later boot.
@@ -101,6 +102,7 @@ object ChannelBoot {
 
                     override fun onError(throwable: RuntimeException) {
                         synchronized(lock) {
+                            if (state !is BootState.Booting || state.bootConfig !== bootConfig) return@synchronized
                             // Failure returns to Idle, so the next boot call starts fresh rather
                             // than waiting.
                             state = BootState.Idle
