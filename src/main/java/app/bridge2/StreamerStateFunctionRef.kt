@@ -55,7 +55,7 @@ class StreamerStateFunctionRef : FunctionReferenceImpl, Function1<Any?, Any?> {
             else -> "upsert"
         },
         when (methodId) {
-            2 -> "onRelatedQueryItemClicked(Lshow/grip/domain/model/SearchQuery;)V"
+            2 -> "onRelatedQueryItemClicked(Lapp/model7/SearchQuery;)V"
             3 -> "areAllTrue(Lkotlin/Pair;)Z"
             else -> "upsert(Lshow/grip/data/database/entities/BannerEntryEntity;)V"
         },
