@@ -42,10 +42,10 @@ class ApiBroadcastReceiver2(
      * The work runs in a new MainScope each time a broadcast arrives.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        // The handler drops any exception, so a failure at one step skips every later step with no
-        // report, and earlier writes are kept.
+        // The handler logs any exception, so a failure at one step skips every later step, and
+        // earlier writes are kept.
         goAsync(
-            context = CoroutineExceptionHandler { _, _ -> },
+            context = ApiBroadcastReceiver(CoroutineExceptionHandler),
             scope = MainScope(),
         ) {
             // Only the guest sign-in action is handled; any other action, or a null one, does
