@@ -2,9 +2,14 @@ package app.cache.convert;
 
 import javax.inject.Provider;
 /**
- * Implements Provider and adds no members.
+ * Implements Provider; get() supplies no instance.
  */
 public final class PassThroughE implements Provider {
     public PassThroughE() {
+    }
+
+    @Override
+    public Object get() {
+        return null;
     }
 }
