@@ -2,8 +2,13 @@ package app.cache.convert;
 
 import javax.inject.Provider;
 /**
- * Implements Provider and adds no members.
+ * Implements Provider; get() supplies no instance.
  */
 public final class PassThroughH implements Provider {
     public PassThroughH() {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
 }
