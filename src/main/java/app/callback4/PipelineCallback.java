@@ -51,7 +51,7 @@ public final class PipelineCallback implements Py.g_2, fs.b_2.a_2, d0_2.a_2 {
     */
    @Override
    public void accept(Object input) {
-      I_2 unit = (I_2) input;
+      Unit unit = (Unit) input;
 
       MyShoppingViewModel viewModel = (MyShoppingViewModel) this.delegate;
 
