@@ -160,12 +160,12 @@ class ContentsPlayViewModel(
                 initialContentFlowable.map { listOf(it) }
             )
 
-            // One ContentFragment page per content; pages after the first are logged as swipes, and
-            // only the content the screen was opened with resumes at the given position.
+            // One ContentFragment page per content; pages other than the content the screen was
+            // opened with are logged as swipes, and only that content resumes at the given position.
             fragmentsLiveData = playContents
                 .map { items ->
                     items.mapIndexed { index, content ->
-                        val pageReferrer = if (index != 0) PageLogReferrer.Swipe(content.contentId) else referrer
+                        val pageReferrer = if (content.contentId != initialContent.contentId) PageLogReferrer.Swipe(content.contentId) else referrer
                         val startPosition = if (content.contentId == initialContent.contentId) position else null
                         FragmentInfo(
                             content.hashCode().toLong(),
