@@ -18,7 +18,7 @@ import java.util.Optional
 class ConsumerFunctionAdapter(
     @JvmField val kind: Int,
     @JvmField val function: Function1,
-) : Function2, Consumer2, Predicate2 {
+) : Function2<Any, Any?>, Consumer2<Any?>, Predicate2<Any> {
 
     /**
      * Every kind, including unlisted ones, invokes the function and discards its result, so kind
