@@ -28,7 +28,7 @@ class ProfileEditObserver(
             val first = value as CharSequence
             // Pushes only when the text differs, which avoids re-emitting identical input into the
             // subject.
-            if (optionalText(viewModel.firstNameSubject).orElse(null) != first) {
+            if (optionalText(viewModel.firstNameSubject).orElse(null) != first.toString()) {
                 viewModel.firstNameSubject.onNext(Optional.ofNullable(first.toString()))
             }
             Unit
