@@ -47,7 +47,7 @@ class TaggedInvoker(
                 // profile's.
                 if (nickname != profileNickname) {
                     val viewModel = argument as EditProfileViewModel
-                    val single = viewModel.nicknameChecker.repository.checkUserName(profileNickname)
+                    val single = viewModel.nicknameChecker.repository.checkUserName(nickname)
                     val mapper = RxFunctionAdapter(8, TaggedFunction(viewModel, 6))
                     return Zy.n_2(single, mapper)
                 } else {
