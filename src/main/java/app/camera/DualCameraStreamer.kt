@@ -42,7 +42,7 @@ class DualCameraStreamer(val openGlView: OpenGlView, getStreamerViewSize: () -> 
       if (started || subCamera != null) {
         started = false
         openGlView.c(sizeTracker)
-        subCamera?.cameraSource?.setRunning(true)
+        subCamera?.cameraSource?.setRunning(false)
         subCamera = null
       }
     }
