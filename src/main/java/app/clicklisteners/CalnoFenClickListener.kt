@@ -31,11 +31,11 @@ class CalnoFenClickListener(
                     // destination is chosen.
                     viewModel.eventLogger.log(ClickLog("home", "create_bottom_sheet", "live", null))
                     val permissions = CalnoFenBottomDialogFragment.permissions.copyOf()
-                    // The first permission for which hasPermission returns true sends the user to
+                    // The first permission for which hasPermission returns false sends the user to
                     // StreamerPermissions and ends the click. CreateStreaming is reached only when
-                    // none of them returns true, which includes an empty list.
+                    // all of them return true, which includes an empty list.
                     for (permission in permissions) {
-                        if (PermissionChecker.hasPermission(permission)) {
+                        if (!PermissionChecker.hasPermission(permission)) {
                             navigate(Destination.StreamerPermissions)
                             return
                         }
