@@ -54,8 +54,7 @@ fun Uri.getFileSize(context: Context): Long {
     val returnCursor = context.contentResolver.query(this, null, null, null, null)
     return returnCursor?.use {
         it.getColumnIndex(OpenableColumns.SIZE).let { idx ->
-            it.moveToFirst()
-            it.getLong(idx)
+            if (idx >= 0 && it.moveToFirst()) it.getLong(idx) else 0L
         }
     } ?: 0L
 }
