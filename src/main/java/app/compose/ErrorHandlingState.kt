@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -18,16 +19,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun <T : Any> Flow<PagingData<T>>.collectWithErrorHandler(onError: (Throwable) -> Unit): LazyPagingItems<T> {
     val lazyPagingItems = collectAsLazyPagingItems()
     val loadState = lazyPagingItems.loadState
+    val currentOnError = rememberUpdatedState(onError)
 
-    // Restarted whenever the load state changes; refresh failures go to onError.
-    LaunchedEffect(lazyPagingItems.loadState) {
+    // Runs for the lifetime of these paging items; refresh failures go to onError.
+    LaunchedEffect(lazyPagingItems) {
         // Read inside snapshotFlow so later changes to the refresh state are observed while the
         // effect runs.
-        snapshotFlow { loadState.refresh }
+        snapshotFlow { lazyPagingItems.loadState.refresh }
             .distinctUntilChanged()
             .collect { refresh ->
                 if (refresh is LoadState.Error) {
-                    onError(refresh.error)
+                    currentOnError.value(refresh.error)
                 }
             }
     }
