@@ -14,8 +14,8 @@ fun ImpressionEffect(
     vararg keys: Any?,
     onImpressed: (LazyListItemInfo) -> Unit,
 ) {
-    // The keys array is passed as one key, so every new array restarts the effect
-    LaunchedEffect(lazyListState, keys) {
+    // Each element of keys is passed as its own key, so the effect restarts only when a key changes
+    LaunchedEffect(lazyListState, *keys) {
         // Emits whenever the visible item list changes, and every visible item is reported each
         // time, so callers see repeats and must dedupe.
         snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }
@@ -33,8 +33,8 @@ fun ImpressionEffect(
     vararg keys: Any?,
     onImpressed: (LazyGridItemInfo) -> Unit,
 ) {
-    // The keys array is passed as one key, so every new array restarts the effect
-    LaunchedEffect(lazyGridState, keys) {
+    // Each element of keys is passed as its own key, so the effect restarts only when a key changes
+    LaunchedEffect(lazyGridState, *keys) {
         // Every visible item is reported on each layout change, so an item stays reported while it
         // scrolls.
         snapshotFlow { lazyGridState.layoutInfo.visibleItemsInfo }
