@@ -42,6 +42,9 @@ class LinkifyParser(val text: String, color: Long) {
                 word.append(char)
                 append(word.toString())
                 addUrlLink(word.toString(), wordStart, index + 1)
+
+                word.setLength(0)
+                wordStart = -1
             } else {
                 word.append(char)
                 // wordStart is set on the first non-separator character and reset to -1 after each
