@@ -11,7 +11,7 @@ fun ScrollOffsetEffect(
     gridState: LazyGridState,
     onScrollOffsetChanged: suspend (Int) -> Unit
 ) {
-    // Remembers the vertical offset of every item seen so far, keyed by item index.
+    // Remembers the height of each row seen so far, stored under the index of the row's first item.
     val pageOffsets = rememberSaveable<MutableMap<Int, Int>> { mutableMapOf() }
 
     // Stored offsets stay after an item scrolls away, so the map only grows; each new layout
@@ -20,7 +20,7 @@ fun ScrollOffsetEffect(
         snapshotFlow { gridState.layoutInfo.visibleItemsInfo }
             .collect { list ->
                 list.forEach { item ->
-                    pageOffsets[item.index] = item.offset.y
+                    if (item.column == 0) pageOffsets[item.index] = item.size.height
                 }
             }
     }
@@ -30,7 +30,7 @@ fun ScrollOffsetEffect(
         // from whatever offsets the other effect has stored by then.
         snapshotFlow { gridState.firstVisibleItemScrollOffset }
             .collect { firstItemOffset ->
-                // Total offset = offsets of the items above the first visible one plus its own scroll offset.
+                // Total offset = heights of the rows above the first visible one plus its own scroll offset.
                 val preMinusOffset = pageOffsets
                     .filter { it.key < gridState.firstVisibleItemIndex }
                     .values
