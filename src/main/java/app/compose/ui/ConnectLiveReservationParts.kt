@@ -38,6 +38,7 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import java.text.DateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /*
  * The live reservation picker's parts, as the R8 `ReservationCard.kt` (showReservationCard) and
@@ -69,7 +70,7 @@ fun DateTimeSelector(
             Icon(painterResource(if (showPicker) 2131231894 else 2131231892), contentDescription = null)
             Spacer(Modifier.width(14.dp))
             Text(
-                text = datePickerState.selectedDateMillis?.let { DateFormat.getDateInstance().format(Date(it)) }.orEmpty(),
+                text = datePickerState.selectedDateMillis?.let { DateFormat.getDateInstance().apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it)) }.orEmpty(),
                 color = colorResource(2131101157),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
