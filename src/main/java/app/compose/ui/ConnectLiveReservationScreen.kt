@@ -41,6 +41,7 @@ import live.reservation.ReservationState
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
 import app.compose.lambda.noRippleSafeClickable as noRippleClickable
 import java.util.Calendar
+import java.util.TimeZone
 import app.compose.LoadingProgress
 
 @Composable
@@ -172,8 +173,11 @@ fun DoneContent(
             onClick = {
                 val selectedReservationId = uiState.selectedReservationId
                 if (showPicker || selectedReservationId != null) {
+                    val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                    utcDate.timeInMillis = datePickerState.selectedDateMillis ?: 0L
                     val selected = Calendar.getInstance()
-                    selected.timeInMillis = datePickerState.selectedDateMillis ?: 0L
+                    selected.clear()
+                    selected.set(utcDate.get(Calendar.YEAR), utcDate.get(Calendar.MONTH), utcDate.get(Calendar.DAY_OF_MONTH))
                     selected.set(Calendar.HOUR_OF_DAY, timePickerState.hour)
                     selected.set(Calendar.MINUTE, timePickerState.minute)
                     callbacks.onConfirmButtonClicked(selectedReservationId, selected.timeInMillis)
