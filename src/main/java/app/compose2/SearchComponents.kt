@@ -229,7 +229,7 @@ internal fun ChoiceItem(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
 ) = Row(
-    modifier = modifier.safeClickable { onCheckedChange(checked) },
+    modifier = modifier.safeClickable { onCheckedChange(!checked) },
     verticalAlignment = Alignment.CenterVertically,
 ) {
     // Only the icon changes with checked. The label text stays the same in both states.
