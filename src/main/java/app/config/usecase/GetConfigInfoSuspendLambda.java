@@ -45,8 +45,7 @@ public final class GetConfigInfoSuspendLambda extends SuspendLambda implements F
       // Rethrows if the resumed result carries a failure, before any work is done.
       ResultKt.throwOnFailure(result);
       ManagerHolder holder = this.owner;
-      ConfigManager manager = holder.manager;
       // Order is app version, device model, OS version; it must match the ConfigInfo constructor.
-      return new ConfigInfo(holder.manager.getAppVersion(), manager.getDeviceModel(), manager.getOsVersion());
+      return new ConfigInfo(holder.manager.getAppVersion(), holder.manager.getDeviceModel(), holder.manager.getOsVersion());
    }
 }
