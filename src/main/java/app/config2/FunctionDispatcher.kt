@@ -13,7 +13,7 @@ import io.reactivex.Maybe
 class FunctionDispatcher(
     val kind: kotlin.Int,
     val function: kotlin.jvm.functions.Function1<kotlin.Any?, kotlin.Any>
-) : Consumer2, Mapper {
+) : Consumer2<kotlin.Any?>, Mapper<kotlin.Any, kotlin.Any> {
 
     /**
      * The cast checks the function's result; a wrong type for the kind throws ClassCastException.
@@ -27,7 +27,7 @@ class FunctionDispatcher(
             7 -> return function.invoke(input) as ConfigModel
             11 -> return function.invoke(input) as kotlin.Int
             14 -> return function.invoke(input) as kotlin.collections.List<*>
-            else -> return function.invoke(input) as Maybe
+            else -> return function.invoke(input) as Maybe<*>
         }
     }
 
