@@ -111,17 +111,16 @@ class MultiActionFunction(
                     Single.just(false)
                 } else {
                     val count = streamingTest.count
-                    // Zero passes this check even though the log text mentions zero, so a count of
-                    // zero still reaches the ping call.
-                    if (count < 0) {
+                    // A count of zero or less is rejected here, so it never reaches the ping call.
+                    if (count <= 0) {
                         val logger = Timber
                         logger.tag("IsUnstablePingState")
                         logger.d("invoke count is negative or zero")
                         Single.just(false)
                     } else {
                         val latencyLimitMs = streamingTest.latencyLimitMs
-                        // As with count, a limit of exactly zero is let through to the ping check.
-                        if (latencyLimitMs < 0L) {
+                        // As with count, a limit of zero or less is rejected before the ping check.
+                        if (latencyLimitMs <= 0L) {
                             val logger = Timber
                             logger.tag("IsUnstablePingState")
                             logger.d("invoke latencyLimitMs is negative or zero")
