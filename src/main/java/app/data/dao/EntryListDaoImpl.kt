@@ -2822,8 +2822,8 @@ class EntryListDaoImpl(
           _tmpRankingTabEntryView = RankingTabEntryView(_tmpContentEntry, _tmpRankingTabEntryEntity)
           val _tmpRanking: RankingEntryRelation?
           val _tmpKey_2: Long = _cursor.getLong(1)
-          // Null when no ranking row matched this entryId; the tab relation is then built with a
-          // null ranking.
+          // Null when no ranking row matched this entryId; RankingTabEntryStore stores a ranking
+          // in the list of every tab it stores, so the assertion below holds for stored tabs.
           _tmpRanking = _collectionRanking.get(_tmpKey_2)
           val _tmpItem: RankingTabEntryRelation
           _tmpItem = RankingTabEntryRelation(_tmpRankingTabEntryView, _tmpRanking!!)
@@ -3914,7 +3914,7 @@ class EntryListDaoImpl(
                 _tmpHighlight = _tmp_1 != 0
                 val _tmpProductCount: Long
                 _tmpProductCount = _cursor.getLong(_cursorIndexOfProductCount)
-                val _tmpLabel: LabelAttribute
+                val _tmpLabel: LabelAttribute?
                 val _tmp_2: String?
                 if (_cursor.isNull(_cursorIndexOfLabel)) {
                     _tmp_2 = null
@@ -3923,7 +3923,7 @@ class EntryListDaoImpl(
                 }
                 // The label goes through parseLabel, which receives null for a NULL column. What
                 // it returns in that case is decided by the converter.
-                _tmpLabel = converters.parseLabel(_tmp_2)!!
+                _tmpLabel = converters.parseLabel(_tmp_2)
                 val _tmpDateStr: String?
                 if (_cursor.isNull(_cursorIndexOfDateStr)) {
                     _tmpDateStr = null
