@@ -42,7 +42,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
             val pair = obj as Pair<*, *>
             val millis = pair.first as Long?
             val enabled = pair.second as Boolean?
-            if (millis == null || millis != -1L) {
+            if (millis != null && millis != -1L) {
                 if (enabled!!) {
                     // Whole seconds only: 2500 ms gives 2 seconds, and the interval then emits 0,
                     // 1, 2 (count seconds + 1) starting immediately, one per second.
