@@ -103,15 +103,15 @@ abstract class UserDao {
     // Each upsert updates the existing row and inserts a new entity when no row was updated.
 
     open fun upsertTuple(tuple: UserProfileSummary) {
-        // The update call receives userImage in the tag position and userNote in the profile
+        // The update call receives userNote in the tag position and userImage in the profile
         // position, and the insert below repeats that mapping, so the two stay consistent.
         val type = tuple.userType
         val note = tuple.userNote
-        val updated = updateUserBasic(tuple.userId, tuple.userName, tuple.userImage, type, note)
+        val updated = updateUserBasic(tuple.userId, tuple.userName, note, type, tuple.userImage)
         // A brand-new row gets UserType.GUEST here even though the update above passes the
         // summary's type. Counts start at 0, lists start empty and the remaining attributes are
         // null or false.
-        if (updated == 0) insertUser(UserEntity(tuple.userId, tuple.userName, tuple.userImage, UserType.GUEST, tuple.userNote,
+        if (updated == 0) insertUser(UserEntity(tuple.userId, tuple.userName, tuple.userNote, UserType.GUEST, tuple.userImage,
             null, false, 0L, 0L, 0L, 0L, null, null, null, null, 0L, false, false, false, null, null, null, null, null, null,
             emptyList(), emptyList(), emptyList(), emptyList(), null, false, 0L, null, 0L, emptyList(), null))
     }
