@@ -114,7 +114,7 @@ class DeviceNameProvider(private val context: Context) : DeviceInfoSource {
             deviceName = if (hardwareCode == Build.DEVICE && Build.MODEL == modelName) {
                 DeviceNameLookup.Entry(
                     Build.MANUFACTURER,
-                    hardwareCode,
+                    null,
                     hardwareCode,
                     modelName
                 )
