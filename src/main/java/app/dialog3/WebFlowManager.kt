@@ -164,8 +164,8 @@ class WebFlowManager {
                 val param = (webCallbackData as CloseToParentWebCallbackData).param
                 val group = findGroup(groupId) ?: return
                 group.nodes.toList().forEach { node ->
-                    if (node.isParentNode && param.refresh) {
-                        node.closeRefreshSubject.onNext(Unit)
+                    if (node.isParentNode) {
+                        if (param.refresh) node.closeRefreshSubject.onNext(Unit)
                     } else {
                         node.closeSubject.onNext(Unit)
                     }
