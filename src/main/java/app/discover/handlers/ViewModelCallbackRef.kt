@@ -42,7 +42,7 @@ class ViewModelCallbackRef(
             Unit
         }
         4 -> {
-            (receiver as LiveViewModel).saveToDb(p as ClipResponse)
+            (receiver as ClipDataSource).saveToDb(p as ClipResponse)
             Unit
         }
         // Returns the query result rather than Unit.
