@@ -112,9 +112,8 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) :
                     LoadMoreType.MORE -> {
                         val completable = viewModel.contentsLoader.loadUnit(false)
                         val logger = Timber
-                        // The log tag is set before the logger is bound into the error callback.
-                        logger.tag("ContentsPlayViewModel")
-                        Completable2(completable.doOnError(logger::e), errorFilter)
+                        // The log tag is set in the error callback, right before the error is logged.
+                        Completable2(completable.doOnError { logger.tag("ContentsPlayViewModel").e(it) }, errorFilter)
                     }
                     LoadMoreType.REFRESH -> EmptyCompletable.INSTANCE
                 }
