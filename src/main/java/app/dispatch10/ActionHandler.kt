@@ -133,7 +133,7 @@ class ActionHandler(
                             realtimeFilter.orElse(null)?.let {
                                 // Only a LUT filter yields a name; any other filter type, or no
                                 // filter, logs an empty string.
-                                it.filter as Filter.LutFilter?
+                                it.filter as? Filter.LutFilter
                             }?.run {
                                 // it: Filter.LutFilter
                                 secondValue.let {
