@@ -33,7 +33,7 @@ class ResultMapper(
      * ClassCastException. Kinds not listed fall through to the final branch, which negates a
      * Boolean.
      */
-    override fun invoke_2(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 val param = p1 as OpenSchemeWebCallbackData.Param
