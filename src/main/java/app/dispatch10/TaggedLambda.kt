@@ -171,7 +171,7 @@ class TaggedLambda(@JvmField val receiver: Any?, @JvmField val tag: Int) : Funct
                     viewModel.chatItems.requireValue()
                         .filterNot { item ->
                             newItems.any { viewModel ->
-                                item.userId() == viewModel.authUserId
+                                viewModel.abusiveMessage && item.userId() == viewModel.authUserId
                             }
                         }.let { viewModel.chatItems.onNext(it) }
                 }
