@@ -114,11 +114,10 @@ class LambdaDispatcher2(
         }
         3 -> { arg as View; (target as UiViewInitiator).controller.close(); Unit }
         4 -> {
-            // A null count passes this test and is formatted as the text "null", because toString
-            // on a nullable Long gives that string.
+            // A null count fails this test, so no label is built before any count has loaded.
             val count = arg as Long?
-            // Zero yields no label; any other value, null included, is formatted.
-            if (count == null || count != 0L) TextUtil.join("*", (target as EditProfileViewModel).requireContext().getString(2132019194, count.toString())) else null
+            // Zero or null yields no label; any other value is formatted.
+            if (count != null && count != 0L) TextUtil.join("*", (target as EditProfileViewModel).requireContext().getString(2132019194, count.toString())) else null
         }
         5 -> { (target as JoinViewModel).promotionCode.postValue((arg as CharSequence).toString()); Unit }
         6 -> { arg as My.c_2; (target as AuctionCountdownView).countdownRelay.accept(true); Unit }
