@@ -110,7 +110,7 @@ class SwitchActionFunction(val target: Any?, val selector: Int) : (Any?) -> Any?
                     // while the outer intent still carries the recipient, subject and body extras.
                     data = Uri.parse("mailto:")
                 }
-                val intent = Intent(Intent.ACTION_SENDTO).apply {
+                val intent = Intent(Intent.ACTION_SEND).apply {
                     // EXTRA_EMAIL must be a String array; a single String is not read as the
                     // recipient list.
                     putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
@@ -176,15 +176,15 @@ class SwitchActionFunction(val target: Any?, val selector: Int) : (Any?) -> Any?
                     result = Single.just(false)
                 } else {
                     val count = streamingTest.count
-                    // Only a negative count is rejected here; zero passes through to the ping.
-                    if (count < 0) {
+                    // A negative or zero count is rejected here and never reaches the ping.
+                    if (count <= 0) {
                         Timber.tag("IsUnstablePingState")
                         Timber.d("invoke count is negative or zero")
                         result = Single.just(false)
                     } else {
                         val latencyLimitMs = streamingTest.latencyLimitMs
-                        // Only a negative limit is rejected; zero reaches LatencyCheck.
-                        if (latencyLimitMs < 0L) {
+                        // A negative or zero limit is rejected and never reaches LatencyCheck.
+                        if (latencyLimitMs <= 0L) {
                             Timber.tag("IsUnstablePingState")
                             Timber.d("invoke latencyLimitMs is negative or zero")
                             result = Single.just(false)
