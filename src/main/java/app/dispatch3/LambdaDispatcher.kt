@@ -185,8 +185,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
                     dummyProducts.translationX = 0.0f
                     dummyProducts.translationY = 0.0f
                     dummyProducts.visibility = View.VISIBLE
-                    // The card starts fully transparent, and nothing in this branch raises its
-                    // alpha again.
+                    // The card starts fully transparent and fades in after the slide-in below.
                     dummyProducts.alpha = 0.0f
                     // A missing thumbnail or icon URL is passed as an empty string, which leaves
                     // the placeholder to fill in. Both loads request size 320.
@@ -216,8 +215,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
                         view.viewBinding.couponContainer,
                         PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f)
                     )
+                    val cardAlpha = ObjectAnimator.ofPropertyValuesHolder(
+                        view.viewBinding.couponCard.cardContainer,
+                        PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f)
+                    )
                     val AnimatorSet = AnimatorSet()
-                    AnimatorSet.playSequentially(startX)
+                    AnimatorSet.playSequentially(startX, cardAlpha)
                     // The set is stored on the view so that a later hide can end it while it is
                     // still running.
                     view.animator = AnimatorSet
