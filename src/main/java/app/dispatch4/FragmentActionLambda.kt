@@ -22,7 +22,7 @@ import live.grip.presentation.streamer.store.view.fragment.GripLiveStoreDialogFr
 import navigation.findNavController
 import app.usecase.loadUnit
 import profile.actions.ProfileActionsHolder
-import javax.inject.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import io.reactivex.rxjava3.core.Completable
 import reactivefunctions.Schedulers
 import reactiveobservers.Disposable
