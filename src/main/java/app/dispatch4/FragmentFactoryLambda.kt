@@ -36,7 +36,7 @@ import app.factory.FactoryProvider
 import app.factory.LazyFactory
 import app.factory.LazyProvider
 import app.image.callbacks.ProfileDependencies
-import javax.inject.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import rxutil.DisposableUtils
 import service.ServiceType
 import shortshistory.ShortsHistoryPresenter
