@@ -42,7 +42,10 @@ class SwitchLambda(
                 p1 as BackEventCompat
                 val dispatcher = target as OnBackPressedDispatcher
                 // The last enabled callback becomes the one handling the back gesture.
-                dispatcher.inProgressCallback = dispatcher.onBackPressedCallbacks.lastOrNull { it.isEnabled }
+                val callback = dispatcher.onBackPressedCallbacks.lastOrNull { it.isEnabled }
+                dispatcher.inProgressCallback?.handleOnBackCancelled()
+                dispatcher.inProgressCallback = callback
+                callback?.handleOnBackStarted(p1)
                 return Unit
             }
 
