@@ -83,7 +83,7 @@ class FragmentActionHandler(
                 val s = value as CharSequence
                 // Re-emitting an unchanged nickname is skipped, so the length toast and the
                 // subject update only fire on a real change.
-                if (SubjectUtils.optionalValue(view.nicknameSubject).orElse(null) == s) {
+                if (SubjectUtils.optionalValue(view.nicknameSubject).orElse(null) == s.toString()) {
                 } else {
                     // The toast warns at 20 characters or more but the value is still pushed; this
                     // branch does not truncate.
