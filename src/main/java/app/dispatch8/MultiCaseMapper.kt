@@ -42,7 +42,7 @@ class MultiCaseMapper(val selector: Int) : Function1<Any?, Any?> {
                 when {
                     // Both later counts are summed with the first, so (4, 1, 2) gives 7. The
                     // result is 0 only when both later counts are 0.
-                    nicknameCount != 0 || companyNameCount != 0 -> commentCount + nicknameCount!! + companyNameCount!!
+                    (nicknameCount ?: 0) != 0 || (companyNameCount ?: 0) != 0 -> commentCount + (nicknameCount ?: 0) + (companyNameCount ?: 0)
                     else -> 0
                 }
             }
