@@ -259,11 +259,11 @@ class SwitchLambda(
                 val subresults = i_articles.second
                 val subresult_desc = i_articles.third
                 val policy = target as RecommendationPolicy
-                // Both texts must be non-empty and must not contain the character "0" anywhere.
-                // For example, "12" and "3" count as filled, while "10" does not, because it
-                // contains a 0.
-                val isFilled = !(subresults.isEmpty() || subresults.contains("0"))
-                        && subresult_desc.isNotEmpty() && !subresult_desc.contains("0")
+                // Both texts must be non-empty and must not be exactly "0".
+                // For example, "12" and "10" count as filled, while "0" does not, because it
+                // equals zero.
+                val isFilled = !(subresults.isEmpty() || subresults.toString() == "0")
+                        && subresult_desc.isNotEmpty() && subresult_desc.toString() != "0"
                 // If recommendations are hidden or the remote flag is off, the word must also be
                 // non-empty. Otherwise the two texts alone decide the result.
                 if (policy.outer.state.recommendationHidden || !RemoteConfig.getBoolean(
