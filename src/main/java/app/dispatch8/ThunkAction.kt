@@ -21,7 +21,7 @@ import subscriptionutils.SubscriptionHelpers
  * Defers one action until invoke is called. Owner and argument are cast per kind, and a type
  * mismatch throws ClassCastException. Every branch returns Empty.INSTANCE.
  */
-class ThunkAction(val kind: Int, val owner: Any?, val argument: Any?) : Provider {
+class ThunkAction(val kind: Int, val owner: Any?, val argument: Any?) : Provider<Empty> {
     override fun invoke() = when (kind) {
         0 -> (owner as GameAndChatInputViewModel).let { viewModel ->
             val useCase = viewModel.gameListUseCase
