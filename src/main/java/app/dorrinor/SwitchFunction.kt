@@ -134,7 +134,7 @@ class SwitchFunction(
                 val n = this.target as EditProfileViewModel
                 // Emitting only when the text differs keeps an unchanged value from being
                 // re-pushed to introduction subscribers.
-                if (n.introduction.requireValue().orElse(null) != a) {
+                if (n.introduction.requireValue().orElse(null) != a.toString()) {
                     // Text over 1000 characters still gets stored below. The limit only triggers
                     // the toast.
                     if (a.length > 1000) {
@@ -152,6 +152,8 @@ class SwitchFunction(
                 // Passing true builds a fresh player from the raw resource. Passing false stops
                 // and releases the current one, and the field then becomes null.
                 if (b) {
+                    n.mediaPlayer?.stop()
+                    n.mediaPlayer?.release()
                     player = MediaPlayer.create(n.context, 2131951652)
                 } else {
                     n.mediaPlayer?.stop()
