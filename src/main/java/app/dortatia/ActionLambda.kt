@@ -310,6 +310,7 @@ class ActionLambda(
                 // list is absent or empty or the view is inactive, and otherwise a PlayInfo.
                 if (allPlayersAreNotEmpty && shouldChangePlayList) {
                     val collection = optionalList.orElse(null) as Collection<*>?
+                    if (collection == null || collection.isEmpty()) return Jy.r_2.empty<Any>()
                     if (collection != null && !collection.isEmpty()) {
                         if (isActive) {
                             // The cast is unchecked, so a non-List value inside the Optional only
