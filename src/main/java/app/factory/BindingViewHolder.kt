@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.plus
 
@@ -34,7 +35,7 @@ abstract class BindingViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(it
         // Binding is done only while attached, because the scope and lifecycle come from the
         // view's lifecycle owner.
         if (itemView.isAttachedToWindow) {
-            attachJob?.cancel()
+            attachJob?.cancelChildren()
             onBind(data)
         } else {
             // When detached, binding waits for attach; each such call adds another listener, and
@@ -59,8 +60,8 @@ abstract class BindingViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(it
             // Removed first so the listener fires once even if the view is attached again.
             itemView.removeOnAttachStateChangeListener(this)
             // Cancels work from the previous bind; after the first use of scope, attachJob is the
-            // job cancelled here.
-            holder.attachJob?.cancel()
+            // job whose children are cancelled here.
+            holder.attachJob?.cancelChildren()
 
             holder.onBind(item)
         }
@@ -69,7 +70,7 @@ abstract class BindingViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(it
     }
 
     /**
-     * Scope of the holder; its job is cancelled before each bind.
+     * Scope of the holder; its job's children are cancelled before each bind.
      */
     val scope: CoroutineScope
         get() = scopeLazy
