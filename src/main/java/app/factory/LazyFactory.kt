@@ -71,7 +71,7 @@ class LazyFactory(
         4 -> (source as CreateStreamingUiState.AlertDialogTitle.ResourceTitle).resId
         5 -> (source.let { it as ProductDetailBinding }.root).let {
             // Center of the view, or (0, 0) while it has no position yet
-            (if (it.x != 0f && it.y != 0f) {
+            (if (it.x != 0f || it.y != 0f) {
                 Pair(
                     it.x + it.measuredWidth / 2,
                     it.y + it.measuredHeight / 2
