@@ -302,7 +302,7 @@ class CallbackDispatcher(val owner: Any?, val kind: Int) : Function1<Any?, Any?>
             if (param.follow) {
                 val viewModel = owner as WebFlowViewModel
                 val brabeLia = viewModel.commonBrabeLia
-                val message = if (param.userIds.isNotEmpty()) {
+                val message = if (param.userIds.size > 1) {
                     // The count shown excludes the named user; three ids give "2".
                     viewModel.application().getString(2132017910, param.userName, (param.userIds.size - 1).toString())
                 } else {
