@@ -41,9 +41,10 @@ class StateCollector3(
                 }
                 is StoryState.ErrorState -> {
                     // The error message is passed on before loading is cleared; the refresh
-                    // indicator is left unchanged.
+                    // indicator is cleared as well.
                     renderer.callbackSink.setLabel(state.message)
                     renderer.setLoading(false)
+                    renderer.bindingProvider().refreshLayout.isRefreshing = false
                 }
             }
             Unit
