@@ -14,7 +14,7 @@ import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamer
 import profile.edit.dialog.ProfileEditDialogShower
 import app.profile.callbacks.ProfileScreenDependencies
 import app.domain.ProfileTabType
-import javax.inject.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthDependencies
 import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment
@@ -35,7 +35,7 @@ class FragmentDependencyLambda(
     val receiver: Any,
     @JvmField
     val kind: Int,
-) : Provider {
+) : Provider<Any?> {
     /**
      * Each call builds a fresh value for the selected kind, so callers that need one shared
      * instance must cache the result themselves.
@@ -153,7 +153,7 @@ class FragmentDependencyLambda(
                 fragment.viewLifecycleOwner.lifecycleScope
             }
             else -> {
-                (receiver as Provider).invoke()
+                (receiver as Provider<*>).invoke()
                 Unit
             }
         }
