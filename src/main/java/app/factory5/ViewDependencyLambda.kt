@@ -25,7 +25,7 @@ import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamer
 import permissionpresenter.PermissionButtonsPresenter
 import media.cache.CacheDataSinkFactory
 import profileevent.ProfileEventHost
-import javax.inject.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import app.review.ReviewFragmentManagers
 import app.review.ReviewScreenDependencies
 import show.grip.presentation.blockuserlist.BlockUserListNavDestFragment
@@ -43,7 +43,7 @@ class ViewDependencyLambda(
     val receiver: Any,
     @JvmField
     val kind: Int,
-) : Provider {
+) : Provider<Any?> {
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
