@@ -65,9 +65,8 @@ class FeedLiveChatManager(
     private suspend fun collectMetadataMessages(metadata: Metadata): List<ChatItem> {
         val messages = mutableListOf<ChatItem>()
         for (i in 0 until metadata.length()) {
-            // The cast assumes every entry is a TextInformationFrame; any other frame type throws
-            // ClassCastException.
-            val entry = metadata[i] as TextInformationFrame
+            // Any entry that is not a TextInformationFrame ends the loop like a non-chat frame.
+            val entry = metadata[i] as? TextInformationFrame ?: break
             if (entry.description != "m") {
                 break
             }
@@ -81,7 +80,7 @@ class FeedLiveChatManager(
             // System messages and EMPTY are skipped without stopping the loop.
             if (chatMessage.isSystem.not() && chatMessage != ChatMessage.EMPTY) {
                 messages.add(
-                    chatItemCreator(feed, i, chatMessage)
+                    chatItemCreator(feed, position, chatMessage)
                 )
             }
         }
