@@ -144,10 +144,7 @@ class BindingDispatcher(
             if (event is ValnoLioEvent.ShowNegativeToast) {
                 deps.commonBrabeLia.showTopPrimaryToast(event.message)
             } else if (event is ValnoLioEvent.ShowPositiveToast) {
-                // This branch always throws after clearing the message, so nothing after it runs
-                // for a positive toast.
-                deps.commonBrabeLia.showMiddleToast(null)
-                throw NullPointerException()
+                deps.commonBrabeLia.showMiddleToast(event.message)
             } else if (event is ValnoLioEvent.NavigateToUserPage) {
                 val navController = deps.findNavController.invoke()
                 val builder = Destination.SellerProfile.buildUriRequest(
@@ -181,6 +178,7 @@ class BindingDispatcher(
                 val view = argB.invoke().progressBar
                 view.show()
             } else if (state is UiState.SignContent) {
+                argB.invoke().progressBar.hide()
 
                 // A blank banner URL skips the image load, leaving whatever the view already
                 // shows.
@@ -209,10 +207,9 @@ class BindingDispatcher(
                     dispatcher.schemeViewModel.handleSchemeUrl(schemeUrl)
                 }
             } else if (state is UiState.InviteContent) {
-                // no-op
+                argB.invoke().progressBar.hide()
             } else if (state != UiState.Error) {
-                // Any state other than those above and Error throws; only Error hides the progress
-                // bar.
+                // Any state other than those above and Error throws.
                 throw NoWhenBranchMatchedException()
             } else {
                 argB.invoke().progressBar.hide()
