@@ -10,7 +10,7 @@ import show.grip.data.cache.entity.BandCymeNixEntity;
 
 /**
  * Continuation for a suspend call. It keeps the timestamp and cache entity alive across
- * suspension, and resumes by calling back into shouldShowBandBanner with placeholder arguments.
+ * suspension, and resumes by calling back into shouldShowBandBanner with the kept timestamp and entity.
  */
 @DebugMetadata(c = "show.grip.data.repository.impl.BannerRepositoryImpl", f = "BannerRepositoryImpl.kt", l = {84, 89}, m = "isAvailableBandBanner")
 public final class BannerAvailabilityContinuation extends ContinuationImpl {
@@ -31,6 +31,6 @@ public final class BannerAvailabilityContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so the re-entered suspend
         // function reads state from here rather than starting fresh.
         this.stateFlags |= Integer.MIN_VALUE;
-        return BannerRepositoryImpl2.shouldShowBandBanner(this.repository, 0L, null, this);
+        return this.repository.shouldShowBandBanner(this.timestamp, this.cacheEntity, this);
     }
 }
