@@ -122,7 +122,7 @@ class CardRepositoryImpl(
         return if (forceRefresh) {
             Maybe.just(0L)
         } else {
-            moreListDao.findByEntryListId(entryListId).toSingle()
+            moreListDao.findByEntryListId(entryListId)
                 .filter { it.more }
                 .map { it.cursor }
         }
