@@ -125,12 +125,12 @@ class ContentQnARepositoryImpl (
             ContentViewingType.LIVE -> {
                 // distinctUntilChanged after the first mapping suppresses repeat emissions when
                 // the observed live row changes in fields the mapping does not carry, so the
-                // downstream flatMap does not resubscribe needlessly.
+                // downstream switchMap does not resubscribe needlessly.
                 val liveRepositoryFlowable = (liveDao.observeLive(contentId) as Flow<LiveView?>).filterNotNull().asFlowable()
                     .map { live -> live.liveEntity.region.orEmpty() }
                     .distinctUntilChanged()
                     .map { region -> liveFirestoreDataSourceProvider.sourceFor(region) }
-                    .flatMap { dataSource ->
+                    .switchMap { dataSource ->
                         dataSource.observeQna(contentId).map(contentQnAFirestoreEntityToContentRollingQnA::map)
                     }
                 liveRepositoryFlowable
@@ -142,7 +142,7 @@ class ContentQnARepositoryImpl (
                     .map { galnoTo -> galnoTo.galnoToEntity.region.orEmpty() }
                     .distinctUntilChanged()
                     .map { region -> liveFirestoreDataSourceProvider.sourceFor(region) }
-                    .flatMap { dataSource ->
+                    .switchMap { dataSource ->
                         dataSource.observeQna(contentId).map(contentQnAFirestoreEntityToContentRollingQnA::map)
                     }
                 galnoToRepositoryFlowable
