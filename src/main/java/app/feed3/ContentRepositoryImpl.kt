@@ -79,8 +79,8 @@ class ContentRepositoryImpl(
         if (reload) {
             Maybe.just(0L)
         } else {
-            moreListDao.findByEntryListId(listId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
-                .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList.cursor) else Maybe.empty() }
+            moreListDao.findByEntryListId(listId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .flatMap { moreList -> if (moreList.more) Maybe.just(moreList.cursor) else Maybe.empty() }
         }
 
     /** The contents with their users stored in the list, in order (empty until the first page is stored). */
