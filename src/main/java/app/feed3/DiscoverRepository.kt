@@ -73,7 +73,7 @@ class DiscoverRepository
     // result holds zero or more matches and is empty when nothing matches.
     override fun fetchStatsByKey(key: Long, shortsId: String): Flowable<Any> =
         (promotionEntryDao.observePromotionEntry(key) as Flow<PromotionEntryEntity>).asFlowable()
-            .flatMap { promotion -> (mediaDao.observeMediaEntryById(promotion.entryId) as Flow<List<MediaEntryRelation>>).asFlowable() }
+            .switchMap { promotion -> (mediaDao.observeMediaEntryById(promotion.entryId) as Flow<List<MediaEntryRelation>>).asFlowable() }
             .map { relations ->
                 relations.map { relation -> mediaEntryMapper.toMediaEntry(relation) }.filter { media ->
                     media.shorts?.shortsId == shortsId
