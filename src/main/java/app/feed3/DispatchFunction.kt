@@ -142,8 +142,7 @@ public class DispatchFunction : Function1<Any?, Any?> {
                     } else {
                         val load = viewModel.pager.loadUnit(false);
                         val logger = Timber;
-                        logger.tag("CardListViewModel");
-                        val withErrors = load.doOnError(CallbackAdapter(17, logger::e));
+                        val withErrors = load.doOnError(CallbackAdapter(17) { error -> logger.tag("CardListViewModel").e(error as Throwable) });
                         // No store callbacks or follow-up step here, so a failed load is only
                         // logged.
                         completable = OnErrorCompleteCompletable(withErrors, anyError);
@@ -217,8 +216,7 @@ public class DispatchFunction : Function1<Any?, Any?> {
                     } else {
                         val load = viewModel.pager.loadUnit(false);
                         val logger = Timber;
-                        logger.tag("FollowingViewModel");
-                        val withErrors = load.doOnError(ForwardingMapper(28, logger::e));
+                        val withErrors = load.doOnError(ForwardingMapper(28) { error -> logger.tag("FollowingViewModel").e(error as Throwable) });
                         completable = OnErrorCompleteCompletable(withErrors, anyError);
                     }
                 } else {
