@@ -52,7 +52,6 @@ class NotiBannerRepository(
             // When no stored row exists or no more pages are left, the Maybe completes empty and no
             // request is made, so the Completable just completes.
             moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io())
-                .toSingle()
                 .filter { it.more }
                 .map { it.cursor }
         }.flatMapCompletable {
