@@ -450,10 +450,9 @@ class ProductRepositoryImpl(
             Maybe.just(0L)
         } else {
             // Without a forced refresh, an empty emission ends the chain with nothing loaded, both
-            // when no row exists yet (toSingle fails instead) and when more is false. So a
+            // when no row exists yet and when more is false. So a
             // fetch past the last page is a silent no-op, not an error.
             moreListDao.findByEntryListId(entryListId)
-                .toSingle()
                 .filter { moreList -> moreList.more }
                 .map { moreList -> moreList.cursor }
         }
