@@ -18,8 +18,11 @@ class ResponseMapper(val streamId: String, val kind: Int): Function1<Any?, Any?>
 			it as FirestoreRepository
 			it.getPropertiesCollection(streamId).document("state")
 				.rxSnapshot
+				.filter {
+					// Documents without a stream state are skipped.
+					it.streamStateOrNull != null
+				}
 				.map {
-					// Throws if the document has no stream state, and retryWhen then resubscribes.
 					it.streamStateOrNull!!
 				}.filter {
 					// Signal states are dropped, so only real state changes are mapped.
