@@ -83,7 +83,9 @@ class ReviewRepositoryImpl(
     override fun fetchContentBatch(type: Int): Single<Any> =
         reviewApi.getReviewFilters(type).map { response ->
             val filters = response.list.map(reviewFilterResponseToReviewFilterCacheEntity::map)
-            reviewCacheDao.reviewFilterSubject.onNext(reviewCacheDao.reviewFilterSubject.value.orEmpty() + (type to filters))
+            synchronized(reviewCacheDao.reviewFilterSubject) {
+                reviewCacheDao.reviewFilterSubject.onNext(reviewCacheDao.reviewFilterSubject.value.orEmpty() + (type to filters))
+            }
             filters
         }
 
