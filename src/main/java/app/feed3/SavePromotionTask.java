@@ -40,9 +40,8 @@ public final class SavePromotionTask implements Function0 {
       List<MediaResponse> promotionList = this.$promotionMedia.getPromotionList();
       // The false flag differs from LoadMediaTask, which passes true for the same store.
       repository.mediaEntryDataStore.saveMediaList(entryId, false, promotionList);
-      // The cast requires the promotion to also be a PromotionMediaEntryResponse, or it throws
-      // ClassCastException.
-      PromotionEntryResponse promotionMedia = (PromotionMediaEntryResponse)promotion;
+      // The paging info comes from the media response.
+      PromotionEntryResponse promotionMedia = this.$promotionMedia;
       // The two trailing fields start at zero.
       repository.moreListDao.insert(new MoreListEntity(entryId, promotionMedia.getCursor(), promotionMedia.getMore(), 0L, 0L));
       return Unit.INSTANCE;
