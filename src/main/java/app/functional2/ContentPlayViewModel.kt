@@ -186,9 +186,9 @@ class ContentPlayViewModel constructor(
             val contents = feed.getFeedContentKey
                 .execute(feedTabDomain, feedId, feedEntryTypeDomain)
                 .map { ContentKeyWithCover(it.contentId, it.contentType, it.cover) }
-            // Only the contents listed before the initial one are kept
-            val notYetPlayed = contents.takeWhile { it.contentId != initialContent.contentId }
-            // Feed [A, B, C] with initial B gives [A], and the shown list becomes [B, A]. If the
+            // Only the contents listed after the initial one are kept
+            val notYetPlayed = contents.drop(contents.indexOfFirst { it.contentId == initialContent.contentId } + 1)
+            // Feed [A, B, C] with initial B gives [C], and the shown list becomes [B, C]. If the
             // initial id is absent, the whole feed is kept.
             contentsSubject.accept(notYetPlayed)
         }
