@@ -12,12 +12,12 @@ internal class GripperItem(
     val viewId: String,
     val timestamp: Long,
     val gripper: GripperEntry,
-    private val onGripperClicked: (GripperEntry, LogEvent) -> Unit
+    @JvmField val onGripperClicked: (GripperEntry, LogEvent) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * Built once per item from the given context.
      */
-    private val sellerGradeConverter = SellerGradeDrawableMapper(context)
+    @JvmField val sellerGradeConverter = SellerGradeDrawableMapper(context)
     /**
      * The user id keys the item, so entries for the same user count as one row across list
      * updates.
