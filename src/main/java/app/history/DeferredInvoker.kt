@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import reactive.disposables.DisposableUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import reactive.operators.CombinedSubscription
 import reactive.operators.Entity
 import show.grip.domain.model.ContentSubTag
@@ -49,7 +50,7 @@ class DeferredInvoker(
                     0
                 )
                 val onError = FunctionConsumer(2, errorHandler)
-                val observer = Disposable(onError, emptyAction)
+                val observer = CallbackCompletableObserver(onError, emptyAction)
                 withFinally.subscribe(observer)
                 // Kept on the view model so the load is disposed together with it
                 DisposableUtils.addTo(observer, viewModel.disposables)
