@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
 class FailureCallback(
     val kind: Int,
     val handler: (Any?) -> Any?
-) : Consumer2, Function2, OnFailureListener {
+) : Consumer2<Any?>, Function2<Any, Any>, OnFailureListener {
     override fun accept(t: Any?) {
         // All branches behave the same; kind does not change accept.
         when (kind) {
