@@ -61,7 +61,7 @@ internal fun BenefitText(
         targetState = benefit.value,
         label = "benefit text cross fade",
     ) {
-        RollingTextContent(modifier = modifier)
+        RollingTextContent(modifier = modifier)(it)
     }
 }
 
