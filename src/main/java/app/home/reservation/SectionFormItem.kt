@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,9 +33,11 @@ class SectionFormItem(
                     title = title,
                     modifier = Modifier.fillMaxWidth()
                 )
-                // Runs on every recomposition of this item, so the impression callback may fire
-                // more than once per display.
-                state.onImpressed(StartLiveLogType)
+                // Runs once when this item enters the composition, so the impression callback
+                // fires once per display.
+                LaunchedEffect(Unit) {
+                    state.onImpressed(StartLiveLogType)
+                }
             } else {
                 EmptyStateWithoutAction(title = title, modifier = Modifier.fillMaxWidth())
             }
