@@ -33,7 +33,8 @@ class CropFunction(
             return Maybe.error(IllegalStateException(context.getString(R.string.ucrop_error_input_data_is_absent)))
 
         // Each call creates a new temp file as the crop output.
-        val destUri = File.createTempFile("temp", ".jpg").toUri()
+        val destFile = File.createTempFile("temp", ".jpg")
+        val destUri = destFile.toUri()
         // The size limits are clamped to at least 10 pixels, so a maxWidth of 0 becomes 10.
         val intent = UCrop.of(srcUri, destUri)
             .withMaxResultSize(max(10, maxWidth), max(10, maxHeight))
@@ -44,5 +45,7 @@ class CropFunction(
             .start(intent)
             .filter { (resultCode, _) -> resultCode == Activity.RESULT_OK }
             .map { (_, data) -> UCrop.getOutput(data!!)!! }
+            .doOnComplete { destFile.delete() }
+            .doOnError { destFile.delete() }
     }
 }
