@@ -50,6 +50,7 @@ class ImageChooser(
             val output = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
             ActivityResultRequest(context)
                 .start(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output))
+                .doOnSuccess { if (it.resultCode != Activity.RESULT_OK) context.contentResolver.delete(output, null, null) }
                 .filter { it.resultCode == Activity.RESULT_OK }
                 .map { output }
         }
