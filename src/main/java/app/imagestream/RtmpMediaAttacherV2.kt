@@ -21,7 +21,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import show.grip.R
@@ -50,6 +52,7 @@ class RtmpMediaAttacherV2(
     private var attachedMedia: AttachedMedia? = null
     var imageLoading = false
     var videoLoading = false
+    private var imageLoadJob: Job? = null
     /**
      * Registered once per attacher, and this id is the only handle used to switch the encoder on
      * or off.
@@ -134,6 +137,7 @@ class RtmpMediaAttacherV2(
     }
 
     private fun setAttachedImage(image: AttachedImage?) {
+        imageLoadJob?.cancel()
         if (image == null) {
             // Teardown runs only while an image is active, so repeated null calls are no-ops.
             if (imageLoading) {
@@ -147,7 +151,7 @@ class RtmpMediaAttacherV2(
             val exceptionHandler = CoroutineExceptionHandler { _, exception ->
                 onImageError.invoke(exception)
             }
-            MainScope().launch(exceptionHandler) {
+            imageLoadJob = MainScope().launch(exceptionHandler) {
                 val bitmap = getBitmapAsync(image.uri, false)
                 // An empty bitmap stands in when the blurred background fails to load
                 val background = try {
@@ -157,6 +161,7 @@ class RtmpMediaAttacherV2(
                     // attachment.
                     Bitmap.createBitmap(1,1, Bitmap.Config.ALPHA_8)
                 }
+                ensureActive()
                 fadeOutInAnimator.fadeOutThen(ImageLoadFinish(this@RtmpMediaAttacherV2, bitmap, background))
             }
         }
