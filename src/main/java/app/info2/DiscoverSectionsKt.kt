@@ -68,7 +68,7 @@ private fun HeaderLazyRow(
         // key.
         itemsIndexed(
             headerList,
-            key = { _, item -> item.key }
+            key = { _, item -> item.id }
         ) { index, item ->
             ItemTitleRow(index = index, info = item, onItemClicked = onHeaderClicked)
         }
