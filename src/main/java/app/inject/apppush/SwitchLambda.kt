@@ -144,11 +144,12 @@ class SwitchLambda(val inject: Any, val id: Int) : (Any?) -> Any? {
                     val floatValue1 = (pivot.second as Number).toFloat()
                     val floatValue2 = 1f
                     val pivotBinding = inject.viewBinding
-                    // The pivot is set in its own animator before the scale animator starts, so
-                    // the scale grows from or shrinks toward that point.
+                    // The pivot is set in its own zero-length animator before the scale animator
+                    // starts, so the scale grows from or shrinks toward that point.
                     ObjectAnimator.ofPropertyValuesHolder(pivotBinding.tooltipContainer,
                             PropertyValuesHolder.ofFloat("pivotX", floatValue),
-                            PropertyValuesHolder.ofFloat("pivotY", floatValue1)).start()
+                            PropertyValuesHolder.ofFloat("pivotY", floatValue1))
+                            .apply { duration = 0L }.start()
                     val scaleBinding = inject.viewBinding
                     // Scale runs 0 to 1.05 and settles at 1, a slight overshoot, while alpha fades
                     // in from 0 to 1 over the same 450 ms.
@@ -174,7 +175,8 @@ class SwitchLambda(val inject: Any, val id: Int) : (Any?) -> Any? {
                     val pivotBinding = inject.viewBinding
                     ObjectAnimator.ofPropertyValuesHolder(pivotBinding.tooltipContainer,
                             PropertyValuesHolder.ofFloat("pivotX", floatValue),
-                            PropertyValuesHolder.ofFloat("pivotY", floatValue1)).start()
+                            PropertyValuesHolder.ofFloat("pivotY", floatValue1))
+                            .apply { duration = 0L }.start()
                     val scaleBinding = inject.viewBinding
                     // Hiding reverses the show animation without the overshoot: scale and alpha
                     // both go from 1 to 0 in 450 ms.
