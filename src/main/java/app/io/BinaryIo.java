@@ -80,9 +80,9 @@ public final class BinaryIo {
         try {
             md5= MessageDigest.getInstance("MD5");
             uByte=uChar.getBytes(encoding);
-            // The length is counted in chars, not bytes, so for non-ASCII text only a prefix of
-            // the UTF-8 bytes is hashed.
-            md5.update(uByte, 0, uChar.length());
+            // The length is counted in bytes, not chars, so for non-ASCII text all of
+            // the UTF-8 bytes are hashed.
+            md5.update(uByte, 0, uByte.length);
             final byte[] b = md5.digest();
             ret = Base64.encodeToString(b, Base64.NO_WRAP);
 
