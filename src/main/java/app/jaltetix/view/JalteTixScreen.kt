@@ -220,6 +220,7 @@ fun VideoPreviewSection(
                 onProductClick = { _, product ->
                     onFinish(product)
                     onChange(product.timeSeconds * 1000f)
+                    player?.seekTo(product.timeSeconds * 1000L)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -244,7 +245,7 @@ fun PlaybackSlider(
         value = minTimeMs.toFloat(),
         onValueChange = onSeek,
         modifier = modifier.padding(start = 47.dp, end = 10.dp),
-        enabled = false,
+        enabled = true,
         steps = 0,
         thumb = {
             Box(
@@ -561,11 +562,12 @@ fun formatTime(timeMs: Long): String {
 }
 
 /**
- * This maps this value linearly from start..stop onto range, and stop must differ from start. For
+ * This maps this value linearly from start..stop onto range; an empty start..stop gives range.start. For
  * example, 150 in 100..300 mapped onto 0..60000 gives 15000. Values outside start..stop
  * extrapolate beyond the range.
  */
 fun Float.lerpInRange(start: Float, stop: Float, range: ValueRange<Float>): Float {
+    if (stop == start) return range.start
     val size = range.end - range.start
     val factor = (this - start) / (stop - start)
     return range.start + size * factor
@@ -604,7 +606,7 @@ fun EditRangeTrack(
     var isDragging by remember { mutableStateOf(false) }
 
     // Follows the playback position unless the user is dragging the marker
-    LaunchedEffect(position, isDragging) {
+    LaunchedEffect(position, isDragging, markerTarget, minX, maxX) {
         if (!isDragging) {
             val target = if (maxX >= minX) markerTarget.coerceIn(minX, maxX) else (trackStart + trackEnd) / 2f
             // Writing only on change avoids an extra recomposition when the target has not moved.
@@ -627,7 +629,7 @@ fun EditRangeTrack(
                 .height(44.dp)
                 .pointerInput(minX, maxX) {
                     detectTapGestures(onTap = { tapOffset ->
-                        markerX = tapOffset.x.coerceIn(minX, maxX)
+                        markerX = if (maxX >= minX) tapOffset.x.coerceIn(minX, maxX) else (trackStart + trackEnd) / 2f
                         onSeek(markerX.lerpInRange(trackStart, trackEnd, range))
                     })
                 }
@@ -656,7 +658,7 @@ fun EditRangeTrack(
                         },
                         onDrag = { change, dragAmount ->
                             change.consume()
-                            markerX = (markerX + dragAmount.x).coerceIn(minX, maxX)
+                            markerX = if (maxX >= minX) (markerX + dragAmount.x).coerceIn(minX, maxX) else (trackStart + trackEnd) / 2f
                         }
                     )
                 }
