@@ -19,8 +19,8 @@ public final class ThemeAdapter implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // In this call the flags come first and the composer second.
-        JalteTixScreenKt.LoadingIndicator(BitMaskUtil.updateChangedFlags(this.changed | 1), composer);
+        // In this call the composer comes first and the flags second.
+        JalteTixScreenKt.LoadingIndicator(composer, BitMaskUtil.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
