@@ -39,9 +39,8 @@ data class JoinNavDestFragmentArgs(
       if (bundle.containsKey("scheme")) {
         __scheme = bundle.getString("scheme")
       } else {
-        // An absent key yields the four-character string "null", not a null reference; a key that
-        // is present but null still yields null.
-        __scheme = "null"
+        // An absent key yields a null reference, the same as a key that is present but null.
+        __scheme = null
       }
       return JoinNavDestFragmentArgs(__joinInfo, __scheme)
     }
