@@ -148,10 +148,10 @@ class JoinViewHandler(val kind: Int, val owner: Any?, val extra: Any?) : Functio
                     } else {
                         // on a loss, land on a random slot that holds no coupon
                         startAngle = rouletteBoard.couponList.mapIndexedNotNull {
-                                // Indexes of empty slots; random() throws NoSuchElementException
-                                // if every slot holds a coupon.
+                                // Indexes of empty slots; the result is -1 if every slot holds a
+                                // coupon.
                                 index, rouletteCoupon -> if (rouletteCoupon == null) { index } else { null }
-                        }.random()
+                        }.randomOrNull() ?: -1
                     }
 
                     with(extra as RouletteViewModel) {
