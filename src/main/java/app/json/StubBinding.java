@@ -2,7 +2,11 @@ package app.json;
 
 import javax.inject.Provider;
 /**
- * Provider with no members of its own.
+ * Provider that supplies no instance.
  */
 public final class StubBinding implements Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
