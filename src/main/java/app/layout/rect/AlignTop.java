@@ -5,10 +5,10 @@ import android.graphics.Rect;
 public final class AlignTop implements RectPositioner {
     @Override
     public final Rect positionRect(Rect rect, int minTop, int maxBottom) {
-        if (rect.left < minTop) {
+        if (rect.top < minTop) {
             throw new IllegalArgumentException("top point of input rect can't be lower than minTop");
         }
-        else if (rect.right > maxBottom) {
+        else if (rect.bottom > maxBottom) {
             throw new IllegalArgumentException("bottom point of input rect can't be bigger than maxTop");
         }
         else {
