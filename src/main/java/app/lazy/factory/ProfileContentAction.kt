@@ -12,6 +12,6 @@ class ProfileContentAction(val viewModelHolder: ProfileContentActions, val profi
         override fun invoke(): Any? {
             val liveTabViewModel = viewModelHolder.liveTabViewModel
             cB.h_2.c(liveTabViewModel.viewModelScope, liveTabViewModel.dispatcher, null, ProfileContentJob(liveTabViewModel, profileUserId, contentId, null), 2)
-            return I_2.a
+            return I_2
         }
     }
