@@ -22,7 +22,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ((ImageItemViewHolder) owner).onImageClicked.invoke(index);
+                ((ImageItemViewHolder) owner).getOnImageClicked().invoke(index);
                 break;
             default:
                 c_2.d_2 adapter = (c_2.d_2) owner;
