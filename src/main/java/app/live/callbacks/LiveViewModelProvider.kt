@@ -2,6 +2,8 @@ package app.live.callbacks
 
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.gameresult.ScreenshotViewModel
 import app.main.navigation.ContentActionViewModel
 import app.main.navigation.UserActionViewModel
@@ -375,7 +377,9 @@ class LiveViewModelProvider(
                 )
                 // The destination is sent to the channel rather than navigated to directly,
                 // leaving the collector to act on it.
-                viewModel.recommendedContent.secondChannel.send(destination)
+                viewModel.viewModelScope.launch {
+                    viewModel.recommendedContent.secondChannel.send(destination)
+                }
             }
             else -> {
                 // This branch covers every kind other than 0 and 1, so an unknown kind is treated
