@@ -1,5 +1,6 @@
 package app.login.fragment
 
+import android.os.Bundle
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
@@ -13,7 +14,7 @@ internal suspend fun FragmentLoginLauncher.requestMe(accessToken: AccessToken): 
         val request: GraphRequest =
             GraphRequest.newMeRequest(accessToken, null)
         // The request fields are taken from the shared profileFields.
-        request.parameters = FragmentLoginLauncher.profileFields
+        request.parameters = Bundle(FragmentLoginLauncher.profileFields)
         val response = request.executeAndWait()
         val error = response.error?.exception
         // An error in the response is thrown before the body is read.
