@@ -25,6 +25,9 @@ public final class IdPasswordLoginErrorHandler
     
     public final IdPasswordLoginNavViewModel viewModel;
     
+    // Set on the handler of a relaunched dialog coroutine so a further 412 is not relaunched again.
+    private boolean inDialog;
+    
     public IdPasswordLoginErrorHandler(IdPasswordLoginNavViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
@@ -52,11 +55,13 @@ public final class IdPasswordLoginErrorHandler
         }
 
         // 412 relaunches a dialog coroutine in the view model scope with a fresh handler of this
-        // type, so a failure there is routed the same way.
-        if (code == 412) {
+        // type, so a failure there is routed the same way, except that a 412 there is not relaunched.
+        if (code == 412 && !inDialog) {
+            IdPasswordLoginErrorHandler dialogHandler = new IdPasswordLoginErrorHandler(vm);
+            dialogHandler.inDialog = true;
             BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
-                new IdPasswordLoginErrorHandler(vm),
+                dialogHandler,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> new ShowChannelTalkDialogCoroutine(vm, message).invoke(continuation));
             
