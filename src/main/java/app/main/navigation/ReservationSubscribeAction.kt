@@ -22,7 +22,7 @@ class ReservationSubscribeAction(
                     1
                 )
             )
-            .subscribe()
+            .subscribe({ }, presenter::showActionError)
             .also({ disposable ->
                 disposable.addTo(presenter.disposables)
             })
