@@ -47,12 +47,12 @@ class ReviewActionViewModel(
      * @param action 로그인 상태 여부로 작업할 것
      */
     fun checkLoginAndRun(action: () -> Unit) {
-        // The action runs only when the login check yields true; otherwise nothing runs and the
-        // caller gets no signal.
+        // The action runs only when the login check yields true; otherwise reviewDoneEvents is
+        // emitted so the sign-in dialog can open.
         isLoggedIn.invokeUnitAsFlow()
             .firstOrError()
             .subscribe { loggedIn ->
-                if (loggedIn) action()
+                if (loggedIn) action() else reviewDoneEvents.postValue(Unit)
             }
             .addTo(disposables)
     }
