@@ -178,11 +178,19 @@ class MainNavViewModel(
             .addTo(disposables)
         // Logging out clears the cart count instead of leaving the previous user's value.
         isLoggedIn(Unit)
-            .switchMapCompletable { loggedIn -> if (loggedIn) loadCartCount(Unit) else clearCartCount(Unit) }
+            .switchMapCompletable { loggedIn ->
+                (if (loggedIn) loadCartCount(Unit) else clearCartCount(Unit))
+                    .doOnError { Timber.tag("MainNavViewModel").e(RuntimeException("failed to load cart count", it)) }
+                    .onErrorComplete()
+            }
             .subscribe()
             .addTo(disposables)
         isLoggedIn(Unit)
-            .switchMapCompletable { loggedIn -> if (loggedIn) loadInquiryCount(Unit) else clearInquiryCount(Unit) }
+            .switchMapCompletable { loggedIn ->
+                (if (loggedIn) loadInquiryCount(Unit) else clearInquiryCount(Unit))
+                    .doOnError { Timber.tag("MainNavViewModel").e(RuntimeException("failed to load inquiry count", it)) }
+                    .onErrorComplete()
+            }
             .subscribe()
             .addTo(disposables)
 
