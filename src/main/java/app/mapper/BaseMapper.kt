@@ -27,14 +27,14 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
     }
 
     /**
-     * The id joins viewType, viewId and index as text with no separator, e.g. viewType 1, viewId
-     * 23, index 4 gives "1234", which viewType 12, viewId 3, index 4 also gives.
+     * The id joins viewType, viewId and index as text separated by underscores, e.g. viewType 1,
+     * viewId 23, index 4 gives "1_23_4".
      */
     open fun mapCardEntry(index: Int, relation: CardEntryViewWithRelation): CardItem {
         val viewType = relation.cardEntryView.cardEntryEntity.viewType
         val viewId = relation.cardEntryView.cardEntryEntity.viewId
         // Including the index keeps ids distinct when the same view appears twice in one list.
-        val uniqueId = "" + viewType + viewId + index
+        val uniqueId = "" + viewType + "_" + viewId + "_" + index
         return buildCardEntry(uniqueId, relation)
     }
 
@@ -67,7 +67,7 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
         throw UnsupportedOperationException("entryType $entryType")
 
     /**
-     * Topic ids use itemType and tabSeq instead of viewType and viewId, joined the same way
+     * Topic ids use itemType and tabSeq instead of viewType and viewId, joined as text
      * without a separator.
      */
     open fun mapTopicEntry(index: Int, relation: TopicEntryRelation): TopicEntry {
