@@ -11,9 +11,9 @@ class UserProfileAttributeMapper : Mapper<AuthUserResponse, UserProfileSummary> 
   override fun map(from: AuthUserResponse): UserProfileSummary {
     return UserProfileSummary(
         userId = from.userId,
-        userImage = from.userTag,
+        userImage = from.profileUrl,
         userName = from.userName,
         userType = from.userType,
-        userNote = from.profileUrl)
+        userNote = from.userTag)
   }
 }
