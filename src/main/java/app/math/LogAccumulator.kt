@@ -27,6 +27,7 @@ class LogAccumulator(
     private val _events = MutableSharedFlow<List<LogAccumulators.Log>>(extraBufferCapacity = 1)
     val events = _events.asSharedFlow()
 
+    @Synchronized
     fun addDuration(mediaId: String, addMs: Long) {
         // compute updates one key atomically, so repeated calls for a mediaId add up. For example,
         // 3000 then 2000 stores 5000.
@@ -41,8 +42,10 @@ class LogAccumulator(
             if (pending.isNotEmpty()) {
                 // The snapshot is copied into a list before clearing, so the emitted batch no
                 // longer depends on the live map.
-                val snapshot = pending.entries.map { LogAccumulators.Log(it.key, it.value) }
-                pending.clear()
+                val snapshot = synchronized(this@LogAccumulator) {
+                    pending.entries.map { LogAccumulators.Log(it.key, it.value) }
+                        .also { pending.clear() }
+                }
                 _events.emit(snapshot)
             }
         }
