@@ -66,7 +66,7 @@ class PlaybackEventLogger(
         appendLog(
             buildLogLine(
                 eventTime = eventTime,
-                eventName = "onPlaybackStateChanged",
+                eventName = "onPlayWhenReadyChanged",
                 message = "playWhenReady=$playWhenReady reason:$reasonStr",
                 throwable = null,
             )
