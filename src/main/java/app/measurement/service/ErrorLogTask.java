@@ -78,7 +78,7 @@ public final class ErrorLogTask implements Runnable {
         stringBuilder.append(version);
         message = StringConcat.concat(stringBuilder, ":", formatted);
         if (message.length() > 1024) {
-            message = this.format.substring(0, 1024);
+            message = message.substring(0, 1024);
         }
         String entry = message;
         DiscoverEntryDao discoverEntryDao = baseFeedBinding.errorSample;
