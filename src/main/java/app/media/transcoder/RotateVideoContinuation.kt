@@ -24,6 +24,7 @@ suspend fun rotateVideo(
   val newForgeryName = "rotated${System.currentTimeMillis().toString().takeLast(50)}.mp4"
   val outputFile = File(ctx.context.cacheDir.absolutePath, newForgeryName)
   val extractor = MediaExtractor()
+  val (frameRate, iFi) = try {
   extractor.setDataSource(ctx.context, realUri, null)
 
   // Every video track is selected; the first sample read decides which one is used.
@@ -45,9 +46,12 @@ suspend fun rotateVideo(
   val iFi = runCatching { format.getFloat(MediaFormat.KEY_I_FRAME_INTERVAL) }.getOrElse {
     3F
   }
+  frameRate to iFi
+  } finally {
   // The extractor was only needed to read the format, so it is freed before transcoding opens the
   // file again.
   extractor.release()
+  }
   val outputPath = outputFile.absolutePath
   // 按原始宽高输出视频
   val videoStrategy = DefaultVideoStrategy.Builder(ExactResizer(request.originWidth, request.originHeight))
@@ -62,13 +66,14 @@ suspend fun rotateVideo(
     // Audio keeps the input's channels, sample rate and bitrate, re-encoded as AAC.
     val audioStrategy = DefaultAudioStrategy.Builder().channels(-1).sampleRate(-1)
       .mimeType(MediaFormat.MIMETYPE_AUDIO_AAC).bitRate(Long.MIN_VALUE).build()
-    Transcoder.into(outputPath)
+    val future = Transcoder.into(outputPath)
       .addDataSource(ctx.context, realUri)
       .setVideoTrackStrategy(videoStrategy)
       .setAudioTrackStrategy(audioStrategy)
       .setListener(TranscodeCallback(continuation))
       .setListenerHandler(handler)
       .transcode()
+    continuation.invokeOnCancellation { future.cancel(true) }
   }
   // The output carries the original size, bitrate and duration but rotation 0, since rotation is
   // now baked into the frames.
