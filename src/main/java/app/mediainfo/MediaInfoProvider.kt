@@ -15,15 +15,18 @@ import app.media.MediaInfo
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * Holds one MediaMetadataRetriever for every call, so each call resets its data source and two
- * calls at once would share that state.
+ * Holds one MediaMetadataRetriever for every call, so each call resets its data source; calls
+ * take a lock so two calls at once do not share that state.
  */
 class MediaInfoProvider(private val context: Context) {
 
     private val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
+    private val retrieverLock = Mutex()
 
     /**
      * Returns the frame at time zero; a missing MIME type or a null frame throws
@@ -38,8 +41,10 @@ class MediaInfoProvider(private val context: Context) {
         }.ensureNotNull()
 
         //        정보 셋팅
-        retriever.setDataSource(context, uri)
-        return retriever.getFrameAtTime(0.seconds.inWholeMicroseconds).ensureNotNull()
+        return retrieverLock.withLock {
+            retriever.setDataSource(context, uri)
+            retriever.getFrameAtTime(0.seconds.inWholeMicroseconds).ensureNotNull()
+        }
     }
 
     suspend fun extractMediaInfo(uri: Uri): MediaInfo {
@@ -50,6 +55,7 @@ class MediaInfoProvider(private val context: Context) {
 
         //        정보 셋팅
         return withContext(Dispatchers.IO) {
+            retrieverLock.withLock {
             // Runs on the IO dispatcher because reading metadata opens the file.
             retriever.setDataSource(context, uri)
 
@@ -100,6 +106,7 @@ class MediaInfoProvider(private val context: Context) {
                     bitrate = bitRate,
                     rotation = rotation,
                 )
+            }
             }
         }
     }
