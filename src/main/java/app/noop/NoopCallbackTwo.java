@@ -1,7 +1,11 @@
 package app.noop;
 
 /**
- * Has an empty body, so it compiles only while javax.inject.Provider declares no abstract methods.
+ * Implements javax.inject.Provider with a get() that does nothing and returns null.
  */
 public final class NoopCallbackTwo implements javax.inject.Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
