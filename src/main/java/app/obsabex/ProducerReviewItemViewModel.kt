@@ -79,7 +79,7 @@ data class ProducerReviewItemViewModel(
         override fun getProductName(): String = productEntry?.name ?: ""
         override fun getPrice(): String = productEntry?.price ?: ""
         override fun getDiscountRate(): String = productEntry?.discountRate ?: ""
-        override fun getReviewScore(): String = productEntry?.reviewScore.toString()
+        override fun getReviewScore(): String = productEntry?.reviewScore?.toString() ?: ""
         override fun getProductImageUrl(): String = productEntry?.imageUrl ?: ""
         override fun getReviewCountText(): String = _reviewCountText
         override fun isProductLive(): Boolean = productEntry?.isLive == true
