@@ -129,7 +129,7 @@ class GlOverlayController(
                 bannerAttached = true
             }
             val stream = context.resources.openRawResource(event.bitmapResourceId)
-            val bytes = StreamUtils.readBytes(stream)
+            val bytes = stream.use { StreamUtils.readBytes(it) }
             // Reverse the first and the second half of the bytes, each in place
             var half = bytes.size / 2
             var low = 0
