@@ -2,7 +2,11 @@ package app.placeholder5;
 
 import javax.inject.Provider;
 /**
- * Implements Provider with no members of its own.
+ * Implements Provider and supplies no instance.
  */
 public final class EmptyObserver implements Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
