@@ -40,13 +40,14 @@ class SplashStateHandler(
                     // SignContent changes nothing here, so a visible loading view stays shown.
                     Unit
                 } else if (uiState is UiState.InviteContent) {
+                    binder.binding().loadingView.hide()
                     val imageView = binder.binding().imageView
                     Glide.with(imageView).load(uiState.image).into(imageView)
                 } else {
                     if (uiState != UiState.Error) {
                         throw NoWhenBranchMatchedException()
                     }
-                    // Only Error hides the loading view shown for Loading.
+                    // Error, like InviteContent, hides the loading view shown for Loading.
                     binder.binding().loadingView.hide()
                     Unit
                 }
