@@ -1,6 +1,7 @@
 package app.dialog3
 
 import org.junit.Test
+import show.grip.domain.model.CloseToParentWebCallbackData
 import show.grip.domain.model.CloseWebCallbackData
 import show.grip.domain.model.OpenContentWebCallbackData
 import show.grip.domain.model.OpenGarteToWebCallbackData
@@ -30,6 +31,20 @@ class WebFlowManagerNodeTest {
 
         closes.assertValueCount(1)
         reloads.assertValueCount(1)
+    }
+
+    @Test
+    fun closeToParentWithoutRefreshClosesTheChildAndLeavesTheParentOpen() {
+        val manager = WebFlowManager()
+        val parent = manager.obtainNode(1L, 3L, true)
+        val child = manager.obtainNode(1L, 7L, false)
+        val parentCloses = parent.closeRequests.test()
+        val childCloses = child.closeRequests.test()
+
+        manager.dispatch(child, CloseToParentWebCallbackData())
+
+        childCloses.assertValueCount(1)
+        parentCloses.assertNoValues()
     }
 
     @Test
