@@ -304,9 +304,9 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                     val viewModel = target as WebFlowDialogViewModel
                     val uiEvents = viewModel.uiEvents
                     // The count passed to the string is one less than the number of user IDs,
-                    // because the named user is shown separately; with no IDs, the shorter message
-                    // is used instead.
-                    val message = if (param.userIds.isNotEmpty()) {
+                    // because the named user is shown separately; with one ID or none, the shorter
+                    // message is used instead.
+                    val message = if (param.userIds.size > 1) {
                         viewModel.getApplication<Application>()
                             .getString(2132017910, param.userName, (param.userIds.size - 1).toString())
                     } else {
