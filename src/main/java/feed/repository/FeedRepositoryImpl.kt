@@ -106,7 +106,8 @@ class FeedRepositoryImpl(
         transactionRunner.database.withTransaction {
             // The feed entry is looked up by feed type, not by feedId; the lookup and the delete
             // share one transaction so the id read is still current when deleted.
-            val entryId = feedEntryDao.getFeedEntryById(feedType).entryId
+            // A feed type with no stored entry leaves nothing to delete.
+            val entryId = feedEntryDao.getFeedEntryById(feedType)?.entryId ?: return@withTransaction
             entryDao.deleteEntry(entryId)
         }
     }
