@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.following.feed.FollowingFeedAdapter
+import app.shorts3.ShortsViewHolder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,9 @@ class FeedPagesTest {
 
     private fun story(n: Int) =
         """{"viewType":501,"feed":{"storyId":"s$n","user":{"userId":"u$n","userName":"User $n"},"images":["http://127.0.0.1:1/$n.png"],"description":"Story text $n","likeCount":$n}}"""
+
+    private fun shorts(n: Int) =
+        """{"viewType":502,"viewId":"v$n","feedId":"f$n","feed":{"shortsId":"sh$n","description":"Shorts $n","owner":{"userId":"u$n","userName":"User $n"}}}"""
 
     private fun <T : View> views(root: View, type: Class<T>): List<T> =
         (if (type.isInstance(root) && root.isShown) listOf(type.cast(root)!!) else emptyList()) +
@@ -77,6 +81,22 @@ class FeedPagesTest {
             standIn.requests.filter { it.startsWith("GET /feeds/recommend") },
         )
         assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aShortsCardBoundAgainAfterScrollingStillShowsTheSoundButtonWhenFocused() {
+        standIn.routes["GET /feeds/recommend"] = { _ -> """{"more":false,"cursor":8,"list":[${(1..8).joinToString(",") { shorts(it) }}]}""" }
+        val activity = openFeed()
+        val list = views(activity.window.decorView, RecyclerView::class.java).first { it.adapter is FollowingFeedAdapter }
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 8 && list.childCount > 0 })
+        // Down to the end and back up: the cards' holders are recycled and bound again on the way.
+        for (dy in listOf(50_000, -50_000)) {
+            list.smoothScrollBy(0, dy)
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        // The top card is the focused one again, and its sound button shows.
+        val top = list.findViewHolderForAdapterPosition(0) as ShortsViewHolder
+        assertTrue(AppRun.idleUntil { top.binding.itemBinding.playButton.isShown })
     }
 
     @Test
