@@ -69,13 +69,13 @@ class CoreLiveChatManager(
 
     /**
      * Reads frames in order and stops at the first frame whose description is not "m" or whose
-     * message hash matches one already in chatItems. Every frame must be a TextInformationFrame,
-     * or the cast throws.
+     * message hash matches one already in chatItems; a frame that is not a TextInformationFrame
+     * ends the reading the same way.
      */
     suspend fun extractMessages(meta: Metadata): MutableList<ChatItem> {
         return mutableListOf<ChatItem>().apply {
             for (i in 0 until meta.length()) {
-                val frame = meta.get(i) as TextInformationFrame
+                val frame = meta.get(i) as? TextInformationFrame ?: break
                 if (frame.description != "m")
                     break
                 val chatItem = parseMessage(frame.value)
