@@ -54,12 +54,12 @@ class RenteNixInfoManager(
     fun handleMetadata(metadata: Metadata) {
         Timber.tag("RenteNixInfoManager").d("metadata : $metadata")
 
-        // Each entry is cast to TextInformationFrame without a check, so any other frame type
-        // throws and the rest of this metadata is skipped.
+        // Entries that are not a TextInformationFrame carry none of the payloads below and are
+        // skipped.
         for (i in 0 until metadata.length()) {
             val entry = metadata.get(i)
             Timber.tag("RenteNixInfoManager").d("metadata.entry : $entry")
-            val textInformationFrame = entry as TextInformationFrame
+            val textInformationFrame = entry as? TextInformationFrame ?: continue
             Timber.tag("RenteNixInfoManager").d("textInformationFrame.value : ${textInformationFrame.value}")
             Timber.tag("RenteNixInfoManager").d("textInformationFrame.description : ${textInformationFrame.description}")
             val value = textInformationFrame.value
