@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.media3.common.Metadata
+import androidx.media3.extractor.metadata.id3.PrivFrame
+import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
@@ -138,6 +141,34 @@ class DiscoverSectionsTest {
                     .any { DiscoverHomeContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param.initialContent.contentId == "l2" }
             },
         )
+    }
+
+    @Test
+    fun aCoreLivesChatTakesTheLineItsVideosMetadataCarriesBeforeAnotherKindOfFrame() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":209,"viewId":"c1","list":[
+                {"viewTitle":"Morning market","subTitle":"Fresh fish","content":{"contentId":"l1","contentType":3,
+                  "coverUrl":"http://127.0.0.1:1/l1.png","viewCount":120,"user":{"userId":"u1","userName":"Seller One"}}}]}]}"""
+        }
+        standIn.routes["GET /corebroadcast/chat/l1/messages"] = { _ ->
+            """{"list":[{"hash":"m1","userId":"u7","nickname":"Ann","message":"Is it fresh?"}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(AppRun.idleUntil { "Ann Is it fresh?" in AppRun.texts(discover) })
+        fun players(v: View): List<CoveredVideoPlayerView> =
+            (if (v is CoveredVideoPlayerView && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { players(v.getChildAt(it)) } else emptyList())
+
+        // The stream's timed metadata as the player hands it on: a chat line, then a private frame as HLS streams carry.
+        players(discover).single().onMetadata!!(
+            Metadata(
+                TextInformationFrame("TXXX", "m", listOf("""{"hash":"m3","userId":"u9","nickname":"Cy","message":"Any left?"}""")),
+                PrivFrame("com.apple.streaming.transportStreamTimestamp", ByteArray(8)),
+            ),
+        )
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Ann Is it fresh?", "Cy Any left?")) })
     }
 
     @Test
