@@ -81,6 +81,13 @@ class FeedRepositoryImplTest {
     }
 
     @Test
+    fun aFeedWithNoStoredEntryIsMarkedNotInterestedWithoutFailing() = runBlocking {
+        repository.saveFeedPosition("f9", "c9", "recommend")
+
+        assertEquals(1, requests.get())
+    }
+
+    @Test
     fun nextPageIsNotFetchedWhenTheStoredPageSaysNoMore() = runBlocking {
         repository.loadRecommendFeed(null, true)
         repository.loadRecommendFeed(null, false)
