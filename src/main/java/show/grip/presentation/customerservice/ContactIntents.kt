@@ -11,7 +11,7 @@ fun Fragment.dial(number: String) {
 
 /** Offers the mail apps, with the address and, when given, the subject and text filled in. */
 fun Fragment.sendEmail(address: String, subject: String? = null, text: String? = null) {
-    val intent = Intent(Intent.ACTION_SENDTO).apply {
+    val intent = Intent(Intent.ACTION_SEND).apply {
         putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
         text?.let { putExtra(Intent.EXTRA_TEXT, it) }
