@@ -108,7 +108,7 @@ class CallbackDispatcher2(val target: Any?, val caseIndex: Int) : (Any?) -> Any?
                 val viewModel = target as EditProfileViewModel
                 // Only reacts when the input differs from the current nickname value, so
                 // re-emitting the same text does not push a duplicate onto nicknameInput.
-                if (SubjectExt.currentValue(viewModel.nicknameInput).orElse(null) != sequence) {
+                if (SubjectExt.currentValue(viewModel.nicknameInput).orElse(null) != sequence?.toString()) {
                     // A null sequence that differs from the stored value throws here. At 16 or
                     // more characters a message is shown, but the text is still stored below.
                     if (sequence!!.length >= 16) {
