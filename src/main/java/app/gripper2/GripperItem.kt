@@ -8,10 +8,10 @@ import show.grip.domain.model.GripperEntry
 
 internal class GripperItem(
     context: Context,
-    val index: Int,
-    val viewId: String,
-    val timestamp: Long,
-    val gripper: GripperEntry,
+    @JvmField val index: Int,
+    @JvmField val viewId: String,
+    @JvmField val timestamp: Long,
+    @JvmField val gripper: GripperEntry,
     @JvmField val onGripperClicked: (GripperEntry, LogEvent) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     /**
