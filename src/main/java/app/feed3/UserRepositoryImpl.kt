@@ -197,9 +197,9 @@ class UserRepositoryImpl(
             Maybe.just(0L)
         } else {
             // With a stored list whose more flag is false, the result is empty and callers do
-            // nothing (with no stored list, toSingle fails). A non-empty result carries the cursor.
-            moreListDao.findByEntryListId(entryId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
-                .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList) else Maybe.empty() }
+            // nothing, as with no stored list. A non-empty result carries the cursor.
+            moreListDao.findByEntryListId(entryId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .flatMap { moreList -> if (moreList.more) Maybe.just(moreList) else Maybe.empty() }
                 .map { moreList -> moreList.cursor }
         }
 
