@@ -158,7 +158,7 @@ class DiscoverRepository
     // restarts from the first page, otherwise an empty Maybe when more is false, and the caller
     // then completes without fetching.
     fun observeFlag(list: Long, force: Boolean): Maybe<Long> {
-        return if (force) Maybe.just(0L) else moreListDao.findByEntryListId(list).toSingle()
+        return if (force) Maybe.just(0L) else moreListDao.findByEntryListId(list)
             .filter { moreList -> moreList.more }
             .map { moreList -> moreList.cursor }
     }
