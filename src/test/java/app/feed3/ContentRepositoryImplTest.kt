@@ -60,10 +60,33 @@ class ContentRepositoryImplTest {
         }
         val replaced = mutableListOf<Boolean>()
         val store = only<EntryDataStore<ContentEntryResponse>>("saveMoreList") { args -> replaced += args[2] as Boolean }
-        val ids = KeyIdCache()
         val stored = only<MoreListDao>("findByEntryListId") { args ->
             Maybe.just(MoreListEntity(args[0] as Long, 20, true, 0, null))
         }
+        val repository = repository(api, stored, store)
+
+        repository.observeSubscriptionAvailability(7, true).test().assertComplete()
+        repository.observeSubscriptionAvailability(7, false).test().await().assertComplete()
+
+        assertEquals(listOf(7L to 0L, 7L to 20L), asked)
+        assertEquals(listOf(true, false), replaced)
+    }
+
+    @Test
+    fun categoryContentsLoadMoreBeforeAnyPageIsStoredCompletesWithoutARequest() {
+        val asked = mutableListOf<Long>()
+        val api = only<ContentApi>("getCategoryContentList") { args ->
+            asked += args[1] as Long
+            Single.just(MoreListResponse<ContentEntryResponse>())
+        }
+
+        repository(api, db.moreListDao(), only("saveMoreList") { })
+            .observeSubscriptionAvailability(7, false).test().await().assertComplete()
+
+        assertEquals(emptyList<Long>(), asked)
+    }
+
+    private fun repository(api: ContentApi, stored: MoreListDao, store: EntryDataStore<ContentEntryResponse>): ContentRepositoryImpl {
         val noUser = object : UserEntityWriter() {
             override fun getStateFlow(): Flow<MyUserEntity?> = TODO()
             override fun observeMyUserId(): Flow<String?> = TODO()
@@ -71,17 +94,11 @@ class ContentRepositoryImplTest {
             override suspend fun insert(entity: MyUserEntity) = TODO()
         }
         val contentMapper = ContentEntryViewMapper(LabelMapper())
-        val repository = ContentRepositoryImpl(
+        return ContentRepositoryImpl(
             api, stored, db.commentEntryDao2(), db.contentEntryDao(), FlagStore(), SearchResultCountCache(),
             store, only("saveMoreList") { }, contentMapper, db.userDao(), noUser,
             ContentAndUserEntryMapper(contentMapper, ProductEntryMapper, UserEntryMapper()), SearchPagingMapper(),
-            ids, CategoryProductMapper(),
+            KeyIdCache(), CategoryProductMapper(),
         )
-
-        repository.observeSubscriptionAvailability(7, true).test().assertComplete()
-        repository.observeSubscriptionAvailability(7, false).test().await().assertComplete()
-
-        assertEquals(listOf(7L to 0L, 7L to 20L), asked)
-        assertEquals(listOf(true, false), replaced)
     }
 }
