@@ -60,4 +60,19 @@ class NotiBannerRepositoryTest {
 
         assertEquals(listOf(20L), asked)
     }
+
+    @Test
+    fun aNextPageBeforeAnyPageIsStoredCompletesWithoutARequest() {
+        val asked = mutableListOf<Long>()
+        val api = fake<NotificationApi>("getNotifications" to { args ->
+            asked += args[1] as Long
+            Single.just(BannerPagingResponse<NotiEntryResponse>())
+        })
+        val repository = NotiBannerRepository(
+            api, db.moreListDao(), db.commentEntryDao2(), fake("saveMoreList" to { }), fake(), NotiEntryViewMapper(), BannerEntryMapper(), KeyIdCache(), fake(),
+        )
+
+        NotificationBadgeUseCase(fake(), repository, "all", null).fetch(Unit, false).test().awaitDone(5, TimeUnit.SECONDS).assertComplete()
+        assertEquals(emptyList<Long>(), asked)
+    }
 }
