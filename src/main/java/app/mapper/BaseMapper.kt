@@ -49,7 +49,7 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
     open fun mapDiscoverEntry(index: Int, relation: DiscoverEntryRelation): PageSection {
         val viewType = relation.discoverEntryView.discoverEntryEntity.viewType
         val viewId = relation.discoverEntryView.discoverEntryEntity.viewId
-        val uniqueId = "" + viewType + viewId + index
+        val uniqueId = "" + viewType + "_" + viewId + "_" + index
         return buildDiscoverEntry(uniqueId, relation)
     }
 
@@ -59,7 +59,7 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
     open fun mapStoreEntry(index: Int, relation: StoreEntryRelation): StoreEntry {
         val viewType = relation.storeEntryView.storeEntryEntity.viewType
         val viewId = relation.storeEntryView.storeEntryEntity.viewId
-        val uniqueId = "" + viewType + viewId + index
+        val uniqueId = "" + viewType + "_" + viewId + "_" + index
         return buildStoreEntry(uniqueId, relation)
     }
 
@@ -67,13 +67,13 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
         throw UnsupportedOperationException("entryType $entryType")
 
     /**
-     * Topic ids use itemType and tabSeq instead of viewType and viewId, joined as text
-     * without a separator.
+     * Topic ids use itemType and tabSeq instead of viewType and viewId, joined the same way
+     * with underscores.
      */
     open fun mapTopicEntry(index: Int, relation: TopicEntryRelation): TopicEntry {
         val itemType = relation.topicEntryView.topicEntryEntity.itemType
         val tabSeq = relation.topicEntryView.topicEntryEntity.tabSeq
-        val uniqueId = "" + itemType + tabSeq + index
+        val uniqueId = "" + itemType + "_" + tabSeq + "_" + index
         return buildTopicEntry(uniqueId, relation)
     }
 

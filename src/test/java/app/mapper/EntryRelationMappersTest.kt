@@ -29,9 +29,9 @@ class EntryRelationMappersTest {
         )
 
     @Test
-    fun storeEntryIdJoinsViewTypeViewIdAndIndexWithoutSeparator() {
+    fun storeEntryIdJoinsViewTypeViewIdAndIndexWithUnderscores() {
         val entry = StoreTitleMapper().map(4, storeRelation(EntryTopicsHolder.TITLE)) as StoreEntryTitle
-        assertEquals("" + EntryTopicsHolder.TITLE + "7" + 4, entry.id)
+        assertEquals("" + EntryTopicsHolder.TITLE + "_7_4", entry.id)
         assertEquals("7", entry.viewId)
         assertEquals("Best", entry.title)
     }
