@@ -128,9 +128,9 @@ class SearchReviewItemViewModel(
         override fun getPrice(): String = product?.price ?: ""
         override fun getDiscountRate(): String = product?.discountRate ?: ""
         /**
-         * With no product this returns the text "null", not an empty string.
+         * With no product this returns an empty string, as the other product fields do.
          */
-        override fun getReviewScore(): String = product?.reviewScore.toString()
+        override fun getReviewScore(): String = product?.reviewScore?.toString() ?: ""
         override fun getProductImageUrl(): String = product?.imageUrl ?: ""
 
         override fun getReviewCountText(): String = reviewCountText
