@@ -57,9 +57,9 @@ data class ReviewHistoryItemViewModel(
         override fun getPrice() = product?.price ?: ""
         override fun getDiscountRate() = product?.discountRate ?: ""
         /**
-         * With no product this yields the text "null", not an empty string.
+         * With no product this yields an empty string, as the other product fields do.
          */
-        override fun getReviewScore() = product?.reviewScore.toString()
+        override fun getReviewScore() = product?.reviewScore?.toString() ?: ""
         override fun getProductImageUrl() = product?.imageUrl ?: ""
         override fun getReviewCountText() = _reviewCountText
         override fun hasBackgroundImage() = !userReview.backgroundImageUrl.isNullOrEmpty()
