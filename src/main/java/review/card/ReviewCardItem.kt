@@ -105,9 +105,9 @@ data class ReviewCardItem(
         override fun getPrice() = product?.price ?: ""
         override fun getDiscountRate() = product?.discountRate ?: ""
         /**
-         * A null score turns into the text "null" and not an empty string.
+         * A null score turns into an empty string, as the other product fields do.
          */
-        override fun getReviewScore() = product?.reviewScore.toString()
+        override fun getReviewScore() = product?.reviewScore?.toString() ?: ""
         override fun getProductImageUrl() = product?.imageUrl ?: ""
 
         override fun getReviewCountText() = _reviewCountText
