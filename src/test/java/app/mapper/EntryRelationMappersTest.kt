@@ -1,6 +1,7 @@
 package app.mapper
 
 import app.model7.AuthUser
+import app.model7.CardEntryText
 import app.model7.EntryTopicsHolder
 import app.model7.StoreEntryTitle
 import co.dalleno.common.type.Gender
@@ -8,12 +9,17 @@ import co.dalleno.common.type.UserType
 import co.dalleno.user.data.local.source.model.MyUserEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import show.grip.data.database.entities.CardEntryEntity
 import show.grip.data.database.entities.Entry
 import show.grip.data.database.entities.StoreEntryEntity
+import show.grip.data.database.model.CardEntryViewWithRelation
 import show.grip.data.database.model.StoreEntryRelation
+import show.grip.data.database.views.CardEntryView
 import show.grip.data.database.views.StoreEntryView
+import show.grip.domain.model.ViewType
 
 class EntryRelationMappersTest {
 
@@ -34,6 +40,18 @@ class EntryRelationMappersTest {
         assertEquals("" + EntryTopicsHolder.TITLE + "_7_4", entry.id)
         assertEquals("7", entry.viewId)
         assertEquals("Best", entry.title)
+    }
+
+    private fun textCard(viewId: String) = CardEntryViewWithRelation(
+        CardEntryView(Entry(1L), CardEntryEntity(1L, viewId, ViewType.TEXT), null, null, null, null, null, null),
+        emptyList(), emptyList(), emptyList(),
+    )
+
+    @Test
+    fun cardsWhoseViewIdAndIndexRunTogetherKeepDistinctIds() {
+        val first = CardEntryMapper().map(34, textCard("2")) as CardEntryText
+        val second = CardEntryMapper().map(4, textCard("23")) as CardEntryText
+        assertNotEquals(first.cardId, second.cardId)
     }
 
     @Test(expected = IllegalArgumentException::class)
