@@ -9,6 +9,10 @@ import app.data.InquiryRepository
 import app.data.MemberRepository
 import app.data.NotificationApi
 import app.model7.DisplayedFeedDomain
+import app.notification.usecase.SyncFirebaseMessagingTokenQuietly
+import app.notification.usecase.SyncNotificationBadgeCountQuietly
+import app.notification2.NotificationBadgeRepository
+import app.notification2.TokenRepository
 import app.usecase.BlockListUseCase
 import app.usecase.ContentToggleFunction
 import app.usecase.FollowListUseCase
@@ -30,6 +34,7 @@ import app.usecase2.TagRepositoryHolder
 import app.usecase2.WalletRepositoryHolder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.io.IOException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
@@ -89,17 +94,28 @@ class MainNavViewModelTest {
     @After
     fun uproot() = Timber.uproot(tree)
 
-    private fun viewModel(statistics: TagRepository, shared: ContentsPlaySharedViewModel = ContentsPlaySharedViewModel()): MainNavViewModel {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private fun viewModel(
+        statistics: TagRepository,
+        shared: ContentsPlaySharedViewModel = ContentsPlaySharedViewModel(),
         // Signed out: only the cart and inquiry counts are cleared.
-        val members = fake<MemberRepository>("observeMemberSession" to Flowable.just(false), "fetchMemberToken" to Flowable.empty<Any>())
-        val notifications = fake<NotificationApi>("fetchNotificationSettings" to Completable.complete())
-        val inquiries = fake<InquiryRepository>("getInquiryNewMark" to Completable.complete())
+        session: Flowable<Boolean> = Flowable.just(false),
+        notifications: NotificationApi = fake<NotificationApi>("fetchNotificationSettings" to Completable.complete()),
+    ): MainNavViewModel {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val members = fake<MemberRepository>("observeMemberSession" to session, "fetchMemberToken" to Flowable.empty<Any>())
+        val inquiries = fake<InquiryRepository>("getInquiryNewMark" to Completable.complete(), "observeInquiryMarks" to Completable.complete())
         val logger = fake<GripLogger>()
+        // What a signed-in session syncs: the messaging token and the notification badge.
+        val token = NotificationToken().apply {
+            syncFirebaseMessagingTokenQuietly = SyncFirebaseMessagingTokenQuietly(fake<TokenRepository>("syncFirebaseMessagingToken" to Unit))
+        }
+        val badge = NotificationBadgeCount().apply {
+            syncNotificationBadgeCountQuietly = SyncNotificationBadgeCountQuietly(fake<NotificationBadgeRepository>("syncBadgeCount" to Unit))
+        }
         return MainNavViewModel(
             app, LoginStatusUseCase(members), StatisticsLogUseCase(fake(), fake()), FollowListUseCase(fake()),
-            BlockListUseCase(fake()), ReservationPushUseCase(fake()), NotificationToken(), UserInfoFlowUseCase(members),
-            NotificationBadgeCount(), ShoppingUseCase2(notifications), ShoppingCartUseCase(notifications),
+            BlockListUseCase(fake()), ReservationPushUseCase(fake()), token, UserInfoFlowUseCase(members),
+            badge, ShoppingUseCase2(notifications), ShoppingCartUseCase(notifications),
             GetProfile(inquiries), ProfileFetcher(inquiries), WebUrlUseCase(fake()), ContentToggleFunction(fake()), logger,
             FeedRepositoryHolder(statistics), TagRepositoryHolder(statistics), ChatRepositoryHolder(statistics),
             ScreenRepositoryHolder(statistics), ProfileRepositoryHolder(statistics), UserEventForwarder(logger),
@@ -123,6 +139,23 @@ class MainNavViewModelTest {
 
         assertEquals(listOf(listOf("story-1"), listOf(feed)), statistics.sent)
         assertEquals(listOf("displayed stories unreadable"), logged.filterIsInstance<IOException>().map { it.message })
+    }
+
+    @Test
+    fun afterAFailedCartCountLoadSigningOutStillClearsTheCartCount() {
+        val session = BehaviorProcessor.createDefault(true)
+        var cleared = 0
+        val notifications = fake<NotificationApi>(
+            "fetchNotifications" to Completable.error(IOException("cart count unreachable")),
+            "fetchNotificationSettings" to Completable.fromAction { cleared++ },
+        )
+        viewModel(RecordingStatistics(flowOf(), flowOf()), session = session, notifications = notifications)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        session.onNext(false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, cleared)
     }
 
     @Test
