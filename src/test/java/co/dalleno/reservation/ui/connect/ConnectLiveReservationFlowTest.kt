@@ -13,6 +13,7 @@ import co.dalleno.story.ui.create.CreateStoryFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,32 @@ class ConnectLiveReservationFlowTest {
         assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
         val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
         assertTrue(SellerStart.waitFor { row.text.toString() == SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date(start)) })
+    }
+
+    /** West of UTC, the date the picker shows and the one confirmed are the picked day, not the day before. */
+    @Test
+    fun aDatePickedWestOfUtcIsConnectedOnThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            SellerStart.answers["GET /profile/seller1/schedules"] = "[]"
+            val activity = SellerStart.launch().get()
+            val host = activity.find<NavHostFragment>()!!
+            host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
+            assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
+            activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+
+            // The picker opens on its date selector with the first day of 1970 picked; the user confirms it.
+            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Jan 1, 1970") } != null })
+            clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+
+            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
+            val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+            assertTrue(SellerStart.waitFor { row.text.startsWith("1970.01.01 ") })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** The clickable node (of the Compose view under [view]) whose texts include [text]. */
