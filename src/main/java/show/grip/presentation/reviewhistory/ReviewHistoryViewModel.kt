@@ -87,7 +87,7 @@ class ReviewHistoryViewModel(
 
         private val offsetRelay = PublishRelay.create<Pair<AppBarLayout, Int>>()
 
-        // Fed by the app bar offset with the bar's collapse fraction
+        // Fed by the app bar offset with the collapsed share of the bar (collapseFraction is the expanded share)
         val scrollPosition = BehaviorSubject.create<Float>()
 
         private val refreshState = MutableLiveData(false)
@@ -230,7 +230,7 @@ class ReviewHistoryViewModel(
             }.subscribe().disposedBy(disposables)
 
             offsetRelay.subscribe { (appBar, _) ->
-                scrollPosition.onNext(appBar.collapseFraction)
+                scrollPosition.onNext(1f - appBar.collapseFraction)
             }.disposedBy(disposables)
         }
     }
