@@ -1,5 +1,7 @@
 package co.dalleno.feed.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.following.feed.FollowingFeedAdapter
 import app.shorts3.ShortsViewHolder
+import co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -97,6 +101,37 @@ class FeedPagesTest {
         // The top card is the focused one again, and its sound button shows.
         val top = list.findViewHolderForAdapterPosition(0) as ShortsViewHolder
         assertTrue(AppRun.idleUntil { top.binding.itemBinding.playButton.isShown })
+    }
+
+    @Test
+    fun aTappedShortsCardOpensItsShortsPlayerBeforeItPlaysAndBackLeavesIt() {
+        val first = """{"viewType":502,"viewId":"v1","feedId":"f1","feed":{"shortsId":"sh1","coverUrl":"http://127.0.0.1:1/c1.png","description":"Shorts 1","owner":{"userId":"u1","userName":"User 1"}}}"""
+        standIn.routes["GET /feeds/recommend"] = { _ -> """{"more":false,"cursor":2,"list":[$first,${shorts(2)}]}""" }
+        val activity = openFeed()
+        val list = views(activity.window.decorView, RecyclerView::class.java).first { it.adapter is FollowingFeedAdapter }
+        assertTrue(AppRun.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        // The main tab pager slides to the Feed tab as frames are drawn: draw them as the screen does.
+        val window = activity.window.decorView
+        fun onScreen(v: View) = window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))).let {
+            IntArray(2).also { v.getLocationInWindow(it) }[0] == 0
+        }
+        assertTrue(AppRun.idleUntil { onScreen(list) })
+        // The top card, its video not playing yet: a tap on the card opens the feed's shorts player at that shorts.
+        val card = list.findViewHolderForAdapterPosition(0) as ShortsViewHolder
+        AppRun.tap(activity, card.binding.itemBinding.root)
+        val nav = AppRun.mainNav(activity).navController
+        assertTrue(AppRun.idleUntil { nav.currentDestination?.id == show.grip.R.id.feedShortsListPlayFragment })
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("sh1", args.getString("shortsId"))
+        assertEquals("f1", args.getString("feedId"))
+        assertEquals(0, args.getInt("startTime"))
+        val host = AppRun.mainNav(activity).mainNavHostFragment.childFragmentManager
+        assertTrue(AppRun.idleUntil { (host.primaryNavigationFragment as? FeedShortsListPlayFragment)?.view?.isShown == true })
+        // Back leaves it for the Feed tab's list again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.idleUntil { nav.currentDestination?.id == show.grip.R.id.mainTabNavDestFragment })
+        assertTrue(AppRun.idleUntil { views(window, RecyclerView::class.java).any { it.adapter is FollowingFeedAdapter && onScreen(it) } })
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -54,12 +54,15 @@ open class VideoPlayerView @JvmOverloads constructor(
     private var player: ExoPlayer? = null
 
     private val playStateSubject = BehaviorSubject.createDefault(PlayerState.IDLE)
-    private val progressSubject = BehaviorSubject.create<PlayerProgress>()
+    private val progressSubject = BehaviorSubject.createDefault(PlayerProgress())
 
     /** Play state of the player, starting at [PlayerState.IDLE]. */
     val playState: Observable<PlayerState> get() = playStateSubject.hide()
 
-    /** Progress reported every [progressInterval] ms while playing. */
+    /**
+     * Progress of the current item: a subscriber gets the latest at once ([PlayerProgress]'s defaults before the item
+     * plays), then each one reported every [progressInterval] ms while playing.
+     */
     val progress: Observable<PlayerProgress> get() = progressSubject.hide()
 
     private val videoUrlsSubject = BehaviorSubject.create<List<String>>()
@@ -109,6 +112,8 @@ open class VideoPlayerView @JvmOverloads constructor(
             if (field == value) return
             field = value
             videoUrlsSubject.onNext(value)
+            // A new list starts with no progress, so the last item's position is not read as the new one's.
+            progressSubject.onNext(PlayerProgress())
             if (value.isEmpty()) {
                 releasePlayer()
             } else {
