@@ -38,7 +38,7 @@ class ReviewActionViewModel(
 
     val countEvent: ObservableValue<Long> = ObservableValue()
 
-    /** A review action asked of a logged-out user (a card list opens the sign-in dialog on it). */
+    /** A review action asked of a logged-out user (the review screens open the sign-in dialog on it). */
     val reviewDoneEvents = ObservableValue<Any>()
 
     /**

@@ -22,6 +22,7 @@ import app.common2.DensityUtils
 import app.viewmodel2.ViewModelFactoryProducer
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs
 import app.layout.model.ReviewMoreAction
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeOnPauseFragmentManager
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -31,6 +32,7 @@ import app.main.nav.ReviewCommentNavAction
 import app.main.nav.ReviewDetailNavAction
 import app.main.navigation.ActionToGripWebFragment
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import common.unHighlightCardContent
 import dialog.commonConfirmDialog
 import show.grip.R
 import show.grip.domain.model.ReportCategory
@@ -102,6 +104,7 @@ class ReviewHistoryNavDestFragment : Hilt_ReviewHistoryNavDestFragment<Collapsin
         }
         navigatorViewModel.commentEvent.observe(viewLifecycleOwner) { findNavController().navigate(ReviewCommentNavAction(it)) }
         actionViewModel.messageEvent.observe(viewLifecycleOwner) { toastViewModel.showTopPrimaryToast(it.toString()) }
+        actionViewModel.reviewDoneEvents.observe(viewLifecycleOwner, hideOnUserStayPauseFragmentManager()::unHighlightCardContent)
     }
 
     /** The more menu of another writer's review: report the review or block its writer. */

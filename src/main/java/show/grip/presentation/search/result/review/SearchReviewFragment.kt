@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.DensityUtils
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeOnPauseFragmentManager
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -18,6 +19,7 @@ import app.live.product.ResourceSupplier
 import app.ui.binding.RefreshListBinding
 import app.usecase.ReviewReportUseCase
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import common.unHighlightCardContent
 import dialog.commonConfirmDialog
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -105,6 +107,7 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
         // recreated view does not get duplicate callbacks.
         searchReviewViewModel.results.observe(viewLifecycleOwner, ::showMoreDialog)
         reviewActionViewModel.messageEvent.observe(viewLifecycleOwner) { toastViewModel.showTopPrimaryToast(it.toString()) }
+        reviewActionViewModel.reviewDoneEvents.observe(viewLifecycleOwner, hideOnUserStayPauseFragmentManager()::unHighlightCardContent)
     }
 
     /** The more menu of a review (as the review history's): report the review or block its writer. */

@@ -1,5 +1,7 @@
 package show.grip.presentation.search.result.review
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -19,8 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import show.grip.R
+import show.grip.presentation.MainActivity
+import show.grip.presentation.shared.widget.CheckableLottieView
 import show.grip.presentation.main.discover.experiment.DiscoverFragment
+import show.grip.presentation.search.result.SearchResultFragment
 import testing.AppRun
 
 /** Search's review results: each review row shows its review text, product and likers, laid out and readable. */
@@ -39,8 +45,8 @@ class SearchReviewRowsTest {
         "likeCount":2,"commentCount":1,"likedUserProfileUrls":["http://127.0.0.1/a.png","http://127.0.0.1/b.png"],"attachedMedias":[],
         "user":{"userId":"u$seq","userName":"User $seq"},"product":{"productId":"p$seq","name":"$product","price":"$seq,000"}}}"""
 
-    @Test
-    fun theReviewResultsShowEachReviewLaidOut() {
+    /** Starts the app as a guest and searches "dress", whose review results are two reviews. */
+    private fun searchDress(): MainActivity {
         val totals = """"totalUser":0,"totalProduct":0,"totalReview":2,"totalContent":0"""
         for (kind in listOf("user", "product", "content")) standIn.routes["GET /search/$kind/v2"] = { _ -> """{"cursor":0,"more":false,"list":[],$totals}""" }
         standIn.routes["GET /search/review/v2"] = { _ ->
@@ -53,6 +59,12 @@ class SearchReviewRowsTest {
         val editor = views(activity.window.decorView, EditText::class.java).single()
         editor.setText("dress")
         editor.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return activity
+    }
+
+    @Test
+    fun theReviewResultsShowEachReviewLaidOut() {
+        val activity = searchDress()
         val page = { fragments(activity.supportFragmentManager).filterIsInstance<SearchReviewFragment>().singleOrNull()?.view }
         fun shown(text: String) = page()?.let { views(it, TextView::class.java) }.orEmpty()
             .singleOrNull { it.text.toString() == text && it.width > 0 && it.height > 0 }
@@ -80,6 +92,28 @@ class SearchReviewRowsTest {
         // Both reviews reached the list.
         assertTrue(AppRun.idleUntil { views(page()!!, RecyclerView::class.java).any { it.adapter?.itemCount == 2 && it.adapter !is ProfileImageAdapter } })
         assertTrue(standIn.requests.any { it.startsWith("GET /search/review/v2?query=dress") })
+    }
+
+    @Test
+    fun aGuestsLikeOnAReviewResultOpensTheSignInDialog() {
+        val activity = searchDress()
+        val window = activity.window.decorView
+        fun drawn(done: () -> Boolean) =
+            AppRun.idleUntil { window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))); done() }
+        fun onScreen(view: View?) = view != null && IntArray(2).also { view.getLocationInWindow(it) }[0] in 0 until window.width
+        val results = { fragments(activity.supportFragmentManager).singleOrNull { it is SearchResultFragment }?.view }
+        val page = { fragments(activity.supportFragmentManager).filterIsInstance<SearchReviewFragment>().singleOrNull()?.view }
+        // The results stand on screen; their Reviews tab brings the review results.
+        assertTrue(drawn { onScreen(results()) })
+        AppRun.tap(activity, views(results()!!, TextView::class.java).single { it.text.toString() == "Reviews" })
+        assertTrue(drawn { onScreen(page()) })
+        val like = { views(page()!!, CheckableLottieView::class.java).firstOrNull { it.width > 0 && onScreen(it) } }
+        assertTrue(AppRun.idleUntil { like() != null })
+
+        // A guest's tap on a review's like asks them to sign in, and likes nothing.
+        AppRun.tap(activity, like()!!)
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is AlmeLiaDialogFragment && it.view != null } })
+        assertTrue(standIn.requests.none { it.startsWith("PUT /review/") })
     }
 
     companion object {
