@@ -277,7 +277,7 @@ class SearchHomeViewModel(
         private fun productItems(products: List<ProductEntry>): List<Any> {
             val items = products.map { product ->
                 SearchProductItem(product) {
-                    navigator.openProductDetail(it.productId, Referrer.Search(null))
+                    navigator.openProductDetail(it.productId, Referrer.Search("15"))
                     logClick("product.history", "product", AnalyticsEvent(itemProductId = it.productId))
                 }
             }
