@@ -69,7 +69,7 @@ fun DoneContent(
 
     // When editing, the date picker starts on the stored selection; otherwise it starts on the
     // current moment, not a previous choice.
-    val initialMillis = if (uiState.isReservationPending) uiState.selectedDateMillis else System.currentTimeMillis()
+    val initialMillis = (if (uiState.isReservationPending) uiState.selectedDateMillis else System.currentTimeMillis())?.let { it + TimeZone.getDefault().getOffset(it) }
     val datePickerState = rememberDatePickerState(initialSelectedDateMillis = initialMillis)
 
     // The time picker starts at the device's local current time every time this state is first

@@ -1,5 +1,7 @@
 package co.dalleno.reservation.ui.connect
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
@@ -71,14 +74,56 @@ class ConnectLiveReservationFlowTest {
             assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
             activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
 
-            // The picker opens on its date selector with the first day of 1970 picked; the user confirms it.
-            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Jan 1, 1970") } != null })
+            // The picker opens on its date selector with the local day of time 0, the last day of 1969, picked; the user confirms it.
+            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Dec 31, 1969") } != null })
             clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
                 .config[SemanticsActions.OnClick].action!!.invoke()
 
             assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
             val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
-            assertTrue(SellerStart.waitFor { row.text.startsWith("1970.01.01 ") })
+            assertTrue(SellerStart.waitFor { row.text.startsWith("1969.12.31 ") })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** East of UTC, a connected time early in the local morning reopens the picker on its own day, not the day before. */
+    @Test
+    fun aTimeStoredEastOfUtcReopensThePickerOnItsDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
+        try {
+            SellerStart.answers["GET /profile/seller1/schedules"] = "[]"
+            val activity = SellerStart.launch().get()
+            val host = activity.find<NavHostFragment>()!!
+            host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
+            assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
+            activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+
+            // In the time dialog the user taps AM and 7 on the dial, then confirms the first day of 1970 at that time.
+            var time: SemanticsNode? = null
+            assertTrue(SellerStart.waitFor { time = activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "${activity.getString(R.string.reservation_connect_am)} 9:00") }; time != null })
+            time!!.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(SellerStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { clickable(it, "7 o'clock") } != null })
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            clickable(dialog, "AM")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val seven = clickable(dialog, "7 o'clock")!!.boundsInWindow.center
+            val t = SystemClock.uptimeMillis()
+            dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seven.x, seven.y, 0))
+            SellerStart.waitFor { true }
+            dialog.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seven.x, seven.y, 0))
+            assertTrue(SellerStart.waitFor { clickable(dialog, "07") != null })
+            clickable(dialog, activity.getString(android.R.string.ok))!!.config[SemanticsActions.OnClick].action!!.invoke()
+            SellerStart.waitFor { true }
+            clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
+            val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+            assertTrue(SellerStart.waitFor { row.text.startsWith("1970.01.01 07:") })
+
+            // Reopened from the story editor, the picker opens on the connected day.
+            row.performClick()
+            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Jan 1, 1970") } != null })
         } finally {
             TimeZone.setDefault(zone)
         }
@@ -92,7 +137,8 @@ class ConnectLiveReservationFlowTest {
             else -> null
         }
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && node.config.contains(SemanticsActions.OnClick)) node
+            if ((node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) &&
+                node.config.contains(SemanticsActions.OnClick)) node
             else node.children.firstNotNullOfOrNull(::find)
         return root(view)?.let(::find)
     }
