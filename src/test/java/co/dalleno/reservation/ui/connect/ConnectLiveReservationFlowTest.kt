@@ -129,7 +129,7 @@ class ConnectLiveReservationFlowTest {
         }
     }
 
-    /** The clickable node (of the Compose view under [view]) whose texts include [text]. */
+    /** The clickable node (of the Compose view under [view]) whose texts or content descriptions include [text]. */
     private fun clickable(view: android.view.View, text: String): SemanticsNode? {
         fun root(v: android.view.View): SemanticsNode? = when (v) {
             is ViewRootForTest -> v.run { measureAndLayoutForTest(); semanticsOwner.rootSemanticsNode }
