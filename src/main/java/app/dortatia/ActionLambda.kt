@@ -310,7 +310,6 @@ class ActionLambda(
                 // list is absent or empty or the view is inactive, and otherwise a PlayInfo.
                 if (allPlayersAreNotEmpty && shouldChangePlayList) {
                     val collection = optionalList.orElse(null) as Collection<*>?
-                    if (collection == null || collection.isEmpty()) return Jy.r_2.empty<Any>()
                     if (collection != null && !collection.isEmpty()) {
                         if (isActive) {
                             // The cast is unchecked, so a non-List value inside the Optional only
@@ -356,6 +355,7 @@ class ActionLambda(
                         // Reached when the view is inactive or no idle-trigger case matched.
                         return Jy.r_2.empty<Any>()
                     }
+                    return Jy.r_2.empty<Any>()
                 }
                 Jy.r_2.just(Optional.empty<Any>())
             }
