@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectWithErrorHandler(onError: (Throwable) -> Unit): LazyPagingItems<T> {
     val lazyPagingItems = collectAsLazyPagingItems()
-    val loadState = lazyPagingItems.loadState
     val currentOnError = rememberUpdatedState(onError)
 
     // Runs for the lifetime of these paging items; refresh failures go to onError.
