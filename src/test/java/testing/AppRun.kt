@@ -101,8 +101,11 @@ object AppRun {
     /** A finger's tap at [view]'s centre, through the activity's window: DOWN, 50 ms of the main looper, UP. */
     fun tap(activity: MainActivity, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        tap(activity, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap at ([x], [y]) in the activity's window: DOWN, 50 ms of the main looper, UP. */
+    fun tap(activity: MainActivity, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import show.grip.presentation.MainActivity
+import testing.AppRun
 import testing.LoopbackApp
 
 /** The shorts maker pages the recorded broadcast's product timeline from the grip server. */
@@ -53,7 +53,7 @@ class ProductTimelineLoadTest {
         fun text(value: String) = nodes().firstOrNull { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == value }
         // The loading cover (a spinner, a progress bar that can't be set) is gone, the products are listed below (which
         // moves the range up) and the range reads the full 60 s.
-        assertTrue(idleUntil { text("60s") != null && (text("Products in this live")?.boundsInWindow?.width ?: 0f) > 0f && nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config && SemanticsActions.SetProgress !in it.config } })
+        assertTrue(AppRun.idleUntil(20_000) { text("60s") != null && (text("Products in this live")?.boundsInWindow?.width ?: 0f) > 0f && nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config && SemanticsActions.SetProgress !in it.config } })
 
         // The range label stands at the range's start, 48 dp into the track; the 12 by 44 dp start handle at the track's left.
         val density = activity.resources.displayMetrics.density
@@ -67,35 +67,16 @@ class ProductTimelineLoadTest {
             activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, trackLeft + 6 * density + i * screen.view!!.width / 10f, y, 0))
         }
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, trackLeft + screen.view!!.width, y, 0))
-        assertTrue(idleUntil { text("0s") != null })
+        assertTrue(AppRun.idleUntil(20_000) { text("0s") != null })
 
 
-        tap(activity, trackLeft + 100 * density, y)
+        AppRun.tap(activity, trackLeft + 100 * density, y)
         // A crash would end the page: the app's crash handler finishes it for its crash dialog.
-        assertFalse(idleUntil(3_000) { activity.isFinishing })
+        assertFalse(AppRun.idleUntil(3_000) { activity.isFinishing })
         assertTrue(LoopbackApp.currentScreen(activity) is JalteTixFragment && text("0s") != null)
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    /** Runs the main looper with its clock (Compose draws on frames) until [done] holds. */
-    private fun idleUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
-    /** A finger's tap at ([x], [y]) in the window: DOWN, 50 ms of the main looper, UP. */
-    private fun tap(activity: MainActivity, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     companion object {
         @BeforeClass
