@@ -32,19 +32,7 @@ class CoverCropTest {
     fun aPickedCoverIsCroppedByUcropAndUploaded() {
         SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
         SellerStart.answers["GET /live/image/validate"] = """{"code":0,"message":null}"""
-        val controller = SellerStart.launch()
-        val activity = controller.get()
-        shadowOf(activity.application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        )
-        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
-        tabs.tabViewAt(MainTabType.GALNOTO.ordinal)!!.performClick()
-        SellerStart.waitFor { activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()?.view != null }
-        activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()!!.requireView().findViewById<View>(R.id.bottom_container).performClick()
-        assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.view != null })
-
-        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.thumbnail_button).performClick()
+        val activity = openCoverPicker()
         val picked = SellerStart.imageFile("cover.png", 600, 900)
         SellerStart.answerNextStarted(activity) { Intent().setData(picked) }
         val crop = SellerStart.answerCrop(activity)
@@ -77,6 +65,22 @@ class CoverCropTest {
     /** The crop screen left without a crop: the cover stays unset and the crop's output file is removed. */
     @Test
     fun aCropLeftWithoutCroppingLeavesNoOutputFile() {
+        val activity = openCoverPicker()
+        val picked = SellerStart.imageFile("cover.png", 600, 900)
+        SellerStart.answerNextStarted(activity) { Intent().setData(picked) }
+        var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(SellerStart.waitFor { shadowOf(activity).nextStartedActivityForResult?.also { crop = it } != null })
+        val output = java.io.File(crop!!.intent.getParcelableExtra<android.net.Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!)
+        assertTrue(output.exists())
+        shadowOf(activity).receiveResult(crop!!.intent, android.app.Activity.RESULT_CANCELED, null)
+
+        assertTrue(SellerStart.waitFor { !output.exists() })
+        val fragment = activity.find<GripShowCreateStreamingFragment>()!!
+        assertEquals(null, androidx.lifecycle.ViewModelProvider(fragment)[app.ui.actions3.CreateStreamingViewModel::class.java].uiStateLiveData.value?.coverImage)
+    }
+
+    /** Starts as a seller, opens the create-live screen from the Create tab's menu and taps its cover button. */
+    private fun openCoverPicker(): show.grip.presentation.MainActivity {
         val activity = SellerStart.launch().get()
         shadowOf(activity.application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -89,17 +93,7 @@ class CoverCropTest {
         assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.view != null })
 
         activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.thumbnail_button).performClick()
-        val picked = SellerStart.imageFile("cover.png", 600, 900)
-        SellerStart.answerNextStarted(activity) { Intent().setData(picked) }
-        var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        assertTrue(SellerStart.waitFor { shadowOf(activity).nextStartedActivityForResult?.also { crop = it } != null })
-        val output = java.io.File(crop!!.intent.getParcelableExtra<android.net.Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!)
-        assertTrue(output.exists())
-        shadowOf(activity).receiveResult(crop!!.intent, android.app.Activity.RESULT_CANCELED, null)
-
-        assertTrue(SellerStart.waitFor { !output.exists() })
-        val fragment = activity.find<GripShowCreateStreamingFragment>()!!
-        assertEquals(null, androidx.lifecycle.ViewModelProvider(fragment)[app.ui.actions3.CreateStreamingViewModel::class.java].uiStateLiveData.value?.coverImage)
+        return activity
     }
 
     companion object {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
+import show.grip.presentation.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectLiveReservationFlowTest {
@@ -37,12 +38,7 @@ class ConnectLiveReservationFlowTest {
         val start = 1_900_000_000_000L
         SellerStart.answers["GET /profile/seller1/schedules"] =
             """[{"scheduleSeq":1,"userId":"seller1","userName":"Seller","title":"Spring sale live","imageUrl":"","text1":"5/20","text2":"20:30","reservationId":"r1","benefits":[],"featured":false,"scheduledAt":$start}]"""
-        val activity = SellerStart.launch().get()
-        // The story editor, as the Create menu's story row opens it (a new story).
-        val host = activity.find<NavHostFragment>()!!
-        host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
-        assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
-        activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+        val activity = openReservationPicker()
 
         // With no reservation connected yet the picker opens on its date selector; the user folds it to see the list.
         var dateRow: SemanticsNode? = null
@@ -56,8 +52,7 @@ class ConnectLiveReservationFlowTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         // Back in the story editor, which shows the connected reservation's start.
-        assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
-        val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+        val row = storyReservationRow(activity)
         assertTrue(SellerStart.waitFor { row.text.toString() == SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date(start)) })
     }
 
@@ -68,19 +63,14 @@ class ConnectLiveReservationFlowTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
             SellerStart.answers["GET /profile/seller1/schedules"] = "[]"
-            val activity = SellerStart.launch().get()
-            val host = activity.find<NavHostFragment>()!!
-            host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
-            assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
-            activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+            val activity = openReservationPicker()
 
             // The picker opens on its date selector with the local day of time 0, the last day of 1969, picked; the user confirms it.
             assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Dec 31, 1969") } != null })
             clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
                 .config[SemanticsActions.OnClick].action!!.invoke()
 
-            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
-            val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+            val row = storyReservationRow(activity)
             assertTrue(SellerStart.waitFor { row.text.startsWith("1969.12.31 ") })
         } finally {
             TimeZone.setDefault(zone)
@@ -94,11 +84,7 @@ class ConnectLiveReservationFlowTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
         try {
             SellerStart.answers["GET /profile/seller1/schedules"] = "[]"
-            val activity = SellerStart.launch().get()
-            val host = activity.find<NavHostFragment>()!!
-            host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
-            assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
-            activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+            val activity = openReservationPicker()
 
             // In the time dialog the user taps AM and 7 on the dial, then confirms the first day of 1970 at that time.
             var time: SemanticsNode? = null
@@ -117,8 +103,7 @@ class ConnectLiveReservationFlowTest {
             SellerStart.waitFor { true }
             clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
-            val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+            val row = storyReservationRow(activity)
             assertTrue(SellerStart.waitFor { row.text.startsWith("1970.01.01 07:") })
 
             // Reopened from the story editor, the picker opens on the connected day.
@@ -127,6 +112,22 @@ class ConnectLiveReservationFlowTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** Starts as a seller, opens the story editor as the Create menu's story row does (a new story) and taps its live reservation row. */
+    private fun openReservationPicker(): MainActivity {
+        val activity = SellerStart.launch().get()
+        val host = activity.find<NavHostFragment>()!!
+        host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
+        assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
+        activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+        return activity
+    }
+
+    /** The story editor's live reservation row, once the picker has closed back to the editor. */
+    private fun storyReservationRow(activity: MainActivity): TextView {
+        assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
+        return activity.find<CreateStoryFragment>()!!.requireView().findViewById(R.id.create_story_reservation)
     }
 
     /** The clickable node (of the Compose view under [view]) whose texts or content descriptions include [text]. */
