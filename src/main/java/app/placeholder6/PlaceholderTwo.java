@@ -2,7 +2,11 @@ package app.placeholder6;
 
 import javax.inject.Provider;
 /**
- * Has no members and relies only on the Provider type.
+ * Has only the get member and relies only on the Provider type.
  */
 public final class PlaceholderTwo implements Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
