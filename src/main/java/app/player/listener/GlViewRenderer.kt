@@ -120,7 +120,7 @@ class GlViewRenderer(val glView: OpenGlView) : PlayerEventListener {
             // Reads the whole raw resource into memory before decoding, so a large image costs its
             // full size in bytes.
             val stream = context.resources.openRawResource(lut.bitmapResourceId)
-            val bytes = ByteStreams.readBytes(stream)
+            val bytes = stream.use { ByteStreams.readBytes(it) }
 
             // the raw resource stores each half of the image bytes in reverse order
             bytes.reverse(0, (bytes.size / 2))
