@@ -85,10 +85,11 @@ class ViewActionRunner(
                 val croppedImage = FlatMappedSource(pickedImage, FunctionMapper(9, fragment::cropImage))
                 val onImageSelected = ValueConsumer(7, fragment.viewModel::onNewProfileImageSelected)
                 val logger = Timber
-                // The tag is set on the shared logger instance just before logging, so the tag in
-                // effect when an error is logged is whichever one was set last.
-                logger.tag("EditProfileNavDestFragment")
-                val logError: (Throwable) -> Unit = logger::e
+                // The tag is set on the shared logger instance right when each error is logged, so
+                // the error is always logged with this tag.
+                val logError: (Throwable) -> Unit = { error ->
+                    logger.tag("EditProfileNavDestFragment").e(error)
+                }
                 val onError = ErrorConsumer(8, logError)
                 val observer = SubscriberWrapper(onImageSelected, onError, Schedulers.emptyAction)
                 croppedImage.subscribe(observer)
