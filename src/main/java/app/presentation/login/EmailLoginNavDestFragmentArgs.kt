@@ -21,7 +21,7 @@ data class EmailLoginNavDestFragmentArgs(
                     val string = bundle.getString("scheme")
                     string
                 } else {
-                    "null"
+                    null
                 }
                 EmailLoginNavDestFragmentArgs(
                     email = text,
