@@ -171,6 +171,7 @@ class ChatAdapterObserver private constructor(
                     // compareAndSet.
                     do {
                         val current = watchState.value
+                        if (current == WatchState.AlreadyWatched) break
                     } while (!watchState.compareAndSet(
                             current,
                             if (liveFirstWatch) WatchState.FirstWatch(firstLiveViewThresholdMillis) else WatchState.AlreadyWatched
