@@ -59,9 +59,9 @@ public final class SendSwipeLogCoroutine extends SuspendLambda implements Functi
             // The content id and type code are read at fromPosition, so an index outside
             // contentList throws here and nothing is logged. The two trailing ints are default
             // masks that tell the constructor which arguments to replace with defaults.
-            viewModel.eventLogger.log(new LogEvent(4, "content", "body", null, new AnalyticsEvent(null, null, null, null, null, null, direction, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, viewModel.contentList.get(this.$fromPosition).getContentId(), null, new Integer(viewModel.contentList.get(this.$fromPosition).getContentType().getCode()), null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, -513, 4194293)));
+            viewModel.eventLogger.log(new LogEvent(4, "content", "body", null, new AnalyticsEvent(null, null, null, null, null, null, null, null, null, direction, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, viewModel.contentList.get(this.$fromPosition).getContentId(), null, new Integer(viewModel.contentList.get(this.$fromPosition).getContentType().getCode()),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -513, 4194293)));
             return Unit.INSTANCE;
         }
     }
