@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import show.grip.R
 
@@ -138,10 +139,11 @@ suspend fun loadStoryBitmap(captureState: CaptureState): Bitmap? = runCatching {
             Bitmap.Config.ARGB_8888
         )
     )
-    // Any failure, including a cancellation thrown here, is caught by runCatching, logged and
-    // turned into null.
+    // Any failure thrown here is caught by runCatching; a cancellation is rethrown, anything else
+    // is logged and turned into null.
     deferredBitmap.await().asAndroidBitmap()
 }.onFailure {
+    if (it is CancellationException) throw it
     // Sets the log tag before the error is written.
     Logger.tag("story_item")
     Logger.e(it)
