@@ -53,7 +53,7 @@ class CaseSwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val parent = input as ViewGroup
-                val layoutInflater = LayoutInflater.from(parent)
+                val layoutInflater = LayoutInflater.from(parent.context)
                 // The inflated row is not attached to parent, so the caller's adapter does the
                 // attaching.
                 return InfoItemBinding.inflate(layoutInflater, parent, false)
