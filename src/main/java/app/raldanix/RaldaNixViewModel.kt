@@ -75,11 +75,11 @@ class RaldaNixViewModel(
             .subscribe({}, { updateToErrorState(it) })
             .addTo(compositeDisposable)
 
-        // No error handler is given, so a failure here is not shown through errorMessage as the
-        // history load's is.
+        // The error handler ignores failures, so a failure here is not shown through errorMessage
+        // as the history load's is.
         booster.historyMoreInfoUseCase.execute(contentId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { moreInfo -> setState(getState().copy(moreInfo = moreInfo)) }
+            .subscribe({ moreInfo -> setState(getState().copy(moreInfo = moreInfo)) }, {})
             .addTo(compositeDisposable)
 
         // A live screen uses a fixed title and needs no creator lookup. Speed dating and broadcast
@@ -91,14 +91,14 @@ class RaldaNixViewModel(
                 .map { live -> live.owner.userName }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { formatTitle(it) }
-                .subscribe { setTitle(it) }
+                .subscribe({ setTitle(it) }, { updateToErrorState(it) })
                 .addTo(compositeDisposable)
         } else {
             getVod.execute(contentId)
                 .map { vod -> vod.owner.userName }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { formatTitle(it) }
-                .subscribe { setTitle(it) }
+                .subscribe({ setTitle(it) }, { updateToErrorState(it) })
                 .addTo(compositeDisposable)
         }
     }
@@ -141,14 +141,17 @@ class RaldaNixViewModel(
 
     fun updateEnabledState(enabled: Boolean) {
         // Reads only the current value of enabledSubject; the filter drops the update when it
-        // already equals the requested state, so repeated calls do nothing. The subject itself is
-        // never written here, so it keeps its starting value of true.
+        // already equals the requested state, so repeated calls do nothing. The subject is written
+        // with each applied state, so it follows the current value.
         enabledSubject.firstOrError()
             .filter { it != enabled }
             .flatMapCompletable {
                 // Runs inside a Completable so a failure in the state update reaches
                 // updateToErrorState instead of escaping the subscriber.
-                Completable.fromAction { setState(getState().copy(isEnabled = enabled)) }
+                Completable.fromAction {
+                    enabledSubject.accept(enabled)
+                    setState(getState().copy(isEnabled = enabled))
+                }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::updateToErrorState)
