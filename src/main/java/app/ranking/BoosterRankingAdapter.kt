@@ -30,6 +30,7 @@ class BoosterRankingAdapter: ItemListAdapter<RankingItem, RankingViewHolder>() {
         with(vh.viewBinding) {
             // Positions 0 to 2 get a medal image. Later rows use INVISIBLE rather than GONE, so
             // the image keeps its space, and show a 1-based rank instead.
+            rankNumber.text = ""
             when (p) {
                 0 -> {
                     rankImage.visibility = View.VISIBLE
