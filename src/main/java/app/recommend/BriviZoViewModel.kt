@@ -142,14 +142,16 @@ class BriviZoViewModel(
         if (loadMoreJob?.isActive.isNotTrue()) {
             loadMoreJob = viewModelScope.launch(BriviZoErrorHandler(this)) {
                 _loadingStateHolder.setValue(true)
-                recommendedContent.fetchContents(
-                    showId = showId,
-                    contentKey = contentId,
-                    isRefreshing = false
-                )
-                // Lowered only if the fetch returns normally; on a thrown error the coroutine ends
-                // before this line.
-                _loadingStateHolder.setValue(false)
+                try {
+                    recommendedContent.fetchContents(
+                        showId = showId,
+                        contentKey = contentId,
+                        isRefreshing = false
+                    )
+                } finally {
+                    // Lowered whether the fetch returns normally or throws.
+                    _loadingStateHolder.setValue(false)
+                }
             }
         }
     }
@@ -195,13 +197,16 @@ class BriviZoViewModel(
     override fun onRefreshed() {
         viewModelScope.launch(BriviZoErrorHandler(this)) {
             _refreshingStateHolder.setValue(true)
-            recommendedContent.fetchContents(
-                showId = showId,
-                contentKey = contentId,
-                isRefreshing = true
-            )
-            // As with loading, the refreshing flag stays set if the fetch throws before this line.
-            _refreshingStateHolder.setValue(false)
+            try {
+                recommendedContent.fetchContents(
+                    showId = showId,
+                    contentKey = contentId,
+                    isRefreshing = true
+                )
+            } finally {
+                // As with loading, the refreshing flag is cleared even if the fetch throws.
+                _refreshingStateHolder.setValue(false)
+            }
         }
     }
 
@@ -290,7 +295,7 @@ class BriviZoViewModel(
                         "more_contents",
                         "top",
                         "banner",
-                        AnalyticsEvent(bannerId = banner.bannerId, index = position, contentId = contentId),
+                        AnalyticsEvent(bannerId = banner.bannerId, index = index, contentId = contentId),
                     ),
                 )
             }
