@@ -176,14 +176,18 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
     }
     val childCount = parent.childCount
     val itemCount = parent.layoutManager?.itemCount ?: 0
+    // With reverseLayout the groups run right to left, so the pass is drawn mirrored.
+    val reverse = (parent.layoutManager as T).reverseLayout
+    if (reverse) canvas.scale(-1f, 1f, parent.width / 2f, 0f)
     for (it in 0 until childCount) {
       val child = parent.getChildAt(it)
       val itemRect = itemRect
       parent.getDecoratedBoundsWithMargins(child, itemRect)
+      if (reverse) itemRect.set(parent.width - itemRect.right, itemRect.top, parent.width - itemRect.left, itemRect.bottom)
+      val dx = if (reverse) -child.translationX else child.translationX
       val position = getChildPosition(parent, child)
-      // This stops the whole pass rather than skipping the child, so later children in this frame
-      // get no dividers.
-      if (position == RecyclerView.NO_POSITION) break
+      // A child without a position is skipped; later children in this frame still get dividers.
+      if (position == RecyclerView.NO_POSITION) continue
 
       val groupIndex = getSpanGroupIndex(parent.layoutManager as T, position)
       val spacingLookUp = spacingLookUp
@@ -193,7 +197,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
         val drawable = loadDrawable(parent.context, spaceInfo.dividerResId)
         if (drawable != null) {
           // Adding translationX makes the divider follow items that are animating or being swiped.
-          var left1 = itemRect.left + child.translationX.roundToInt()
+          var left1 = itemRect.left + dx.roundToInt()
           // START leaves the divider at the item's leading edge, inside the leading space.
           if (spaceInfo.gravity and Gravity.START == Gravity.START) {
 
@@ -234,7 +238,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
           // The trailing edge of the decorated bounds lies at the middle of the shared gap, since
           // each side added evenSpace / 2. CENTER therefore only centres the drawable on that
           // edge.
-          var left1 = itemRect.right + child.translationX.roundToInt()
+          var left1 = itemRect.right + dx.roundToInt()
           if (spaceInfo.gravity and Gravity.START == Gravity.START) {
             left1 -= spaceInfo.evenSpace / 2
           } else if (spaceInfo.gravity and Gravity.END == Gravity.END) {
@@ -269,7 +273,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
         if (drawable != null) {
           // The last group's decorated bounds end after the full trailing space, so positions are
           // measured back from that edge.
-          var left1 = itemRect.right + child.translationX.roundToInt()
+          var left1 = itemRect.right + dx.roundToInt()
           if (spaceInfo.gravity and Gravity.START == Gravity.START) {
             left1 -= spaceInfo.evenSpace
           } else if (spaceInfo.gravity and Gravity.END == Gravity.END) {
@@ -321,12 +325,17 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
     }
     val childCount = parent.childCount
     val itemCount = parent.layoutManager?.itemCount ?: 0
+    // With reverseLayout the groups run bottom to top, so the pass is drawn mirrored.
+    val reverse = (parent.layoutManager as T).reverseLayout
+    if (reverse) canvas.scale(1f, -1f, 0f, parent.height / 2f)
     for (it in 0 until childCount) {
       val child = parent.getChildAt(it)
       val itemRect = itemRect
       parent.getDecoratedBoundsWithMargins(child, itemRect)
+      if (reverse) itemRect.set(itemRect.left, parent.height - itemRect.bottom, itemRect.right, parent.height - itemRect.top)
+      val dy = if (reverse) -child.translationY else child.translationY
       val position = getChildPosition(parent, child)
-      if (position == RecyclerView.NO_POSITION) break
+      if (position == RecyclerView.NO_POSITION) continue
       val groupIndex = getSpanGroupIndex(parent.layoutManager as T, position)
       val spacingLookUp = spacingLookUp
       if (groupIndex == 0) {
@@ -335,7 +344,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
         val drawable = loadDrawable(parent.context, spaceInfo.dividerResId)
         if (drawable != null) {
           // Adding translationY makes the divider follow items that are animating or being swiped.
-          var top1 = itemRect.top + child.translationY.roundToInt()
+          var top1 = itemRect.top + dy.roundToInt()
           if (spaceInfo.gravity and Gravity.TOP == Gravity.TOP) {
 
           } else if (spaceInfo.gravity and Gravity.BOTTOM == Gravity.BOTTOM) {
@@ -374,7 +383,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
         if (drawable != null) {
           // The bottom of the decorated bounds is the midpoint of the gap between groups, because
           // each neighbour contributes evenSpace / 2.
-          var top1 = itemRect.bottom + child.translationY.roundToInt()
+          var top1 = itemRect.bottom + dy.roundToInt()
           if (spaceInfo.gravity and Gravity.TOP == Gravity.TOP) {
             top1 -= spaceInfo.evenSpace / 2
           } else if (spaceInfo.gravity and Gravity.BOTTOM == Gravity.BOTTOM) {
@@ -409,7 +418,7 @@ open class SpacingItemDecoration<T : LinearLayoutManager>(val spacingLookUp: Spa
         if (drawable != null) {
           // The last group's decorated bounds end after the full trailing space, so positions are
           // measured back from that bottom edge.
-          var top1 = itemRect.bottom + child.translationY.roundToInt()
+          var top1 = itemRect.bottom + dy.roundToInt()
           if (spaceInfo.gravity and Gravity.TOP == Gravity.TOP) {
             top1 -= spaceInfo.evenSpace
           } else if (spaceInfo.gravity and Gravity.BOTTOM == Gravity.BOTTOM) {
