@@ -47,13 +47,14 @@ class VisibleItemImpressionTracker<Item>(
       for (i in first..last) {
         // A key that is already impressed or still waiting is skipped, so no delay is started
         // twice.
-        if (!impressedItems[i.toItemKey()].isTrue() && !delayJobs.containsKey(i.toItemKey())) {
-          delayJobs[i.toItemKey()] = scope().launch {
+        val key = i.toItemKey()
+        if (!impressedItems[key].isTrue() && !delayJobs.containsKey(key)) {
+          delayJobs[key] = scope().launch {
             delay(delayMillis)
-            // The key is worked out again after the delay, so a list change during the wait can
-            // record a different item.
-            impressedItems[i.toItemKey()] = true
-            onDelayEnded(i.toItemKey())
+            // The key is taken before the delay, so a list change during the wait still records
+            // the item that was timed.
+            impressedItems[key] = true
+            onDelayEnded(key)
           }
         }
       }
