@@ -17,9 +17,9 @@ class SpacingItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        // Positions 0 and 1 form the first row and get no top offset.
+        // No item gets a top offset; the gap between rows comes from the bottom offset below.
         if (parent.getChildAdapterPosition(view) > 1) {
-            outRect.top = offsetSize.height
+            outRect.top = 0
         }
 
         // 짝수번째 아이템은 오른쪽, 홀수번째 아이템은 왼쪽 spacing
