@@ -8,7 +8,7 @@ import app.recycler.grid.SpacingItemDecoration.SpacingLookUp
 
 class ItemSpaceResolver : SpacingLookUp {
     /**
-     * Keys are ordered pairs, so A to B and B to A are separate entries. A null first class is
+     * Keys are ordered pairs, so A to B and B to A are separate entries. A NoItem first class is
      * what LowerNullStrategy registers.
      */
     private val spaceInfoByClasses = hashMapOf<Pair<Class<*>?, Class<*>>, SpaceInfo>()
@@ -51,9 +51,9 @@ class ItemSpaceResolver : SpacingLookUp {
                         spaceInfoByClasses[clazz1 to clazz2] = spaceInfo
             }
             is SpaceStrategy.LowerNullStrategy -> {
-                // register for all pairs from null
+                // register for all pairs from NoItem
                 for (clazz1 in classes)
-                    spaceInfoByClasses[null to clazz1] = spaceInfo
+                    spaceInfoByClasses[NoItem::class.java to clazz1] = spaceInfo
             }
             is SpaceStrategy.UpperClassStrategy -> {
                 // register for all pairs to strategy.upperClass
