@@ -14,8 +14,8 @@ import names.QualifiedName
  * kind picks one of four behaviours. target and the argument are cast per kind, so a mismatched
  * pair throws ClassCastException.
  */
-class FunctionAdapter(val target: Any?, val kind: Int) : Mapper {
-	override fun invoke(it: Any?): Any? {
+class FunctionAdapter(val target: Any?, val kind: Int) : Mapper<Any?, Any?> {
+	override fun apply(it: Any?): Any? {
 		when (kind) {
 			0 -> {
 				it as ClassIdentifier
