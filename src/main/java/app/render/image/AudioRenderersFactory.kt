@@ -34,12 +34,12 @@ class AudioRenderersFactory(
         eventListener: AudioRendererEventListener,
         out: ArrayList<Renderer>
     ) {
-        // Exactly one audio renderer is built. Its sink is a fresh DefaultAudioSink with only the
-        // preferred device set, not the one from buildAudioSink, so the processor chain there is
-        // bypassed by this renderer.
+        // Exactly one audio renderer is built. Its sink is the one from buildAudioSink with the
+        // preferred device set, so the processor chain there is
+        // used by this renderer.
         val audioRenderer = MediaCodecAudioRenderer(
             context, codecAdapterFactory, mediaCodecSelector, enableDecoderFallback,
-            eventHandler, eventListener, DefaultAudioSink.Builder(context).build().apply {
+            eventHandler, eventListener, audioSink.apply {
                 setPreferredDevice(audioDeviceInfo)
             })
         out.add(audioRenderer)
