@@ -104,10 +104,10 @@ class VideoAttachmentFilterRender(
             val scale = 0.25f
             Matrix.setIdentityM(scaleMatrix, 0)
             Matrix.scaleM(scaleMatrix, 0, scale, scale, 1.0f)
-            // mvpMatrix is reset to identity above, so this product equals the scale alone. The
+            // mvpMatrix is reset to identity above, so it is set to the scale alone. The
             // translation is multiplied on the right afterwards, so it is applied before the
             // scale.
-            Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, scaleMatrix, 0)
+            System.arraycopy(scaleMatrix, 0, mvpMatrix, 0, 16)
             val surfaceViewSize = getLastSurfaceViewSize()
 
             val screenWidth = surfaceViewSize.width * scale
@@ -132,16 +132,16 @@ class VideoAttachmentFilterRender(
                 1f
             )
 
-            Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, translationMatrix, 0)
+            Matrix.multiplyMM(mvpMatrix, 0, scaleMatrix, 0, translationMatrix, 0)
         } else {
             // The translation by zero and the scale by one both leave mvpMatrix as identity.
             Matrix.setIdentityM(translationMatrix, 0)
             Matrix.translateM(translationMatrix, 0, 0f, 0f, 1.0f)
-            Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, translationMatrix, 0)
+            System.arraycopy(translationMatrix, 0, mvpMatrix, 0, 16)
 
             Matrix.setIdentityM(scaleMatrix, 0)
             Matrix.scaleM(scaleMatrix, 0, 1f, 1f, 1.0f)
-            Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, scaleMatrix, 0)
+            Matrix.multiplyMM(mvpMatrix, 0, translationMatrix, 0, scaleMatrix, 0)
         }
 
         // The base class runs only after mvpMatrix is rebuilt, so it sees this frame's matrix.
@@ -217,6 +217,7 @@ class VideoAttachmentFilterRender(
         var hasVideo: Boolean = false
 
         private val rotationMatrix = FloatArray(16)
+        private val matrixLock = Any()
 
         // 覆盖图
         private val videoScale = 0.82F
@@ -275,15 +276,17 @@ class VideoAttachmentFilterRender(
                     // The rotation is about -z, so a positive rotationDegrees turns the picture
                     // clockwise.
                     Matrix.rotateM(rotationMatrix, 0, videoRotation.toFloat(), 0f, 0f, -1f)
-                    Matrix.setIdentityM(mvpMatrix, 0)
-                    Matrix.multiplyMM(
-                        mvpMatrix,
-                        0,
-                        rotationMatrix,
-                        0,
-                        mvpMatrix,
-                        0
-                    )
+                    synchronized(matrixLock) {
+                        Matrix.setIdentityM(mvpMatrix, 0)
+                        Matrix.multiplyMM(
+                            mvpMatrix,
+                            0,
+                            rotationMatrix,
+                            0,
+                            mvpMatrix,
+                            0
+                        )
+                    }
                 }
 
                 // Any player already running is released first, so only one ExoPlayer ever owns
@@ -375,7 +378,9 @@ class VideoAttachmentFilterRender(
             )
             GLES20.glEnableVertexAttribArray(texCoordHandle)
 
-            GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0)
+            synchronized(matrixLock) {
+                GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0)
+            }
             GLES20.glUniformMatrix4fv(stMatrixHandle, 1, false, stMatrix, 0)
             GLES20.glUniform1i(samplerHandle, 4)
 
@@ -399,10 +404,15 @@ class VideoAttachmentFilterRender(
             GLES20.glDeleteTextures(overlayTextureIds.size, overlayTextureIds, 0)
             overlayTextureIds = intArrayOf(-1)
 
-            // The player is released on the main scope, while the GL resources below are freed at
-            // once on the calling thread.
+            // The player is released on the main scope, and the surface and its texture are
+            // released there after it, while the GL textures below are freed at once on the
+            // calling thread.
+            val playerSurface = surface
+            val playerSurfaceTexture = surfaceTexture
             coroutineScope.launch {
                 releasePlayer()
+                playerSurfaceTexture.release()
+                playerSurface.release()
             }
 
             externalTextureIds?.let {
@@ -410,9 +420,6 @@ class VideoAttachmentFilterRender(
             }
             externalTextureIds = intArrayOf(-1)
 
-            surfaceTexture.release()
-
-            surface.release()
             hasVideo = false
         }
 
