@@ -111,7 +111,7 @@ public final class GlVideoRenderer implements VideoRenderer, Runnable, SurfaceTe
         // earlier would deadlock.
         this.startSignal.release();
         try {
-            while (this.running) {
+            while (this.running && !Thread.currentThread().isInterrupted()) {
                 // polls until onFrameAvailable raises the flag
                 if (!this.frameAvailable) {
                     continue;
@@ -189,8 +189,8 @@ public final class GlVideoRenderer implements VideoRenderer, Runnable, SurfaceTe
             if (thread != null) {
                 thread.interrupt();
                 try {
-                    // Waits at most 100 ms. running turns false only after the join, and the loop
-                    // ends once it does.
+                    // Waits at most 100 ms. The interrupt ends the loop; running turns false only
+                    // after the join.
                     this.thread.join(100L);
                 } catch (InterruptedException unused) {
                     this.thread.interrupt();
