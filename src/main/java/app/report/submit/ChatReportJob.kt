@@ -4,7 +4,6 @@ import app.model5.ReportDomain
 import app.report.ReportData
 import report.domain.ChatReportParamDomain
 import co.dalleno.report.ui.viewmodel.ReportViewModel
-import report.input.ChatReportInput
 
 /**
  * Submits one chat message report built from the view model's selected type and reason; the
@@ -22,26 +21,20 @@ class ChatReportJob(
         val reason = viewModel.requestCreator
             .reason
 
-        // This param value is built but never read; only the ChatReportInput below is sent.
+        // This param value is the one carried by the report data sent below.
         val param = ChatReportParamDomain(
             liveId = request.liveId,
             userId = request.userId,
-            content = request.message,
+            message = request.message,
             chatAt = request.chatAt,
             chatSeq = request.chatSeq
         )
         val api = viewModel.report.chatReport
         api.api.send(
             ReportData.ChatReportData(
-                type = type,
+                reportType = type,
                 reason = reason,
-                param = ChatReportInput(
-                    liveId = request.liveId,
-                    userId = request.userId,
-                    content = request.message,
-                    chatAt = request.chatAt,
-                    chatSeq = request.chatSeq,
-                )
+                param = param
             )
         )
         // Runs only after send returns; if send throws, no message is emitted.
