@@ -10,6 +10,10 @@ import contentprofile.action.ContentProfileActionBinder
 import app.profile3.ContentProfileUiState
 import show.grip.presentation.R
 import adapter.BindingModelListAdapter
+import java.util.WeakHashMap
+
+private val inquiryButtonBaseWidths = WeakHashMap<View, Int>()
+
 fun ContentProfileActionBinder.bindLiveChannelCard(uiState: ContentProfileUiState) {
     binding().run {
         liveBadge.visibility = if (uiState.isLive) View.VISIBLE else View.GONE
@@ -59,10 +63,11 @@ fun ContentProfileActionBinder.bindLiveChannelCard(uiState: ContentProfileUiStat
         inquiryButton.visibility = if (uiState.inquiryButtonVisible) View.VISIBLE else View.GONE
         inquiryButton.run {
             layoutParams = layoutParams.apply {
-                // Grows the current width by 30%, capped at maxWidth: a width of 100 with maxWidth
+                // Grows the original layout width by 30%, capped at maxWidth: a width of 100 with maxWidth
                 // 120 becomes 120 instead of 130.
+                val baseWidth = inquiryButtonBaseWidths.getOrPut(this@run) { width }
                 this.width = if (uiState.inquiryButtonExpandable && maxWidth != Int.MAX_VALUE) {
-                    (width * 1.3f).toInt().run { if (this > maxWidth) maxWidth else this }
+                    (baseWidth * 1.3f).toInt().run { if (this > maxWidth) maxWidth else this }
                 } else {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 }
