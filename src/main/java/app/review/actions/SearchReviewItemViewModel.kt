@@ -108,7 +108,7 @@ class SearchReviewItemViewModel(
                 // 1..3.
                 if (!TextUtils.isEmpty(keyword)) {
                     val text = productName.toString()
-                    var start = text.indexOf(keyword, 0, false)
+                    var start = text.indexOf(keyword, 0, true)
                     while (start >= 0) {
                         productName.setSpan(
                             BackgroundColorSpan(highlightColor),
@@ -116,7 +116,7 @@ class SearchReviewItemViewModel(
                             start + keyword.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        start = text.indexOf(keyword, start + 1, false)
+                        start = text.indexOf(keyword, start + 1, true)
                     }
                 }
             } catch (e: PatternSyntaxException) {
