@@ -49,11 +49,12 @@ class ReviewActionHandler(private val target: Any, private val id: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
         // The current value is emitted before observing, so subscribers get the existing value
-        // immediately, including null when nothing is set yet.
+        // immediately; nothing is emitted up front while no value is set yet.
         val liveData = target as LiveData<Any?>
         val observer = EmitterObserver(emitter, liveData)
-        if (!emitter.isDisposed) {
-            emitter.onNext(liveData.value)
+        val current = liveData.value
+        if (!emitter.isDisposed && current != null) {
+            emitter.onNext(current)
         }
         // observeForever is not tied to a lifecycle; the disposable set below is the only place
         // the observer is removed.
