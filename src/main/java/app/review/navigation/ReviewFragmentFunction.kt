@@ -77,7 +77,7 @@ class ReviewFragmentFunction(receiver: Any?, @JvmField val kind: Int) : Function
                 } else {
                     val logger = Timber
                     logger.tag("ImageCropper")
-                    logger.log("onCropActivityResult resultCode=NOT_RESULT_OK")
+                    logger.d("onCropActivityResult resultCode=NOT_RESULT_OK")
                     Maybe.empty<Uri>()
                 }
             }
