@@ -30,6 +30,7 @@ class TcpStreamSocketImp(
 
     suspend fun connect() {
         // Every connect replaces the selector with a new one.
+        selector.close()
         selector = SelectorManager(Dispatchers.IO)
         var socket = aSocket(selector).tcp().connect(host, port) {
             if (!tls) {
@@ -43,10 +44,16 @@ class TcpStreamSocketImp(
             // Only a null or X509 trust manager is accepted. Any other type fails before the TLS
             // handshake.
             if (tm != null && tm !is X509TrustManager) {
+                socket.close()
                 throw IllegalStateException("Failed to set [trustManager]: $tm. Only [X509TrustManager] supported.")
             }
-            socket = socket.tls(Dispatchers.Default) {
-                trustManager = tm as? X509TrustManager
+            socket = try {
+                socket.tls(Dispatchers.Default) {
+                    trustManager = tm as? X509TrustManager
+                }
+            } catch (e: Throwable) {
+                socket.close()
+                throw e
             }
         }
         // With tls on, the channels come from the TLS-wrapped socket, so reads and writes pass
