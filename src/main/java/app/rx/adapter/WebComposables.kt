@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
@@ -24,9 +25,9 @@ import app.compose.lambda.safeClickable
 @Composable
 fun WebDestinationScreen(url: String, onCloseClicked: () -> Unit) {
     val context = LocalContext.current
-    // A new WebView is built on every recomposition. The buttons below act on this instance, while
-    // AndroidView keeps only the one from its first factory call.
-    val webView = WebView(context)
+    // The WebView is kept across recompositions, so the buttons below act on the same instance
+    // that AndroidView shows.
+    val webView = remember { WebView(context) }
 
     Column(modifier = Modifier.fillMaxSize()) {
         CloseIconButton(
