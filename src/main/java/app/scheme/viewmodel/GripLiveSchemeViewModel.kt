@@ -89,7 +89,7 @@ class GripLiveSchemeViewModel(
                         // distinct value.
                         val oneShot = LiveOneShotSchemeEndPoint()
                         oneShot.endPoint = it
-                        mutableEndPoint.setValue(oneShot)
+                        mutableEndPoint.postValue(oneShot)
                     },
                     DelegatingCallback(1, Logger.tag("GripLiveSchemeViewModel")::report),
                 )
