@@ -132,7 +132,11 @@ class SchemeViewModel(
     fun onClickInAppPush() {
     }
 
+    private var applicationSchemeBound = false
+
     fun bindApplicationScheme() {
+        if (applicationSchemeBound) return
+        applicationSchemeBound = true
         oneShotEndPointSubject
             .distinctUntilChanged(EndPointChangeFilter()::invoke)
             .map(GripShowExternalDeepLink::endPoint)
