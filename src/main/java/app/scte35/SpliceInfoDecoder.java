@@ -66,7 +66,7 @@ public final class SpliceInfoDecoder extends AudioProcessor {
     // The top bit and the 32 low bits form one 33-bit value of up to 2^33 - 1.
     long ptsAdjustment =
         (((long) bitReader.readBits(/* numBits= */ 1)) << 32)
-            | bitReader.readBits(/* numBits= */ 32);
+            | (bitReader.readBits(/* numBits= */ 32) & 0xFFFFFFFFL);
     bitReader.skipBits(/* numBits= */ 20);
     int sectionLength = bitReader.readBits(/* numBits= */ 12);
     int spliceCommandType = bitReader.readBits(/* numBits= */ 8);
