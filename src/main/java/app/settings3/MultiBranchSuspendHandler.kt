@@ -79,10 +79,10 @@ class MultiBranchSuspendHandler(
                         }
 
                         (dataBindingProvider().storyRecyclerView.adapter as? StoryListAdapter)?.apply {
-                            // Compares the first item before the update with the last story after
+                            // Compares the first item before the update with the first story after
                             // it; either being empty or blank skips the jump to top.
                             val beforeId = items.firstOrNull()?.story?.storyId.orEmpty()
-                            val afterId = state.stories.lastOrNull()?.storyId.orEmpty()
+                            val afterId = state.stories.firstOrNull()?.storyId.orEmpty()
                             submitList(state.stories.map { StoryItem(it, state.viewMode) })
                             // For example ids "a" and "b" differ, so the list scrolls to position
                             // 0.
