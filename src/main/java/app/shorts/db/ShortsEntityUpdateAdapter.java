@@ -22,7 +22,7 @@ public final class ShortsEntityUpdateAdapter extends androidx.room.EntityDeletio
     }
 
     public ShortsEntityUpdateAdapter(LiveViewModel liveViewModel, ShortsDatabase shortsDatabase) {
-        super(shortsDatabase, 0);
+        super(shortsDatabase);
         this.shortsDao = liveViewModel;
     }
 
