@@ -3,8 +3,8 @@ package app.shorts.db;
 import co.dalleno.shorts.data.source.local.model.ShortsOwnerEntity;
 
 /**
- * Binds a ShortsOwnerEntity into an 11-column INSERT; how a conflict is handled depends on the
- * mode passed to the constructor.
+ * Binds a ShortsOwnerEntity into an 11-column INSERT; the mode passed to the constructor is not
+ * used by the base adapter.
  */
 public final class ShortsOwnerInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
@@ -13,7 +13,7 @@ public final class ShortsOwnerInsertAdapter extends androidx.room.EntityDeletion
     }
 
     public ShortsOwnerInsertAdapter(androidx.room.RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
