@@ -60,10 +60,10 @@ class ShortsRelationLoader(
       val _collectionReservations: ArrayMap<String, ShortsReservationEntity?> = ArrayMap()
       // Collect the relation keys first so the related rows can be fetched in bulk
       while (_cursor.moveToNext()) {
-        val _tmpKey: String
+        val _tmpKey: String?
         _tmpKey = _cursor.getString(ownerIdIdx)
         // Keying by ownerId collapses duplicate owners into a single lookup entry.
-        _collectionUsers.put(_tmpKey, null)
+        if (_tmpKey != null) _collectionUsers.put(_tmpKey, null)
         val _tmpKey_1: String
         _tmpKey_1 = _cursor.getString(shortsIdIdx)
         // Products and reservations are keyed by shortsId, not ownerId, so both maps share the
@@ -190,10 +190,10 @@ class ShortsRelationLoader(
         }
         _tmpShorts = ShortsEntity(_tmpShortsId,_tmpOwnerId,_tmpTitle,_tmpDescription,_tmpCoverUrl,_tmpPlaybackUrl,_tmpViewCount,_tmpLikeCount,_tmpCommentCount,_tmpProductCount,_tmpCouponCount,_tmpDuration,_tmpWidth,_tmpHeight,_tmpPunished,_tmpPublished,_tmpDeleted,_tmpFollowCoupon,_tmpUserLiked,_tmpCreatedAt,_tmpModifiedAt,_tmpPublishedAt,_tmpPunishedReason,_tmpTagList)
         val _tmpUsersCollection: ShortsOwnerEntity?
-        val _tmpKey_3: String
+        val _tmpKey_3: String?
         _tmpKey_3 = _cursor.getString(ownerIdIdx)
         // This stays null when no related owner was filled in for this key.
-        _tmpUsersCollection = _collectionUsers.get(_tmpKey_3)
+        _tmpUsersCollection = if (_tmpKey_3 != null) _collectionUsers.get(_tmpKey_3) else null
         val _tmpProductsCollection: ShortsProductEntity?
         val _tmpKey_4: String
         _tmpKey_4 = _cursor.getString(shortsIdIdx)
