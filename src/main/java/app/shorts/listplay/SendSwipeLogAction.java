@@ -56,7 +56,7 @@ public final class SendSwipeLogAction extends j_2 implements Function2 {
                 null, null, null, null, null, null, toId, null, fromId, null, null, null, null, -513, 4112383);
         // The event goes out under the "shorts" screen and "body" section.
         LogEvent logEvent = new LogEvent("shorts", "body", null, analyticsEvent);
-        viewModel.logger.send(logEvent);
+        viewModel.getGripLogger().logSwipe(logEvent);
         return Unit.INSTANCE;
     }
 }
