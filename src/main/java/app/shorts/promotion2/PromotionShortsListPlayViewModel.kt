@@ -148,8 +148,8 @@ class PromotionShortsListPlayViewModel(
         val lastPosition = this.lastPosition
         this.lastPosition = position
         if (isPlaying && lastPosition != null) {
-            // This launch has no exceptionHandler, so a failure here shows no toast.
-            viewModelScope.launch {
+            // A failure here is logged and shown as a toast.
+            viewModelScope.launch(exceptionHandler) {
                 getPreviousPromotionShorts.markPlayedShorts(currentList.getOrNull(lastPosition), currentList.getOrNull(position))
             }
         }
