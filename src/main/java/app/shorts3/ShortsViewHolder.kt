@@ -157,11 +157,12 @@ class ShortsViewHolder(
         val isMine = item.myUserId == user.userId
         user_layout.footerText.isVisible = !user.isFollowed && !isMine
         user_layout.footerText.setOnClickListener {
-            viewEventReceiver.onFollowButtonClicked(adapterPosition, shortsEntry.viewId, user.userId, user.userName, shortsProfileEvent)
+            viewEventReceiver.onFollowButtonClicked(absoluteAdapterPosition, shortsEntry.viewId, user.userId, user.userName, shortsProfileEvent)
         }
 
         feed_layout.controlsBinding.apply {
             val reservation = entry.reservation
+            root.isVisible = true
             when {
                 // A reservation with content of any type other than "4" hides the control row the
                 // same way as having no reservation.
