@@ -2,7 +2,11 @@ package app.state3;
 
 import javax.inject.Provider;
 /**
- * Marker Provider with no members.
+ * Marker Provider that supplies no instance.
  */
 public final class ErrorState2 implements Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
