@@ -2,7 +2,11 @@ package app.state3;
 
 import javax.inject.Provider;
 /**
- * Marker Provider with no members.
+ * Marker Provider that supplies no value.
  */
 public final class LoadingState2 implements Provider {
+    @Override
+    public Object get() {
+        return null;
+    }
 }
