@@ -103,10 +103,13 @@ class StoryListViewModel(
         // the initial load runs.
         viewModelScope.launch(exceptionHandler) {
             uiState.update { StoryState.Loading }
-            story.loadStories(listType, profileUserId, true)
-            // Collecting the combined flow suspends for the life of the view model scope, so
-            // nothing after this call in the block would run.
-            fetchStories()
+            try {
+                story.loadStories(listType, profileUserId, true)
+            } finally {
+                // Collecting the combined flow suspends for the life of the view model scope, so
+                // nothing after this call in the block would run.
+                viewModelScope.launch(exceptionHandler) { fetchStories() }
+            }
         }
     }
 
@@ -128,9 +131,9 @@ class StoryListViewModel(
         myUserId: String?,
         title: StoryTitle
     ) {
-        // An empty list leaves the previous state in place, and the pending scroll target is kept
-        // for a later non-empty list.
-        if (stories.isEmpty()) return
+        // An empty list leaves the previous state in place, unless the screen is loading or
+        // refreshing, and the pending scroll target is then kept for a later list.
+        if (stories.isEmpty() && uiState.value != StoryState.Loading && uiState.value != StoryState.Refreshing) return
         // pendingScrollStoryId is used once: when it is blank pos stays null, and an id missing
         // from the list scrolls to index 0.
         val storyId = pendingScrollStoryId
@@ -138,10 +141,10 @@ class StoryListViewModel(
         val pos = storyId.takeIf { it.isNotBlank() }?.let { id ->
             stories.indexOfFirst { it.storyId == id }.takeIf { it >= 0 } ?: 0
         }
-        // Cleared after the first non-empty list so later updates do not jump back to the same
+        // Cleared after the first list shown so later updates do not jump back to the same
         // story.
         pendingScrollStoryId = ""
-        val isMyStory = profileUserId == myUserId
+        val isMyStory = profileUserId != null && profileUserId == myUserId
         val storyType = StoryType.fromValue(listType)
 
         uiState.update {
