@@ -108,6 +108,7 @@ class StoryListAdapter(
                 followTextView.setVisibility(if (!userDomain.isFollow && storyType == StoryType.Popular) View.VISIBLE else View.GONE)
                 // A new scroll listener is built on every bind; onViewRecycled removes it, which
                 // keeps recycled image lists from accumulating listeners from earlier binds.
+                scrollListener?.let { imageRecyclerView.removeOnScrollListener(it) }
                 scrollListener = StoryScrollListener(
                     binding = binding,
                     actionCallback = ActionCallback(
@@ -142,6 +143,7 @@ class StoryListAdapter(
                     if (showReservation == null) {
                         root.setVisibility(View.GONE)
                     } else {
+                        root.setVisibility(View.VISIBLE)
                         // A reservation without content shows only the badge and its schedule
                         // label.
                         if (!showReservation.hasContent) {
