@@ -27,7 +27,7 @@ class ActionToProductSelectionNavDestFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionToProductSelectionNavDestFragment) return false
-        if (this.selectedProductIds != other.selectedProductIds) return false
+        if (!Arrays.equals(this.selectedProductIds, other.selectedProductIds)) return false
         if (this.forSale != other.forSale) return false
         if (this.navId != other.navId) return false
         return true
