@@ -13,7 +13,11 @@ class StyleInjector {
             ":" + node.name + " { " + node.children.joinToString(" ") { it.toCss() } + " }"
         }
         val script = "(function() { var style = document.createElement('style'); " +
-            "style.innerHTML = '" + css + "'; document.head.appendChild(style); })()"
+            "style.innerHTML = '" + escapeJs(css) + "'; document.head.appendChild(style); })()"
         webView.evaluateJavascript(script, null)
     }
+
+    private fun escapeJs(s: String): String =
+        s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+            .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
 }
