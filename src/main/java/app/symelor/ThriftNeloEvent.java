@@ -167,9 +167,9 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                             input.readByte();
                             {
                                 int size = input.readI32();
-                                // Capacity is twice the entry count. A negative size from the
-                                // stream makes this constructor throw.
-                                thriftNeloEvent.fields = new HashMap(2 * size);
+                                // The map starts with the default capacity and grows as
+                                // entries are read.
+                                thriftNeloEvent.fields = new HashMap();
                                 for ( int index = 0; index < size; index++ )
                                 {
                                     String key = input.readString();
@@ -499,9 +499,19 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
     public final ThriftNeloEvent deepCopy() {
         ThriftNeloEvent copy = new ThriftNeloEvent();
         for (Field field : Field.values()) {
-            if (isSet(field)) copy.setFieldValue(field, field == Field.FIELDS ? new HashMap(fields) : getFieldValue(field));
+            if (isSet(field)) copy.setFieldValue(field, field == Field.FIELDS ? copyFields() : field == Field.BODY ? TBaseHelper.copyBinary(body) : getFieldValue(field));
         }
         copy.setFlags = setFlags;
+        return copy;
+    }
+
+    private HashMap copyFields() {
+        HashMap copy = new HashMap();
+        for (Object item : fields.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            Object value = entry.getValue();
+            copy.put(entry.getKey(), value instanceof ByteBuffer ? TBaseHelper.copyBinary((ByteBuffer) value) : value);
+        }
         return copy;
     }
 
@@ -727,9 +737,11 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                 String valueString = "";
                 if(null != value){
                     byte[] buf = value.array();
-                    // The first 100 bytes of the whole backing array are decoded with the platform
-                    // charset, ignoring position and limit.
-                    valueString = null != buf ?( (buf.length > 100)? new String(Arrays.copyOfRange(buf, 0, 100)) : new String(value.array()) ) : "";
+                    int pos = value.arrayOffset() + value.position();
+                    int len = Math.min(value.remaining(), 100);
+                    // At most the first 100 bytes between position and limit are decoded with the
+                    // platform charset.
+                    valueString = null != buf ? new String(Arrays.copyOfRange(buf, pos, pos + len)) : "";
                 }
                 sb.append(" / Value : "+valueString);
                 sb.append("\n");
