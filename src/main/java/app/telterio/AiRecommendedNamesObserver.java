@@ -54,7 +54,7 @@ public final class AiRecommendedNamesObserver extends SuspendLambda implements F
             Iterator<RecommendItem> iterator = list.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().state == RecommendItem.RecommendItemState.AI) {
-                    this.owner.bindingProvider.invoke().recyclerView.scrollToPosition(0);
+                    this.owner.getRequireBinding().invoke().recyclerView.scrollToPosition(0);
                     break;
                 }
             }
