@@ -126,6 +126,7 @@ class CreateStreamingViewModel(
                 onSuccess = {
                     modifyState(uiState_value.copy(isTypeGuideDescriptionTextViewVisible = it as Boolean))
                 },
+                onError = { Timber.e(it) },
             )
             .addTo(disposables)
 
