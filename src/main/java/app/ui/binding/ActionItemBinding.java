@@ -84,6 +84,7 @@ public final class ActionItemBinding extends ActionBaseBinding implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) return false;
         this.action = (ContentRefreshModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
