@@ -89,6 +89,9 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setModel((ContentClickModel) variable);
         return true;
     }
