@@ -173,6 +173,9 @@ public final class ActionPanelBinding extends ActionButtonsBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((ActionStateSource) variable);
         return true;
     }
