@@ -199,9 +199,9 @@ public final class BackgroundListBinding extends RecyclerBinding4 {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             View recyclerView = this.recyclerView;
-            // The label LiveData holds a colour int used as background; it is unboxed here, so a
-            // null value throws.
-            int labelColor = ViewModelLabelGetValue;
+            // The label LiveData holds a colour int used as background; it is unboxed here, and a
+            // null value reads as 0.
+            int labelColor = ViewDataBinding.safeUnbox(ViewModelLabelGetValue);
             recyclerView.setBackground(new ColorDrawable(labelColor));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
