@@ -62,6 +62,9 @@ public final class BadgeContainerBinding extends ImageTextBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 7) {
+            return false;
+        }
         this.model = (PairIntState) object;
         synchronized (this) {
             // Bit 2 marks the model; setting it always reports the variable as handled.
@@ -112,7 +115,11 @@ public final class BadgeContainerBinding extends ImageTextBinding {
             // A content of 0 goes to setImageResourceOrClear, which may clear the image.
             ImageViewBindings.setImageResourceOrClear(this.iconView, content);
             // label is passed as an int, so TextView treats it as a string resource id.
-            this.textView.setText(label);
+            if (label != 0) {
+                this.textView.setText(label);
+            } else {
+                this.textView.setText(null);
+            }
         }
         // The included layout is always flushed, even when nothing here changed.
         executeBindingsOn(this.contentHolder);
