@@ -22,6 +22,10 @@ public abstract class BaseWebBinding extends ViewDataBinding {
 
     /** Inflates web_fragment (the web view in a ConstraintLayout) as its WebFragmentBinding. */
     public static BaseWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return new WebFragmentBinding(null, inflater.inflate(show.grip.R.layout.web_fragment, root, attachToRoot));
+        android.view.View view = inflater.inflate(show.grip.R.layout.web_fragment, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new WebFragmentBinding(null, view);
     }
 }
