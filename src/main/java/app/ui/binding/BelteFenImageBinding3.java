@@ -161,11 +161,15 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
     }
 
     /**
-     * Every variable is treated as the item, so a value of the wrong type throws
-     * ClassCastException.
+     * Id 27 sets the position; every other variable is treated as the item, so a value of the
+     * wrong type throws ClassCastException.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setPosition((java.lang.Integer) variable);
+            return true;
+        }
         setItem((app.model4.BelteFenImageHolder) variable);
         return true;
     }
