@@ -96,9 +96,13 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
       Drawable[] compoundDrawables = button.getCompoundDrawables();
       button.setCompoundDrawables(compoundDrawables[0], drawable, compoundDrawables[2],
           compoundDrawables[3]);
-      // textRes 0 is passed to setText(int) as is; a value that is not a valid string resource
-      // makes it throw.
-      this.button.setText(textRes);
+      // textRes 0 clears the text; any other value that is not a valid string resource makes
+      // setText(int) throw.
+      if (textRes != 0) {
+        this.button.setText(textRes);
+      } else {
+        this.button.setText(null);
+      }
     }
     if ((dirtyFlags & 2L) != 0L) {
       // The click listener is attached on the initial bind only.
