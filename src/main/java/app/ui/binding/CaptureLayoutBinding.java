@@ -160,9 +160,14 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Any variable is taken to be the pager model; the cast throws if the object is not a
-        // ToolSource.
-        setPagerModel((ToolSource) object);
+        // Variable 7 is the pager model and 72 the pager; other ids are not handled here.
+        if (7 == variableId) {
+            setPagerModel((ToolSource) object);
+        } else if (72 == variableId) {
+            setPager((androidx.viewpager.widget.PagerAdapter) object);
+        } else {
+            return false;
+        }
         return true;
     }
 
