@@ -87,6 +87,9 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
+        if (variableId != 7) {
+            return false;
+        }
         this.mDetail = (app.model4.ContentSourceModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
