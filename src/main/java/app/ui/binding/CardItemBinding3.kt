@@ -271,7 +271,11 @@ class CardItemBinding3 private constructor(
       titleText.setVisibility(viewModelIsVisibleVisibility)
       ViewBindingAdapter.setTint(viewModelWidth, leftIcon)
       ViewBindingAdapter.setAlpha(viewModelMargin, leftIcon)
-      ImageViewBindings.loadImage(rightIcon, viewModelTag, viewModelImageType!!, false, false)
+      if (viewModelImageType != null) {
+        ImageViewBindings.loadImage(rightIcon, viewModelTag, viewModelImageType, false, false)
+      } else {
+        rightIcon.setImageDrawable(null)
+      }
       subtitleText.setBackground(viewModelErrorDrawable)
       TextBindingAdapter.setText(subtitleText, viewModelDescription)
       subtitleText.setTextColor(viewModelHeight)
