@@ -256,6 +256,9 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((CountDownModel) object);
         return true;
     }
