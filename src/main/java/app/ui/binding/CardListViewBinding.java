@@ -218,8 +218,14 @@ public final class CardListViewBinding extends BaseCardListBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object object) {
-		ActionHolder actionHolder = (ActionHolder) object;
-		this.setFirstModel(actionHolder);
+		if (7 == variableId) {
+			ActionHolder actionHolder = (ActionHolder) object;
+			this.setFirstModel(actionHolder);
+		} else if (9 == variableId) {
+			this.setSecondModel((ScreenStateActions) object);
+		} else {
+			return false;
+		}
 		return true;
 	}
 
