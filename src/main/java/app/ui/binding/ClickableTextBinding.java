@@ -56,6 +56,9 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
 
   @Override
   public final boolean setVariable(int variableId, final Object model) {
+    if (variableId != 7) {
+      return false;
+    }
     this.setTextModel((ContentClickModel) model);
     return true;
   }
