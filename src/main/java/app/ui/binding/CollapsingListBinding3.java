@@ -188,8 +188,11 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        this.setModel((TabUiState) value);
-        return true;
+        if (7 == variableId) {
+            this.setModel((TabUiState) value);
+            return true;
+        }
+        return false;
     }
 
     @Override
