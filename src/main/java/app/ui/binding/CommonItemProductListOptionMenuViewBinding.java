@@ -363,10 +363,13 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
   }
 
   /**
-   * Any variable is cast to HomeScreenState, so another type throws ClassCastException.
+   * Only the viewModel id (7, as sent by setViewModel) is handled; any other id returns false.
    */
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != 7) {
+      return false;
+    }
     setViewModel((HomeScreenState) variable);
     return true;
   }
