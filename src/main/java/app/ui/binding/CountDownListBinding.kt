@@ -83,6 +83,9 @@ class CountDownListBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) {
+            return false
+        }
         this.viewModel = variable as ListScreenState?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
