@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -276,12 +277,19 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 			this.mboundView0.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue)
 		}
 		if (dirtyFlags and 0xd0 != 0L) {
-			// The one margin value is passed as padding to the event view.
-			PaddingBindingAdapter.setPadding(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue.toFloat())
+			// The one margin value is applied as the start and end margins of the event view.
+			setHorizontalMargin(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue)
 		}
 		if (dirtyFlags and 0xc8 != 0L) {
 			// Unlike the coupon, a null event info is passed through to the view.
 			this.mboundView1.setEventInfo(viewModelEventInfoValue)
 		}
+	}
+
+	private fun setHorizontalMargin(view: View, margin: Int) {
+		val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+		params.marginStart = margin
+		params.marginEnd = margin
+		view.layoutParams = params
 	}
 }
