@@ -52,6 +52,7 @@ public final class DataItemBinding extends BaseContentBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The variable is stored without marking anything dirty or asking for a rebind.
+        if (variable != null && !(variable instanceof EmptyMarker2)) return false;
         model = (EmptyMarker2) variable;
         return true;
     }
