@@ -364,6 +364,9 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (variableId != 7) {
+      return false;
+    }
     setModel((StatusViewModel) variable);
     return true;
   }
