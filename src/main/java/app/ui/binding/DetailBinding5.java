@@ -564,6 +564,9 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      */
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((DetailViewModel) value);
         return true;
     }
