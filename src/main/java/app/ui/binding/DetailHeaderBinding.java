@@ -319,6 +319,9 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (7 != variableId) {
+            return false;
+        }
         setViewModel((AccountViewModel) obj);
         return true;
     }
