@@ -105,7 +105,10 @@ public final class DetailPanelBinding extends ThreeRowBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Any variable set here is cast to ThreeRowModel; another type throws ClassCastException.
+        // Only variable id 7, the model, is handled here; any other id is reported as not handled.
+        if (variableId != 7) {
+            return false;
+        }
         setModel((ThreeRowModel) object);
         return true;
     }
