@@ -272,6 +272,9 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((ItemViewModel) object);
         return true;
     }
