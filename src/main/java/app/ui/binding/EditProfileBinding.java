@@ -204,8 +204,16 @@ public final class EditProfileBinding extends MultiStateBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    // The generic variable setter routes to the primary model only.
-    this.setPrimaryViewModel((DocumentSource) object);
+    // The generic variable setter routes each variable id to its model setter.
+    if (7 == variableId) {
+      this.setPrimaryViewModel((DocumentSource) object);
+    } else if (19 == variableId) {
+      this.setSecondaryViewModel((NavigationSource) object);
+    } else if (20 == variableId) {
+      this.setTertiaryViewModel((ViewModelBundle) object);
+    } else {
+      return false;
+    }
     return true;
   }
 
