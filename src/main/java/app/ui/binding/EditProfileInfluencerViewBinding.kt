@@ -534,8 +534,11 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
      * Generic variable setter. A value of another type fails the cast.
      */
     public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
-        setViewModel(variableValue as app.ui.contract.ViewModelBundle?)
-        return true
+        if (7 == variableId) {
+            setViewModel(variableValue as app.ui.contract.ViewModelBundle?)
+            return true
+        }
+        return false
     }
     /**
      * Bit 0x8000 is part of every field guard, so the next pass re-reads all 15 LiveData from the
