@@ -296,6 +296,10 @@ class FirstLiveCheerUpBinding private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
 
+        if (variableId != 7) {
+            return false
+        }
+
         setCheerUpState(value as CheerUpViewModel?)
 
         return true
