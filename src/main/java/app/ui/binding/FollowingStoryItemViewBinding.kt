@@ -179,6 +179,7 @@ class FollowingStoryItemViewBinding : ItemBindingBase2, ClickAdapter.Callback {
 	}
 
 	override fun setVariable(variableId: Int, variable: Any?): Boolean {
+		if (variableId != 7) return false
 		this.dataModel = variable as DrawableDetailState?
 		synchronized(this) {
 			// The OR keeps a pending full rebind set.
