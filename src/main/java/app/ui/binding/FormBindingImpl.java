@@ -464,8 +464,11 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setViewModel((SearchableScreenState) variable);
-        return true;
+        if (variableId == 7) {
+            setViewModel((SearchableScreenState) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
