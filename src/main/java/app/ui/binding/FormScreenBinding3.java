@@ -294,6 +294,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        if (7 != variableId) return false;
         setViewModel((SearchContract) value);
         return true;
     }
