@@ -350,8 +350,32 @@ public final class GameBinding
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.mHandlerA = object;
-    return true;
+    switch(variableId) {
+      case 64:
+        setHandlerB((DetailViewModel)object);
+        return true;
+      case 25:
+        setHandlerC((ItemViewModel)object);
+        return true;
+      case 46:
+        setHandlerD((FlagModel)object);
+        return true;
+      case 29:
+        setHandlerE((ListState)object);
+        return true;
+      case 4:
+        setHandlerF((ScreenUiState)object);
+        return true;
+      case 5:
+        setHandlerG((InputScreenState)object);
+        return true;
+      case 18:
+        setHandlerH((StatusViewModel)object);
+        return true;
+      default:
+        this.mHandlerA = object;
+        return true;
+    }
   }
 
   public GameBinding(Object bindingComponent, View root, ActionBarBinding actionBar, ProfileHeaderBinding3 profileHeader, TitleValueBinding titleValue, FrameLayout container, DualPanelBinding dualPanel, ListScreenBinding8 listPanel, ControlsBindingBase rounded, LottieStatusBinding lottieStatus) {
