@@ -108,6 +108,9 @@ public final class GameHandsUpBinding extends DualPanelBinding {
 
     @Override  // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object mObjectViewModel) {
+        if(variableId != 7) {
+            return false;
+        }
         this.setViewModel(((ItemViewModel)mObjectViewModel));
         return true;
     }
