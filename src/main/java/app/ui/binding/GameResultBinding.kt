@@ -403,9 +403,16 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         this.footerView.setLifecycleOwner(lifecycleOwner)
     }
 
-    // The generic variable setter always treats its argument as the GameResultViewModel.
+    // The generic variable setter picks the model by the same ids the setters notify with.
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setGameResultViewModel(variable as GameResultViewModel?)
+        when (variableId) {
+            7 -> setGameResultViewModel(variable as GameResultViewModel?)
+            13 -> setResultInfoState(variable as ListSectionViewModel?)
+            24 -> setButtonViewModel(variable as ButtonViewModel?)
+            51 -> setViewModel(variable as BannerListSetup.BannerListHost?)
+            57 -> setHandsUpViewModel(variable as HandsUpViewModel?)
+            else -> return false
+        }
         return true
     }
 
