@@ -289,8 +289,20 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Casts with no check; any other variable type throws ClassCastException.
-        setStateModel((FormState) variable);
+        // Each id is the one its setter passes to notifyPropertyChanged; other ids are not set.
+        if (7 == variableId) {
+            setStateModel((FormState) variable);
+        } else if (12 == variableId) {
+            setResultModel((VisibilityUiState) variable);
+        } else if (24 == variableId) {
+            setCountDownState((ButtonViewModel) variable);
+        } else if (50 == variableId) {
+            setEventCallback((BannerListSetup.BannerListHost) variable);
+        } else if (56 == variableId) {
+            setCountDownModel((VisibilityState2) variable);
+        } else {
+            return false;
+        }
         return true;
     }
 
