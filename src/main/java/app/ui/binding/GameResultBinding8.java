@@ -621,7 +621,13 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   }
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setFirstViewModel((ToolbarStateSource) variable);
+    if (7 == variableId) {
+      setFirstViewModel((ToolbarStateSource) variable);
+    } else if (24 == variableId) {
+      setSecondViewModel((ButtonViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 
