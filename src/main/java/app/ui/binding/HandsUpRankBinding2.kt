@@ -348,12 +348,15 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     /**
-     * Any variable set on this binding is cast to HandsUpViewModel, so a value of a different type
-     * throws ClassCastException.
+     * The view-model variable (id 7) is cast to HandsUpViewModel, so a value of a different type
+     * throws ClassCastException. Any other variable id is reported as unhandled.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as HandsUpViewModel?)
-        return true
+        if (variableId == 7) {
+            setViewModel(variable as HandsUpViewModel?)
+            return true
+        }
+        return false
     }
 
     override fun setViewModel(viewModel: HandsUpViewModel?) {
