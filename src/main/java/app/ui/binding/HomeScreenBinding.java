@@ -752,7 +752,15 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        this.setProfileViewModel((SettingsState2) value);
+        if (variableId == 7) {
+            this.setProfileViewModel((SettingsState2) value);
+        } else if (variableId == 6) {
+            this.setMenuViewModel((PagerBinder.PagerViewModel) value);
+        } else if (variableId == 58) {
+            this.setFeedViewModel((ContentSheetModel) value);
+        } else {
+            return false;
+        }
         return true;
     }
 
