@@ -105,7 +105,10 @@ public final class HorizontalBannersItemViewBinding extends MediaBinding impleme
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
-        // Any other type makes the cast throw.
+        // Another variable id or a value of another type is not bound here.
+        if (variableId != 7 || (o != null && !(o instanceof TextClickState))) {
+            return false;
+        }
         this.media = (TextClickState) o;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
