@@ -46,7 +46,12 @@ public final class IconTextItemBinding extends ImageTextBinding4
         }
         if (dirty != 0x0L) {
             ImageViewBindings.setImageResourceOrClear(this.image, imageRes);
-            this.text.setText(textRes);
+            if (textRes != 0) {
+                this.text.setText(textRes);
+            }
+            else {
+                this.text.setText(null);
+            }
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as raw pixels. For
             // example, 42 gives 42 px.
             this.text.setTextSize(0, (float) textSize);
