@@ -205,10 +205,10 @@ public final class ImageCardBinding5 extends BaseItemBinding3 implements ClickAd
             this.secondaryIcon.setVisibility(secondaryIconVisibility);
             ViewBindingAdapter.setNewBadge(this.secondaryIcon, viewModelItemNew);
             ImageViewBindings.loadImage(this.closeIcon, ViewModelImageUrl, ImageType.F_W250_H250, false, false);
-            // Subtitle goes to titleText and title to subtitleText, as the code currently binds
+            // Title goes to titleText and subtitle to subtitleText, as the code currently binds
             // them.
-            TextViewBindingAdapter.setText(this.titleText, viewModelItemSubtitle);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelItemSubtitle);
         }
         // Click listeners are set only at full rebind, not on view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
