@@ -233,6 +233,9 @@ public final class ImageGridBinding extends BaseItemBinding implements ClickAdap
     public final boolean setVariable(int variableId, Object obj) {
         // This routes through setViewModel, so direct callers and variable 7 share the same
         // dirty-flag and rebind path.
+        if (7 != variableId) {
+            return false;
+        }
         setViewModel((FormattedTextSource) obj);
         return true;
     }
