@@ -166,8 +166,10 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
-        // Always returns true, because the only variable this binding accepts is the
-        // CheckableState.
+        // Returns true only for the CheckableState, the only variable this binding accepts.
+        if (7 != variableId) {
+            return false;
+        }
         this.setViewModel((CheckableState) o);
         return true;
     }
