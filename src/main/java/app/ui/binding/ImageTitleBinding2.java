@@ -137,8 +137,11 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setViewModel((CountState) variable);
-    return true;
+    if (7 == variableId) {
+      setViewModel((CountState) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
