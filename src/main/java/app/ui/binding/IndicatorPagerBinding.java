@@ -175,6 +175,9 @@ public final class IndicatorPagerBinding extends PagerIndicatorBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        if (variableId != 7) {
+            return false;
+        }
         this.setPresenter((ListLiveBase) value);
         return true;
     }
