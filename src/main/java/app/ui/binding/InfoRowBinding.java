@@ -63,6 +63,9 @@ public final class InfoRowBinding extends IconTextBinding {
 
   @Override
   public final boolean setVariable(int variableId, final Object model) {
+    if (variableId != 7) {
+      return false;
+    }
     this.setIconModel((ContentSpannedCountModel) model);
     return true;
   }
