@@ -162,6 +162,9 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
 
     @Override
     public final boolean setVariable(int variableId, final Object value) {
+        if (variableId != 7) {
+            return false;
+        }
         // Casts value to MenuItem2. A value of any other type throws ClassCastException.
         this.model = (MenuItem2)value;
         synchronized (this) {
