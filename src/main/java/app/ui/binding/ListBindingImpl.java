@@ -172,6 +172,9 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (7 != variableId) {
+            return false;
+        }
         // Casts without checking; a wrong type throws ClassCastException.
         this.viewModel = (AdapterItemsState) variable;
         synchronized (this) {
