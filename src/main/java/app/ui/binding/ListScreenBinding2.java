@@ -466,8 +466,11 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
     */
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      this.setViewModel((LoadingScreenState)variable);
-      return true;
+      if (variableId == 7) {
+         this.setViewModel((LoadingScreenState)variable);
+         return true;
+      }
+      return false;
    }
 
    /**
