@@ -213,8 +213,11 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object object) {
-        setViewModel((ResourceSource) object);
-        return true;
+        if (7 == variableId) {
+            setViewModel((ResourceSource) object);
+            return true;
+        }
+        return false;
     }
 
     @Override
