@@ -409,7 +409,15 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
 
     @Override  // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object mObjectViewModel) {
-        this.setViewModel(((ListScreenViewModel)mObjectViewModel));
+        if(variableId == 7) {
+            this.setViewModel(((ListScreenViewModel)mObjectViewModel));
+        }
+        else if(variableId == 6) {
+            this.setItemState(((PagerBinder.PagerViewModel)mObjectViewModel));
+        }
+        else {
+            return false;
+        }
         return true;
     }
 
