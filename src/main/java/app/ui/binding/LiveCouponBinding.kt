@@ -207,6 +207,9 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) {
+            return false
+        }
         setData(variable as DetailState?)
         return true
     }
