@@ -24,6 +24,9 @@ public final class LiveListBinding extends ListBinding4 {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setModel((ScreenHost) variable);
         return true;
     }
