@@ -804,11 +804,25 @@ class LivePlayerBinding private constructor(
     }
 
     /**
-     * Always returns true. A non-null value of another type fails the cast with
-     * ClassCastException.
+     * Returns true when variableId names one of this binding's variables, false otherwise.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setViewModel(value as LivePlayerViewModel?)
+        when (variableId) {
+            7 -> setViewModel(value as LivePlayerViewModel?)
+            3 -> setAllChatState(value as AllChatState?)
+            15 -> setTrackingState(value as TrackingState?)
+            17 -> setInteractionControlState(value as InteractionControlState?)
+            21 -> setEventCatchState(value as EventCatchState?)
+            31 -> setFinishedFeedbackState(value as FinishedFeedbackState?)
+            32 -> setInteractionViewState(value as InteractionViewState?)
+            33 -> setResumeState(value as ResumeState?)
+            34 -> setInteractionOverlayState(value as InteractionOverlayState?)
+            35 -> setSupplementaryState(value as SupplementaryState?)
+            36 -> setTutorialState(value as TutorialState?)
+            67 -> setInteractionState(value as InteractionState?)
+            71 -> setErrorFeedbackState(value as ErrorFeedbackState?)
+            else -> return false
+        }
         return true
     }
 
