@@ -186,7 +186,8 @@ class LiveRoomBinding private constructor(
                 val subtitleData = state?.subtitleRes()
                 updateLiveDataRegistration(5, subtitleData)
 
-                // A missing value gives resource id 0, which is then passed straight to setText.
+                // A missing value gives resource id 0, which clears the text instead of being
+                // passed to setText.
                 subtitleResource = ViewDataBinding.safeUnbox(subtitleData?.value as Int?)
             }
 
@@ -260,7 +261,7 @@ class LiveRoomBinding private constructor(
 
         if (dirty and 0xa20L != 0L) {
 
-            this.subtitleText.setText(subtitleResource)
+            if (subtitleResource != 0) this.subtitleText.setText(subtitleResource) else this.subtitleText.text = null
         }
 
         if (dirty and 0xa01L != 0L) {
@@ -506,7 +507,11 @@ class LiveRoomBinding private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
 
-        setViewModel(value as ToolSource?)
+        when (variableId) {
+            7 -> setViewModel(value as ToolSource?)
+            72 -> setResultState(value as a_2?)
+            else -> return false
+        }
 
         return true
     }
