@@ -133,6 +133,9 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, final Object value) {
+        if (variableId != 7) {
+            return false;
+        }
         // Casts value to ContentInfoModel. A value of any other type throws ClassCastException.
         this.contentInfo = (ContentInfoModel) value;
         synchronized (this) {
