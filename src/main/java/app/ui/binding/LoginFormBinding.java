@@ -273,8 +273,11 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
     
     @Override
     public final boolean setVariable(int variableId, final Object value) {
-        this.setEditorState((EditorState)value);
-        return true;
+        if (7 == variableId) {
+            this.setEditorState((EditorState)value);
+            return true;
+        }
+        return false;
     }
     
     @Override
