@@ -52,7 +52,7 @@ public final class LottieTextBinding extends app.ui.binding.LottieBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     public LottieTextBinding(Object bindingComponent, View view, FixedLottieAnimationView fixedLottieAnimationView, TextView textView) {
