@@ -88,6 +88,7 @@ class MainPageBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) return false
         setEvent(variable as ExhibitionViewState?)
         return true
     }
