@@ -312,8 +312,11 @@ public final class MediaItemBinding
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setViewModel((DrawableControlState) variable);
-    return true;
+    if (7 == variableId) {
+      setViewModel((DrawableControlState) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
