@@ -260,8 +260,11 @@ class MinifyLayoutBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as PreviewContract?)
-        return true
+        if (variableId == 7) {
+            setViewModel(variable as PreviewContract?)
+            return true
+        }
+        return false
     }
 
     /**
