@@ -294,6 +294,9 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
 
     @Override
     public final boolean setVariable(int variableId, Object o) {
+        if (variableId != 7) {
+            return false;
+        }
         // Any object not a FlagModel throws a ClassCastException here.
         setModel((FlagModel) o);
         return true;
