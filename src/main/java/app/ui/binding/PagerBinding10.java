@@ -151,6 +151,9 @@ public final class PagerBinding10 extends PagerBinding9 implements PositionPairF
 
     @Override
     public final boolean setVariable(int variableId, Object variableValue) {
+        if (7 != variableId) {
+            return false;
+        }
         setItemModel((PagerState) variableValue);
         return true;
     }
