@@ -215,6 +215,9 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (ContentGridModel) value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
