@@ -248,6 +248,7 @@ class PelteVikBinding2 private constructor(
      * A cast failure throws ClassCastException. Null clears the model.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) return false
         setModel(variable as ContentNotificationBoard?)
         return true
     }
