@@ -203,7 +203,10 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // The cast fails with ClassCastException for any other variable type.
+        // Only variable id 7 with a PlaybackControls value or null is taken; anything else is not consumed.
+        if (variableId != 7 || (variable != null && !(variable instanceof PlaybackControls))) {
+            return false;
+        }
         this.playbackHandler = (PlaybackControls) variable;
         synchronized (this) {
             // 0x4 makes the next pass re-read every model-backed value and re-register both
