@@ -601,8 +601,11 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        // Any object is cast without a check, so a wrong type fails here with ClassCastException;
-        // the id argument is never looked at and every call returns true.
+        // An object for this variable is cast without a check, so a wrong type fails here with
+        // ClassCastException; any other id is ignored and returns false.
+        if (variableId != 7) {
+            return false;
+        }
         this.mVideoState = (ProductDetailState) viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
