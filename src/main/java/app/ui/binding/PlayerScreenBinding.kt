@@ -200,7 +200,12 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 	}
 
 	override fun setVariable(variableId: Int, variable: Any?): Boolean {
-		setPlayerModel(variable as ThemeSource?)
+		when (variableId) {
+			7 -> setPlayerModel(variable as ThemeSource?)
+			14 -> setControlModel(variable as ControlViewModel?)
+			37 -> setMediaModel(variable as ScreenStateSource?)
+			else -> return false
+		}
 		return true
 	}
 
