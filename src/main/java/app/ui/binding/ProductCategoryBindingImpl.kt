@@ -419,9 +419,9 @@ class ProductCategoryBindingImpl private constructor(
         if ((dirtyFlags and 6291472) != 0L) {
             // Fades the title bar as the app bar collapses. It is fully hidden once the offset
             // reaches half its height. Example: height 100 and offset -25 give alpha 0.5; offset
-            // -80 clamps to alpha 0. A title bar with zero height divides by zero.
+            // -80 clamps to alpha 0. A zero offset keeps it fully shown, even before layout.
             val halfHeight = this.titleBar.height / 2.0f
-            this.titleBar.alpha = 1.0f - (Math.abs(appBarOffset) / halfHeight).coerceAtMost(1.0f)
+            this.titleBar.alpha = if (appBarOffset == 0) 1.0f else 1.0f - (Math.abs(appBarOffset) / halfHeight).coerceAtMost(1.0f)
         }
     }
 
