@@ -135,7 +135,12 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        setViewModel((StyleSource) variable);
+        if (7 == variableId) {
+            setViewModel((StyleSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
