@@ -198,6 +198,9 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
+    if (variableId != 7) {
+      return false;
+    }
     // Throws ClassCastException if the object is not a ProfileHomeListener.
     this.item = (ProfileHomeListBinder.ProfileHomeListener) object;
     synchronized (this) {
