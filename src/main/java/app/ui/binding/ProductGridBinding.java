@@ -87,6 +87,9 @@ public final class ProductGridBinding extends HeaderBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (ContentTitledModel) variable;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed; together with 0x4 (mask 0x6) it drives the
