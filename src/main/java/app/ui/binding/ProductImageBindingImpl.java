@@ -108,6 +108,9 @@ public final class ProductImageBindingImpl extends ImageOnlyBinding implements C
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         this.model = (ContentSourceInfoModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
