@@ -192,7 +192,14 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      this.setModel((ProgressState)variable);
+      if(7 == variableId) {
+         this.setModel((ProgressState)variable);
+      } else if(54 == variableId) {
+         this.setPresenter((ListViewModel)variable);
+      } else {
+         return false;
+      }
+
       return true;
    }
 
