@@ -260,6 +260,9 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((ToolbarState) obj);
         return true;
     }
