@@ -470,8 +470,12 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setViewModel((ChatScreenState) variable);
-        return true;
+        // 7 is the viewModel property id, the same id passed to notifyPropertyChanged.
+        if (7 == variableId) {
+            setViewModel((ChatScreenState) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
