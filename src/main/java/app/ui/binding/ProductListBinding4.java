@@ -235,8 +235,11 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      this.setViewModel((DialogState)variable);
-      return true;
+      if(variableId == 7) {
+         this.setViewModel((DialogState)variable);
+         return true;
+      }
+      return false;
    }
 
    @Override
