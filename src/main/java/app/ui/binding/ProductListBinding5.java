@@ -46,6 +46,9 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Goes through setViewModel so the dirty bit and rebind request happen in one place.
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((GridSpacingBinder.ItemsViewModel) variable);
         return true;
     }
