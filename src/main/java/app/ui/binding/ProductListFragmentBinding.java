@@ -215,9 +215,15 @@ public final class ProductListFragmentBinding extends FooterBinding implements C
         actionFooter.setLifecycleOwner(lifecycleOwner);
     }
 
-    // Every variable is treated as the ScreenDataSource regardless of its variableId.
+    // The variable is routed by its variableId; unknown ids are not accepted.
     @Override public final boolean setVariable(int variableId, Object viewModel) {
-        setDetailModel(((ScreenDataSource) viewModel));
+        if (7 == variableId) {
+            setDetailModel(((ScreenDataSource) viewModel));
+        } else if (52 == variableId) {
+            setStatusModel(((ListViewModel) viewModel));
+        } else {
+            return false;
+        }
         return true;
     }
 
