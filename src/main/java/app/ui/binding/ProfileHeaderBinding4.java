@@ -98,6 +98,9 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (7 != variableId) {
+            return false;
+        }
         // Set directly; bit 0x2 rereads padding, title, items and stateData.
         this.viewModel = (ContentBannerModel) variable;
         synchronized(this) {
