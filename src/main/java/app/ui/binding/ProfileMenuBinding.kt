@@ -155,8 +155,11 @@ class ProfileMenuBinding private constructor(
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setState(variable as ExtendedScreenState?)
-        return true
+        if (variableId == 7) {
+            setState(variable as ExtendedScreenState?)
+            return true
+        }
+        return false
     }
 
     public override fun setState(state: ExtendedScreenState?) {
