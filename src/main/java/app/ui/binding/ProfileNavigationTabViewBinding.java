@@ -121,11 +121,14 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   /**
-   * Any variable is cast to ContentImageModel, so another type throws ClassCastException. It
-   * always reports the variable as handled.
+   * Only variable id 7 (the viewModel) is cast to ContentImageModel and reported as handled;
+   * any other id is reported as not handled.
    */
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
+      if (variableId != 7) {
+          return false;
+      }
       this.viewModel = (ContentImageModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
