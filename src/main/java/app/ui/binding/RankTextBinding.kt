@@ -54,9 +54,11 @@ class RankTextBinding private constructor(bindingComponent: DataBindingComponent
             ViewBindingAdapter.bindBackground(rootLayout, backgroundRes)
             TextBindingAdapter.setText(firstText, label)
             TextBindingAdapter.setText(secondText, value)
-            // valueColorRes is looked up even when it is 0, as it is with no model, so
-            // ContextColors must accept that value.
-            secondText.setTextColor(ContextColors.getColor(secondText.context, valueColorRes))
+            // valueColorRes is 0 with no model or no colour, so the lookup is made only for a
+            // real resource.
+            if (valueColorRes != 0) {
+                secondText.setTextColor(ContextColors.getColor(secondText.context, valueColorRes))
+            }
         }
     }
 
