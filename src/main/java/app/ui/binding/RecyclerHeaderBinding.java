@@ -171,6 +171,9 @@ public final class RecyclerHeaderBinding extends ListBinding3 implements ItemEve
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (7 != variableId) {
+            return false;
+        }
         this.viewModel = (TitledListState) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
