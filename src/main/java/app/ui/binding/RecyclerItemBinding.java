@@ -93,6 +93,9 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (7 != variableId) {
+        return false;
+    }
     this.viewModel = (ListPageState) variable;
     synchronized(this) {
         dirtyFlags |= 0x2L;
