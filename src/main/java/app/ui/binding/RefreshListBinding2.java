@@ -236,6 +236,9 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setModel((ListViewModel) variable);
         return true;
     }
