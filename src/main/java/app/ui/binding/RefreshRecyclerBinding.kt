@@ -255,9 +255,10 @@ class RefreshRecyclerBinding private constructor(
     }
 
     /**
-     * Every variable id is treated as the model. A value of another type fails the cast.
+     * Only the model's variable id (7) is accepted. Any other id is ignored and reported as unset.
      */
     override fun setVariable(localFieldId: Int, obj: Any?): Boolean {
+        if (localFieldId != 7) return false
         setModel(obj as ContentListSetup.ContentListHost?)
         return true
     }
