@@ -209,8 +209,11 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        setViewModel((BriviZoContract) object);
-        return true;
+        if (7 == variableId) {
+            setViewModel((BriviZoContract) object);
+            return true;
+        }
+        return false;
     }
 
     @Override
