@@ -169,8 +169,15 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        setModeViewModel((ContentTagModel) variable);
-        return true;
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setModeViewModel((ContentTagModel) variable);
+        } else if (60 == variableId) {
+            setResultViewModel((ContentEditModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -179,7 +186,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 7 and 60 are the property ids for the two variables. setVariable can only set the mode model.
+        // 7 and 60 are the property ids for the two variables. setVariable sets either model by its id.
         notifyPropertyChanged(7);
         requestRebind();
     }
