@@ -270,14 +270,13 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
       ImageViewBindings.setImageUrl(photo, contentModelPhotoUrl)
       TextBindingAdapter.setText(ownerText, contentModelOwner)
       TextBindingAdapter.setText(dateText, contentModelDate)
-      // The review text is forced non-null here, so a null review, including the default left by a
-      // null model, throws NullPointerException.
-      reviewView.setReview(contentModelReview!!)
+      // A null review, including the default left by a null model, is bound as empty text.
+      reviewView.setReview(contentModelReview ?: "")
       bindNumberText(scoreText, contentModelScore)
       ImageFlipperBindings.submitImages(imageFlipper, contentModelImages, false)
       rootLayout.setVisibility(rootLayoutVisibility)
       TextBindingAdapter.setText(actionText, contentModelActionText)
-      replyReviewView.setReview(contentModelReview!!)
+      replyReviewView.setReview(contentModelReview ?: "")
       likeButton.setChecked(contentModelLiked)
       ViewBindingAdapter.setViewEnabled(likeButton, contentModelLikeEnabled)
       likeButton.setOnClickListener(mCallback4)
