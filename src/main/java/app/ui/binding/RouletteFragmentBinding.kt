@@ -299,7 +299,11 @@ class RouletteFragmentBinding internal constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setRouletteModel(variable as ProfileState?)
+        when (variableId) {
+            7 -> setRouletteModel(variable as ProfileState?)
+            62 -> setBannerModel(variable as LanguageSettings?)
+            else -> return false
+        }
 
         return true
     }
