@@ -135,6 +135,9 @@ public final class RoundedClickableBinding extends TextOnlyBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != 7) {
+            return false;
+        }
         // The cast fails if the variable is given a type other than ClickableItem. Returning true
         // means the variable was accepted.
         this.viewModel = (ClickableItem) obj;
