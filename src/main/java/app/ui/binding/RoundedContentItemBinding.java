@@ -90,6 +90,9 @@ public final class RoundedContentItemBinding extends ContentBinding implements C
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
+        if (7 != variableId) {
+            return false;
+        }
         // Any other type makes the cast throw.
         this.setItem((EventfulScreenState) o);
         return true;
