@@ -39,7 +39,12 @@ class ScaleZoomPlayerBinding private constructor(
   var mDirtyFlags: Long = -1L
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-    setItemModel(variable as KeyEventHandler?)
+    when (variableId) {
+      7 -> setItemModel(variable as KeyEventHandler?)
+      14 -> setStateModel(variable as ControlViewModel?)
+      44 -> setPageModel(variable as EventfulScreenState?)
+      else -> return false
+    }
     return true
   }
 
