@@ -178,6 +178,9 @@ public final class ScreenRatioBinding2 extends BaseCardBinding2 implements Click
     public final boolean setVariable(int variableId, Object obj) {
         // Returning true confirms that variable 7 was accepted. A wrong type throws
         // ClassCastException.
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (TextualState) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
