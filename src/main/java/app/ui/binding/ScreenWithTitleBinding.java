@@ -250,8 +250,11 @@ public final class ScreenWithTitleBinding extends SearchListBinding implements C
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.setViewModel((ContentViewModel) object);
-    return true;
+    if (7 == variableId) {
+      this.setViewModel((ContentViewModel) object);
+      return true;
+    }
+    return false;
   }
 
   @Override
