@@ -103,8 +103,11 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
 
     @Override
     public final boolean setVariable(int variableId, Object v) {
-        setViewModel((EditorCallbacks) v);
-        return true;
+        if (7 == variableId) {
+            setViewModel((EditorCallbacks) v);
+            return true;
+        }
+        return false;
     }
 
     @Override
