@@ -125,6 +125,7 @@ class SearchBarBinding6 private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?) = run {
+        if (variableId != 7) return@run false
         setViewModel(variable as SettingsState?)
         true
     }
@@ -238,6 +239,9 @@ class SearchBarBinding6 private constructor(
         if (dirtyFields and 98L != 0L) {
             TextViewBindingAdapter.setText(inputField, errorInputValue)
         }
+        if (dirtyFields and 97L != 0L) {
+            TextViewBindingAdapter.setText(hintInput, warningInputValue)
+        }
         // Listeners are attached once, after invalidateAll()
         if (dirtyFields and 64L != 0L) {
             EditTextBindingAdapter.bindEditorActionListener(
@@ -262,9 +266,6 @@ class SearchBarBinding6 private constructor(
                 null
             )
             submitButton.setOnClickListener(MCallback7)
-        }
-        if (dirtyFields and 97L != 0L) {
-            TextViewBindingAdapter.setText(hintInput, warningInputValue)
         }
         // The hint input's flag follows picker visibility, and the submit button's flag follows
         // options visibility. A null value is treated as false.
