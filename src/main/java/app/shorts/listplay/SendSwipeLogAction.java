@@ -51,9 +51,9 @@ public final class SendSwipeLogAction extends j_2 implements Function2 {
         String toId = viewModel.currentItems.get(toIndex).id;
         // The last two ints are bit masks selecting which constructor arguments take defaults
         // instead of the nulls passed.
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(null, null, null, null, null, null, direction, null, null, null, null, null, null, null, null,
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(null, null, null, null, null, null, null, null, null, direction, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, toId, null, fromId, null, null, null, null, -513, 4112383);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, toId, null, fromId, null, null, null, null, null, -513, 4112383);
         // The event goes out under the "shorts" screen and "body" section.
         LogEvent logEvent = new LogEvent("shorts", "body", null, analyticsEvent);
         viewModel.getGripLogger().logSwipe(logEvent);
