@@ -84,21 +84,21 @@ class RenteNixInfoManager(
                         .doOnSuccess { Timber.d(it.toString()) }
                         .map { (it as Like).count }
                         .doOnError { Timber.e(it) }
-                        .subscribe(timestampSubject::onNext)
+                        .subscribe(timestampSubject::onNext) {}
                         .addTo(disposables)
 
                 "n" ->
                     parseNotification.execute(value)
                         .doOnSuccess { Timber.d(it.toString()) }
                         .map { Optional.of(it as Notification) }
-                        .subscribe { pinnedProductSubject.onNext(it) }
+                        .subscribe({ pinnedProductSubject.onNext(it) }, { Timber.tag("RenteNixInfoManager").e(it) })
                         .addTo(disposables)
 
                 "p" ->
                     parseActivatedProduct.execute(value)
                         .doOnSuccess { Timber.d(it.toString()) }
                         .map { Optional.of(it as ActivatedProduct) }
-                        .subscribe { activeItemSubject.onNext(it) }
+                        .subscribe({ activeItemSubject.onNext(it) }, { Timber.tag("RenteNixInfoManager").e(it) })
                         .addTo(disposables)
             }
         }
