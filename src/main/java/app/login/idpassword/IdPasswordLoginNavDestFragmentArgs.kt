@@ -17,10 +17,9 @@ data class IdPasswordLoginNavDestFragmentArgs(
             bundle.classLoader = IdPasswordLoginNavDestFragmentArgs::class.java.classLoader
             return IdPasswordLoginNavDestFragmentArgs(
                 if (bundle.containsKey("scheme")) {
-                    // Returns null when the key holds null, which differs from the "null" default
-                    // used when the key is missing.
+                    // Returns null when the key holds null; a missing key gives null too.
                     bundle.getString("scheme")
-                } else "null"
+                } else null
             )
         }
     }
