@@ -36,4 +36,16 @@ class BoosterRankingAdapterTest {
         assertEquals("5", fifth.rankNumber.text.toString())
         assertEquals("999", fifth.count.text.toString())
     }
+
+    @Test
+    fun aRowRecycledFromALaterRankToAMedalPositionShowsNoRankNumber() {
+        val adapter = BoosterRankingAdapter()
+        adapter.submitList(listOf(500, 400, 300, 200, 100).mapIndexed { i, count -> RankingItem(null, "user$i", count) })
+
+        val holder = bound(adapter, 4)
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals(View.VISIBLE, holder.viewBinding.rankImage.visibility)
+        assertEquals("", holder.viewBinding.rankNumber.text.toString())
+    }
 }
