@@ -90,10 +90,9 @@ class FactoryDispatcher(private val target: Any, private val id: Int) : () -> An
                 val viewModel = fragment.editProfileViewModel
                 val onSuccess = SwitchPredicateAdapter(10, viewModel::onNewProfileImageSelected)
                 val rootLogger = Logger.Forest
-                // The tag is set on the shared root logger before the error consumer is built, so
+                // The tag is set on the shared root logger right when each error is logged, so
                 // errors from this chain are logged under this tag.
-                rootLogger.tag("EditProfileNavDestFragment")
-                val logError: (Throwable) -> Unit = rootLogger::e
+                val logError: (Throwable) -> Unit = { rootLogger.tag("EditProfileNavDestFragment").e(it) }
                 val observer = SubscriberWrapper(onSuccess, ErrorConsumer(6, logError), emptyAction)
                 croppedImage.subscribe(observer)
                 // The subscription is registered with the fragment's disposables so it is disposed
