@@ -13,7 +13,7 @@ public final class ShortsProductInsertAdapter extends androidx.room.EntityDeleti
     }
 
     public ShortsProductInsertAdapter(androidx.room.RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
