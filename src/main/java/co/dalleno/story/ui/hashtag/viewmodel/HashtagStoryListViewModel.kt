@@ -108,13 +108,16 @@ class HashtagStoryListViewModel(
             )
         )
 
-        // collect in loadStoriesAndTitle does not return while its flows stay active. That makes
-        // this coroutine the only place Content is set, so the first-page load has to come before
-        // it.
+        // collect in loadStoriesAndTitle does not return while its flows stay active, so it runs in
+        // its own coroutine, the only place Content is set. It starts after the first-page load,
+        // even a failed one, so a later refresh still reaches the screen.
         viewModelScope.launch(exceptionHandler) {
             uiState.update { StoryState.Loading }
-            storyRepository.loadHashtagStories(hashtag, true)
-            loadStoriesAndTitle()
+            try {
+                storyRepository.loadHashtagStories(hashtag, true)
+            } finally {
+                viewModelScope.launch(exceptionHandler) { loadStoriesAndTitle() }
+            }
         }
     }
 
