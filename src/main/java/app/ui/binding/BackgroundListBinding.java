@@ -74,6 +74,9 @@ public final class BackgroundListBinding extends RecyclerBinding4 {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((BannerListSetup.BannerListHost) variable);
         return true;
     }
