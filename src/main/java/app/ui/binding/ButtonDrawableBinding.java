@@ -130,6 +130,9 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
+    if (variableId != 7) {
+      return false;
+    }
     // Throws ClassCastException for anything other than an IconViewModel.
     setModel((IconViewModel) object);
     return true;
