@@ -44,10 +44,13 @@ class CardItemBinding3 private constructor(
   var mDirtyFlags: Long = -1L
 
   /**
-   * Accepts any variable and casts it to ThumbnailState, so a value of another type fails with
-   * ClassCastException rather than returning false.
+   * Accepts the view model's id (7) only and casts its value to ThumbnailState; another id
+   * returns false.
    */
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (variableId != 7) {
+      return false
+    }
     setViewModel(variable as ThumbnailState?)
     return true
   }
