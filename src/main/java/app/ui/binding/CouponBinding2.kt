@@ -65,8 +65,10 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	}
 
 	override fun setVariable(variableId: Int, variable: Any?): Boolean {
-		// Any variable passed here is taken as the view model; a value of another type fails the
-		// cast.
+		// Only the view model's id (7) is taken; a value of another type fails the cast.
+		if (variableId != 7) {
+			return false
+		}
 		setViewModel(variable as ProgressSource?)
 		return true
 	}
