@@ -161,14 +161,16 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
     }
 
     /**
-     * Id 27 sets the position; every other variable is treated as the item, so a value of the
-     * wrong type throws ClassCastException.
+     * Id 27 sets the position and 7 the item; any other id returns false.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 27) {
             setPosition((java.lang.Integer) variable);
             return true;
+        }
+        if (variableId != 7) {
+            return false;
         }
         setItem((app.model4.BelteFenImageHolder) variable);
         return true;
