@@ -190,10 +190,11 @@ class ProductCategoryBindingImpl private constructor(
 
 
     /**
-     * This layout has a single variable, so any id is treated as the view model. A value of
+     * This layout has a single variable, the view model (id 7); another id returns false. A value of
      * another type fails the cast instead of returning false.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
+        if (variableId != 7) return false
         setUiState(value as DiscoverContract?)
         return true
     }
