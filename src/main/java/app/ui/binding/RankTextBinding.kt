@@ -86,6 +86,7 @@ class RankTextBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) return false
         setTextViewModel(variable as StringIntState?)
         return true
     }
