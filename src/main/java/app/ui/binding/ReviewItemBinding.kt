@@ -47,6 +47,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
   var mDirtyFlags: Long = -1L
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (variableId != 7) return false
     setViewModel(variable as ContentEditModel?)
     return true
   }
