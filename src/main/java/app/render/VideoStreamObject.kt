@@ -74,7 +74,7 @@ class VideoStreamObject(
             scaleY = 0.25f
             Matrix.scaleM(this.scaleMatrix, 0, scaleX, scaleY, 1.0f)
             val b1: FloatArray = this.mvpMatrix
-            Matrix.multiplyMM(b1, 0, b1, 0, this.scaleMatrix, 0)
+            Matrix.multiplyMM(b1, 0, b1.copyOf(), 0, this.scaleMatrix, 0)
             val sizeGetter = this.streamerViewSize
             val viewSize = sizeGetter.invoke()
             val widthGetter = this.surfaceViewSize
@@ -93,7 +93,7 @@ class VideoStreamObject(
             Matrix.setIdentityM(this.translateMatrix, 0)
             Matrix.translateM(this.translateMatrix, 0, offsetX, offsetY, 1.0f)
             val b2: FloatArray = this.mvpMatrix
-            Matrix.multiplyMM(b2, 0, b2, 0, this.translateMatrix, 0)
+            Matrix.multiplyMM(b2, 0, b2.copyOf(), 0, this.translateMatrix, 0)
         }
         else {
             // When the player is inactive, the identity translate and scale leave the quad full
@@ -101,11 +101,11 @@ class VideoStreamObject(
             Matrix.setIdentityM(this.translateMatrix, 0)
             Matrix.translateM(this.translateMatrix, 0, 0.0f, 0.0f, 1.0f)
             var b1: FloatArray = this.mvpMatrix
-            Matrix.multiplyMM(b1, 0, b1, 0, this.translateMatrix, 0)
+            Matrix.multiplyMM(b1, 0, b1.copyOf(), 0, this.translateMatrix, 0)
             Matrix.setIdentityM(this.scaleMatrix, 0)
             Matrix.scaleM(this.scaleMatrix, 0, 1.0f, 1.0f, 1.0f)
             b1 = this.mvpMatrix
-            Matrix.multiplyMM(b1, 0, b1, 0, this.scaleMatrix, 0)
+            Matrix.multiplyMM(b1, 0, b1.copyOf(), 0, this.scaleMatrix, 0)
         }
         super.updateMatrices()
     }

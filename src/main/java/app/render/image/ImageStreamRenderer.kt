@@ -79,7 +79,7 @@ class ImageStreamRenderer(
             )
             // modelMatrix becomes S*T, so the translation below runs before the scale and is
             // shrunk by resizeImageViewScale with it.
-            Matrix.multiplyMM(modelMatrix, 0, modelMatrix, 0, scaleMatrix, 0)
+            Matrix.multiplyMM(modelMatrix, 0, modelMatrix.copyOf(), 0, scaleMatrix, 0)
 
             // move image view
             val surfaceViewSize = getLastSurfaceViewSize.invoke()
@@ -97,18 +97,18 @@ class ImageStreamRenderer(
                 rtmpCameraViewSize.height / scaleShowRtmpCameraViewHeight - 1.0f - offsetY * 2.0f / scaleShowRtmpCameraViewHeight
             Matrix.setIdentityM(translateMatrix, 0)
             Matrix.translateM(translateMatrix, 0, x, y, 1.0f)
-            Matrix.multiplyMM(modelMatrix, 0, modelMatrix, 0, translateMatrix, 0)
+            Matrix.multiplyMM(modelMatrix, 0, modelMatrix.copyOf(), 0, translateMatrix, 0)
         } else {
             // keep the default full-size view
             Matrix.setIdentityM(translateMatrix, 0)
             // Translating by zero and scaling by one leave modelMatrix as the identity, so the
             // quad covers the whole surface.
             Matrix.translateM(translateMatrix, 0, 0.0f, 0.0f, 1.0f)
-            Matrix.multiplyMM(modelMatrix, 0, modelMatrix, 0, translateMatrix, 0)
+            Matrix.multiplyMM(modelMatrix, 0, modelMatrix.copyOf(), 0, translateMatrix, 0)
 
             Matrix.setIdentityM(scaleMatrix, 0)
             Matrix.scaleM(scaleMatrix, 0, 1.0f, 1.0f, 1.0f)
-            Matrix.multiplyMM(modelMatrix, 0, modelMatrix, 0, scaleMatrix, 0)
+            Matrix.multiplyMM(modelMatrix, 0, modelMatrix.copyOf(), 0, scaleMatrix, 0)
         }
 
         super.updateMatrix()

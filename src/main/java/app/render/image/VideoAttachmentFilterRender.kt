@@ -283,7 +283,7 @@ class VideoAttachmentFilterRender(
                             0,
                             rotationMatrix,
                             0,
-                            mvpMatrix,
+                            mvpMatrix.copyOf(),
                             0
                         )
                     }

@@ -105,7 +105,7 @@ class PreviewTexture(
         Matrix.setIdentityM(scaleMatrix, 0)
         Matrix.scaleM(scaleMatrix, 0, 0.25f, 0.25f, 1.0f)
         // Applies the 0.25 scale, so the quad's half-width becomes 0.25 in clip space.
-        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, scaleMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix.copyOf(), 0, scaleMatrix, 0)
         val streamerViewSize = streamerViewSizeProvider()
         val surfaceViewSize = surfaceViewSizeProvider()
         val scaledWidth = surfaceViewSize.width * 0.25f
@@ -118,7 +118,7 @@ class PreviewTexture(
         val translateY = streamerViewSize.height / scaledHeight - 1.0f - offsetY * 2.0f / scaledHeight
         Matrix.setIdentityM(translationMatrix, 0)
         Matrix.translateM(translationMatrix, 0, translateX, translateY, 1.0f)
-        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, translationMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix.copyOf(), 0, translationMatrix, 0)
 
         // Takes the latest camera frame. This must run on the thread that owns the GL context.
         surfaceTexture.updateTexImage()
