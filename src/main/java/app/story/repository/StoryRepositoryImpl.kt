@@ -34,8 +34,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import show.grip.domain.model.Direction
 import show.grip.domain.model.Referrer
 import story.like.StoryLikeData
@@ -65,6 +67,9 @@ class StoryRepositoryImpl(
     private val uploadCache = MutableStateFlow<ZendeTecCacheData?>(null)
     private val commentLists = ConcurrentHashMap<String, MutableStateFlow<BidirectionalListData<CommentData>?>>()
     private val savedLists = MutableSharedFlow<List<StoryData>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Counts the saved pages: as a Room query does, each stored list's flow emits again after a save, an equal one too. */
+    private val pageSaves = MutableStateFlow(0L)
 
     private fun entryListId(key: String): Long = entryListIds.getOrPut(key) { nextEntryListId.getAndDecrement() }
 
@@ -98,7 +103,7 @@ class StoryRepositoryImpl(
     }
 
     private fun observeStories(key: String): Flow<List<StoryData>> =
-        storyList(key).map { list -> list.map { it.toData() } }
+        storyList(key).combine(pageSaves) { list, _ -> list.map { it.toData() } }
 
     /**
      * The first page replaces the stored list; later pages add rows. The cursor, total and more
@@ -121,6 +126,7 @@ class StoryRepositoryImpl(
             response.userName,
             response.followed,
         )
+        pageSaves.update { it + 1 }
         savedLists.tryEmit(storyList(key).value.map { it.toData() })
     }
 
