@@ -138,9 +138,7 @@ class VideoSurfaceFilterRender(
                 // because multiplying by a fresh identity copies textureTransform.
                 Matrix.rotateM(textureTransform, 0, (rotationDegrees).toFloat(), 0f, 0f, -1f)
                 Matrix.setIdentityM(mvpMatrix, 0)
-                val identity = FloatArray(16)
-                Matrix.setIdentityM(identity, 0)
-                Matrix.multiplyMM(mvpMatrix, 0, textureTransform, 0, identity, 0)
+                Matrix.multiplyMM(mvpMatrix, 0, textureTransform, 0, mvpMatrix.copyOf(), 0)
             }
 
             // The old player is released first so its playback position is saved before the new
