@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.databinding.adapters.ViewBindingAdapter as PaddingBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.InvokeForwarder
 import app.listeners.ReceiverAdapter12
