@@ -39,6 +39,8 @@ class TagContentsPlaySwipeTest {
             if ("cursor=0" in q) """{"cursor":5,"more":true,"list":[${content("v1", "Morning haul")},${content("v2", "Lip tint")},${content("v3", "Linen")}]}"""
             else """{"cursor":9,"more":false,"list":[${content("v4", "Scarf")}]}"""
         }
+        // Each content's join fetches its clip and its products together; a failed products call would cancel the clip's.
+        for (id in listOf("v2", "v3")) standIn.routes["GET /content/$id/products"] = { _ -> """{"products":[]}""" }
         val activity = AppRun.launch()
         activity.schemeViewModel.handleUriString("gripshow://discoverTag?tagSeq=7")
         fun page() = SellerStart.fragments(activity.supportFragmentManager).filterIsInstance<TagContentsFragment>().firstOrNull { it.isResumed }?.view
