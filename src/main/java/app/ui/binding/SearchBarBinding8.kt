@@ -146,6 +146,9 @@ public class SearchBarBinding8 private constructor(component: androidx.databindi
      * Generic variable setter. A value of another type fails the cast.
      */
     public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        if (variableId != 7) {
+            return false
+        }
         setViewModel(variableValue as app.ui.contract.ContentState?)
         return true
     }
