@@ -282,6 +282,9 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (InputStateSource) obj;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
