@@ -203,6 +203,7 @@ class SearchTabPagerBinding private constructor(
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) return false
         setCategories(variable as ColorPickerContract?)
         return true
     }
