@@ -245,6 +245,9 @@ class SeekBarBinding private constructor(
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) {
+            return false
+        }
         setViewModel(variable as FormScreenState?)
         return true
     }
