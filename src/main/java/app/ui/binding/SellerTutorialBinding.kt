@@ -339,12 +339,15 @@ class SellerTutorialBinding private constructor(
     }
 
     /**
-     * Generic variable setter: any id is accepted and the value cast to PlaybackScreenState, so a
-     * value of another type throws a ClassCastException here.
+     * Generic variable setter: only the itemModel id 7 is accepted and its value cast to
+     * PlaybackScreenState; any other id is reported as unhandled.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setItemModel(variable as PlaybackScreenState?)
-        return true
+        if (variableId == 7) {
+            setItemModel(variable as PlaybackScreenState?)
+            return true
+        }
+        return false
     }
 
     /**
