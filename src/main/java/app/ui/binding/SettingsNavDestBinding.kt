@@ -275,12 +275,19 @@ class SettingsNavDestBinding private constructor(
     }
 
     /**
-     * Any variable this binding is given is taken as the view model and the call always reports
-     * success. A wrong type fails with a ClassCastException.
+     * Id 7 sets the view model and id 23 the fragment; any other id reports false. A wrong type
+     * fails with a ClassCastException.
      */
     override fun setVariable(variableId: Int, data: Any?): Boolean {
-        this.setViewModel(data as ActionBarContract?)
-        return true
+        var variableSet = true
+        if (7 == variableId) {
+            this.setViewModel(data as ActionBarContract?)
+        } else if (23 == variableId) {
+            this.setFragment(data as SettingsNavDestFragment?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     override fun setViewModel(viewModel: ActionBarContract?) {
