@@ -231,6 +231,9 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
     // Binds the given item and schedules a rebind.
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         // The cast throws ClassCastException for a non-null object that is not a
         // ContentPlaybackModel.
         this.item = (ContentPlaybackModel) variable;
