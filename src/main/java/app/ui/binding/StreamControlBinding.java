@@ -360,8 +360,11 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        setViewModel((ErrorModel) value);
-        return true;
+        if (variableId == 7) {
+            setViewModel((ErrorModel) value);
+            return true;
+        }
+        return false;
     }
 
 }
