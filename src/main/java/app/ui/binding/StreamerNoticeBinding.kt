@@ -230,8 +230,11 @@ class StreamerNoticeBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as EditorScreenContract?)
-        return true
+        if (variableId == 7) {
+            setViewModel(variable as EditorScreenContract?)
+            return true
+        }
+        return false
     }
 
     /**
