@@ -171,6 +171,9 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
     public final boolean setVariable(int variableId, Object variable) {
         // Setting the view model raises 0x20, which every value mask includes, so all observed
         // values are read again.
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (HeaderViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
