@@ -312,6 +312,9 @@ class SwipeRefreshBinding2 private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7 || (variable != null && variable !is ProgressListViewModel)) {
+            return false
+        }
         setViewModel(variable as ProgressListViewModel?)
         return true
     }
