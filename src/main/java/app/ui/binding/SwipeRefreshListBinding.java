@@ -296,6 +296,9 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object obj) {
+        if (7 != variableId) {
+            return false;
+        }
         setViewModel((LoadingState3) obj);
         return true;
     }
