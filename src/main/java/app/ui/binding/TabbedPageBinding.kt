@@ -101,6 +101,7 @@ class TabbedPageBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?) = run {
+        if (variableId != 7) return@run false
         setViewModel(variable as TabScreenState?)
         true
     }
