@@ -231,7 +231,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             this.viewSwitcher.setVisibility(switcherVisibility);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            if (maxHeight > 0) this.rootLayout.setMaxHeight(maxHeight);
+            this.rootLayout.setMaxHeight(maxHeight > 0 ? maxHeight : Integer.MAX_VALUE);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             this.tabLayout.setVisibility(tabVisibility);
