@@ -81,6 +81,9 @@ public final class TextStateBinding
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
+    if(variableId != 7) {
+      return false;
+    }
     this.setData(((ContentIdentifierModel)object));
     return true;
   }
