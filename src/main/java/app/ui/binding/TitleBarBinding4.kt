@@ -200,8 +200,13 @@ class TitleBarBinding4 private constructor(
     companion object {
         /** Inflates store_view (2131559263), the store tab's title bar over its page container. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TitleBarBinding4 =
-            TitleBarBinding4(null, inflater.inflate(2131559263, root, attachToRoot))
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TitleBarBinding4 {
+            val view = inflater.inflate(2131559263, root, false)
+            if (attachToRoot && root != null) {
+                root.addView(view)
+            }
+            return TitleBarBinding4(null, view)
+        }
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
