@@ -626,8 +626,11 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        setViewModel((TextFieldContract) variable);
-        return true;
+        if (7 == variableId) {
+            setViewModel((TextFieldContract) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
