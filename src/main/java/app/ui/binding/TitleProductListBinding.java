@@ -104,8 +104,11 @@ public final class TitleProductListBinding extends TitleProductListBindingBase i
 
     @Override
     public final boolean setVariable(int variableId, Object v) {
-        setProductListViewModel((ProductListViewModel) v);
-        return true;
+        if (variableId == 7) {
+            setProductListViewModel((ProductListViewModel) v);
+            return true;
+        }
+        return false;
     }
 
     @Override
