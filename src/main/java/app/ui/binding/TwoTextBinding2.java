@@ -124,7 +124,10 @@ public final class TwoTextBinding2 extends BaseTextBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Every variable is treated as the model, so any other type throws ClassCastException.
+        // Only id 7 is the model; any other variable is not handled here.
+        if (7 != variableId) {
+            return false;
+        }
         setModel((VisibilitySource) variable);
         return true;
     }
