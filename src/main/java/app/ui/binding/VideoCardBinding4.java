@@ -306,6 +306,9 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != 7) {
+            return false;
+        }
         this.viewModel = (ContentDetailModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
