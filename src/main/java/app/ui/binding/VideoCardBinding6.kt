@@ -125,6 +125,9 @@ public class VideoCardBinding6 private constructor(
    * property and both LiveData fields. A non-PlayerControls value throws ClassCastException.
    */
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+    if (variableId != 7) {
+        return false
+    }
     this.model = variable as PlayerControls?
     synchronized(this) {
         dirtyFlags = dirtyFlags or 4
