@@ -64,6 +64,7 @@ class VideoItemBinding private constructor(
     val playerListener: VideoPlayerForwarder
     @JvmField
     val clickListener: ClickAdapter
+    private var pendingPlay: Runnable? = null
     /**
      * Takes and clears the dirty bits under the lock, so a change that lands while binding sets a
      * fresh bit and gets bound on the next pass.
@@ -194,9 +195,12 @@ class VideoItemBinding private constructor(
             // Captured into a local so the posted lambda uses the value from this pass and not
             // whatever the model holds when it runs.
             val shouldPlay = modelPlayWhenReady
-            playerView.postDelayed({
+            pendingPlay?.let { playerView.removeCallbacks(it) }
+            val playTask = Runnable {
                 playerView.setPlayWhenReady(shouldPlay)
-            }, delay)
+            }
+            pendingPlay = playTask
+            playerView.postDelayed(playTask, delay)
         }
         if (dirtyFlags and 0xD00L != 0L) {
             ViewBindingAdapter.setVisibleFlag(this.image, androidxLifecycleLiveDataBooleanModelImageVisible)
