@@ -352,6 +352,9 @@ public final class VideoItemBinding3 extends VideoItemBinding2
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 7) {
+            return false;
+        }
         playerModel = (PlayerControlState) object;
         synchronized (this) {
             dirtyFlags = 4 | dirtyFlags;
