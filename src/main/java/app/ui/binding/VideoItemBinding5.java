@@ -273,6 +273,9 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
+        if (variableId != 7) {
+            return false;
+        }
         viewModel = (ContentPlayerModel) o;
         synchronized (this) {
             dirtyFlags |= 4L;
