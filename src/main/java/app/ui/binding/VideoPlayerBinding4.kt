@@ -316,10 +316,13 @@ class VideoPlayerBinding4 private constructor(
     }
 
     /**
-     * Accepts any variable and casts it. A value that is not a PlayerScreenState throws
+     * Accepts only the view model variable id and casts its value. A value that is not a PlayerScreenState throws
      * ClassCastException, and null clears the model.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 7) {
+            return false
+        }
         viewModel = variable as PlayerScreenState?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
