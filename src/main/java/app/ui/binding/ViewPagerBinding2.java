@@ -126,9 +126,12 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Always accepts the variable, so a value of another type fails the cast here.
-        setViewModel((PagerBinder.PagerViewModel) variable);
-        return true;
+        // Accepts only the view model variable id; other ids are reported as not set.
+        if (7 == variableId) {
+            setViewModel((PagerBinder.PagerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
