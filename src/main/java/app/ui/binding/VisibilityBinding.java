@@ -91,6 +91,8 @@ public final class VisibilityBinding extends ScreenBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        // Variable id 7 is the view model, as notified in setViewModel.
+        if (variableId != 7) return false;
         setViewModel((LabelHolder) value);
         return true;
     }
