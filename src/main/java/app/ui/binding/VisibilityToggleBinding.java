@@ -83,7 +83,11 @@ public final class VisibilityToggleBinding extends ImageBinding4 implements Clic
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        setViewModel((ViewModelI) variable);
+        if (7 == variableId) {
+            setViewModel((ViewModelI) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
