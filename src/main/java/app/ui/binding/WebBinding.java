@@ -41,6 +41,10 @@ public abstract class WebBinding extends ViewDataBinding {
 
     @NonNull
     public static WebBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return new WebDestinationBinding(null, inflater.inflate(show.grip.R.layout.web_flow_dialog_view, root, attachToRoot));
+        android.view.View view = inflater.inflate(show.grip.R.layout.web_flow_dialog_view, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new WebDestinationBinding(null, view);
     }
 }
