@@ -402,10 +402,13 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 	}
 	public override
 	fun setVariable(variableId: Int, variable: Any?): Boolean {
-		// Any value that is not a WebScreenState or null fails the cast; a valid value is always
-		// accepted.
-		setWebModel(variable as WebScreenState?)
-        return true
+		// Only the web model's id is handled; for it, any value that is not a WebScreenState or
+		// null fails the cast. Other ids report false.
+		if (variableId == 7) {
+			setWebModel(variable as WebScreenState?)
+			return true
+		}
+		return false
 	}
 	override
 	/**
