@@ -224,10 +224,13 @@ class WebDestinationBinding2 : WebPageBinding, ClickAdapter.Callback, WebUrlForw
             this.rootLayout.setBackground(rootBackground)
         }
         if (dirtyFlags and 0x30800L != 0L) {
-            // Only the hidden case posts work to the title bar. A true value leaves the title bar
-            // as it was.
+            // The hidden case posts work to the title bar. A true value posts a step that makes
+            // the title bar visible again.
             if (!titleBarVisible) {
                 this.titleBar.post(com.appsflyer.internal.a_2(this.titleBar, 2))
+            } else {
+                val bar = this.titleBar
+                bar.post { bar.visibility = View.VISIBLE }
             }
         }
         if (dirtyFlags and 0x30200L != 0L) {
