@@ -168,6 +168,7 @@ class WebFragmentBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
+        if (variableId != 7) return false
         setModel(value as SearchUiState?)
         return true
     }
