@@ -61,7 +61,7 @@ class ClickDispatcher3(
 
                 dialog.show()
             }
-            1 -> (target as PresenterHolder)
+            1 -> (target as PresenterHolder<*>)
                 .presenter
                 .onActionClick()
             2 -> ChatInteractionView.g(target as ChatInteractionView, view)
