@@ -34,10 +34,13 @@ class FileChooserResultCallback(val bridge: Any?, val context: Any?, val filePat
                     // Multi-select results arrive in clipData; a single pick comes only in data,
                     // so an empty or missing clip list falls back to it.
                     if (clipDataUris.isNullOrEmpty()) {
-                        // An OK result with neither clip URIs nor data throws here, and the
-                        // callback is never answered.
+                        // An OK result with neither clip URIs nor data delivers null so the
+                        // chooser is released.
                         val uri = intent?.data
-                            ?: throw IllegalStateException("result uri is null")
+                            ?: run {
+                                (third as ValueCallback<Array<Uri>?>).onReceiveValue(null)
+                                return Unit
+                            }
 
                         val convertedUri = UriUtil.toLocalUri(second as Context, uri)
                         (third as ValueCallback<Array<Uri>?>).onReceiveValue(arrayOf(convertedUri))
