@@ -39,9 +39,9 @@ class RandomEventAnimationFactory(
             direction,
             alternate
         )
-        // padding is subtracted from height, so the left side is at most height while the right is
-        // 1.7 times height; for a positive height the extra candidates are never added.
-        if (height - view.paddingTop - view.paddingBottom >= height * 1.7f) {
+        // The extra candidates are added only when the view's height inside the vertical padding
+        // is at least 1.7 times the given height.
+        if (view.height - view.paddingTop - view.paddingBottom >= height * 1.7f) {
             candidates.addAll(listOf(scale, rotate))
         }
         // Each candidate has an equal chance of being picked.
