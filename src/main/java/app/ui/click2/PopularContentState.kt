@@ -157,6 +157,11 @@ class PopularContentState(
                         .apply(defaultRequestOptions())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(thumbnail)
+                } ?: run {
+                    footerText.text = null
+                    descriptionText.text = null
+                    Glide.with(infoLayout.context).clear(thumbnail)
+                    thumbnail.setImageDrawable(null)
                 }
 
                 // Listeners are replaced on every bind, and each one captures the data and
