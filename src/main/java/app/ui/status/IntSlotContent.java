@@ -26,7 +26,7 @@ public final class IntSlotContent implements Function2 {
         // Bit 0 is forced on before b_2.j.
         int changedFlags = b_2.j(this.changedFlags | 1);
 
-        StatusComponentsKt.ShimmerBackground(changedFlags, composer);
+        StatusComponentsKt.ShimmerBackground(composer, changedFlags);
 
         return Unit.INSTANCE;
     }
