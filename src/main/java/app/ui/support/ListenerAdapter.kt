@@ -2,6 +2,7 @@ package app.ui.support
 
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.a_2
+import com.google.firebase.firestore.ListenerRegistration
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import show.grip.domain.model.User
 import com.dordavel.channel.plugin.android.network.ApiCaller
@@ -54,9 +55,12 @@ class ListenerAdapter(private val target: Any?, private val kind: Int) :
         val snapshotListenerRegistration =
             (target as a_2)
                 .addSnapshotListener(executor, listener)
-        val registration = RegistrationCanceller(snapshotListenerRegistration)
+        val registration = RegistrationCanceller(ListenerRegistration {
+            snapshotListenerRegistration.remove()
+            executor.shutdown()
+        })
         val cancellable = CancellableHandle(registration)
-        // removes the snapshot listener when the emitter is disposed
+        // removes the snapshot listener and shuts down the executor when the emitter is disposed
         HandleHelper.replace(emitter.disposable, cancellable)
     }
 
