@@ -16,7 +16,7 @@ class LiveStatusSwitchUseCase(
     override fun execute(liveId: String): Completable {
         // Completes only after the subject emits true following a successful request; failures
         // leave it false.
-        return liveStatusSubject.switchMapCompletable { isLive ->
+        return liveStatusSubject.take(1).switchMapCompletable { isLive ->
             if (isLive) {
                 Completable.complete()
             } else {
