@@ -126,8 +126,8 @@ fun ApplyMute(
         // Audio renderers are disabled while muted
         for (index in 0 until this.rendererCount) {
             if (this.getRendererType(index) == C.TRACK_TYPE_AUDIO) {
-                // The parameters are rebuilt from defaults for each audio renderer.
-                val parametersBuilder = DefaultTrackSelector.Parameters.Builder(playerManager.context)
+                // The parameters are built upon the current ones for each audio renderer.
+                val parametersBuilder = (playerManager.trackSelector as DefaultTrackSelector).buildUponParameters()
                 parametersBuilder.setRendererDisabled(index, mute)
                 playerManager.trackSelector.setParameters(
                     parametersBuilder.build()
