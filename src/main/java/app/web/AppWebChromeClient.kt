@@ -61,8 +61,10 @@ class AppWebChromeClient : WebChromeClient() {
         message: String,
         result: JsResult
     ): Boolean {
-        // With no dialog host the result is never confirmed or cancelled, yet true is still
-        // returned, so the page waits.
+        // With no dialog host the result is cancelled at once, so the page does not wait.
+        if (dialogHost == null) {
+            result.cancel()
+        }
         dialogHost?.let { shower ->
             val fm = shower.fragmentManager
             // Only one alert dialog at a time: a repeat alert while one is showing is confirmed at
@@ -86,6 +88,9 @@ class AppWebChromeClient : WebChromeClient() {
         message: String,
         result: JsResult
     ): Boolean {
+        if (dialogHost == null) {
+            result.cancel()
+        }
         dialogHost?.let { shower ->
             val fm = shower.fragmentManager
             // A confirm arriving while one is already showing is cancelled, so the page sees
@@ -118,8 +123,7 @@ class AppWebChromeClient : WebChromeClient() {
         // launch it.
         val intent = fileChooserParams.createIntent()
         val holder = fileChooser
-        // Without a holder the callback is never invoked, although true claims the request was
-        // handled.
+        // Without a holder the callback receives null, so the request is released.
         if (holder != null) {
             val request = ActivityResultRequest(holder.context).start(intent)
             val disposable = request.subscribe(
@@ -128,6 +132,8 @@ class AppWebChromeClient : WebChromeClient() {
             )
             // Tying the subscription to the holder's disposables ends it together with the holder.
             disposable.addTo(holder.lazyState.value as CompositeDisposable)
+        } else {
+            filePathCallback.onReceiveValue(null)
         }
         return true
     }
