@@ -39,7 +39,7 @@ object LiveItemBinder : TextItemBinder<LiveItem>({ _, item -> item.title })
 object ProductItemBinder : TextItemBinder<ProductItem>({ _, item -> "${item.title} ${item.price}" }) {
     override fun bind(view: View, item: ProductItem) {
         super.bind(view, item)
-        item.onClick?.let { onClick -> view.setOnClickListener { onClick() } }
+        view.setOnClickListener(item.onClick?.let { onClick -> View.OnClickListener { onClick() } })
     }
 }
 object ReviewItemBinder : TextItemBinder<ReviewItem>({ _, item -> "${item.average} (${item.count})" })
