@@ -92,6 +92,9 @@ public final class TextReportDialogViewBindingImpl extends CaptureEditBinding im
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
         setViewModel((ReportViewModelExtended) variable);
         return true;
     }
