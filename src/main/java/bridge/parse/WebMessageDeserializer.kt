@@ -53,9 +53,9 @@ internal class WebMessageDeserializer(
                 )
             }
             "selectedProducts" -> {
-                // The stored name here is "requestLogin", not "selectedProducts".
+                // The stored name here is "selectedProducts".
                 return GripLiveWebMessageModel.UpdateSelectedProducts(
-                    "requestLogin",
+                    "selectedProducts",
                     Gson().fromJson(
                         json.asJsonObject.get("args")?.asString,
                         GripLiveWebMessageModel.UpdateSelectedProducts.Arguments::class.java
