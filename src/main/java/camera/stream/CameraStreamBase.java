@@ -139,7 +139,7 @@ public abstract class CameraStreamBase implements Device, OptionalMarker, AudioC
         VideoRenderer renderer = this.videoRenderer;
         if (renderer != null && this.rendererEnabled) {
             if (renderer instanceof GlVideoRenderer) {
-                GlVideoRenderer glVideoRenderer = new GlVideoRenderer(this.context);
+                GlVideoRenderer glVideoRenderer = (GlVideoRenderer) renderer;
                 this.videoRenderer = glVideoRenderer;
                 if (!glVideoRenderer.initialized) {
                     glVideoRenderer.filter = new GlRenderer();
@@ -251,7 +251,7 @@ public abstract class CameraStreamBase implements Device, OptionalMarker, AudioC
             FlvSink muxer = ((RtmpCamera) this).flvSink;
             // Captured before teardown and handed to the closing thread.
             ConnectionListener listener = muxer.listener;
-            muxer.handler.removeCallbacks(null);
+            muxer.handler.removeCallbacksAndMessages(null);
             Thread workerThread = muxer.workerThread;
             if (workerThread != null) {
                 workerThread.interrupt();
