@@ -207,7 +207,7 @@ class BoosterBannerView @JvmOverloads constructor(
             previousColorId = currentColorId
             currentColorId = minColorId
 
-            binding.maxBoosterView.loadAndStartAnimation(R.anim.fade_in)
+            binding.maxBoosterView.loadAndStartAnimation(R.anim.fade_out)
             binding.minIconImageView.loadAndStartAnimation(R.anim.grow_rotate_fade_out)
             binding.minBoosterView.loadAndStartAnimation(
                 animRes = R.anim.fade_out,
@@ -290,6 +290,7 @@ class BoosterBannerView @JvmOverloads constructor(
                 if (muted.not()) {
                     // MediaPlayer.create returns null on failure, in which case nothing plays and
                     // mediaPlayer becomes null.
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer.create(context, soundResId)?.apply {
                         start()
                     }
