@@ -30,6 +30,7 @@ import app.adapter.RankingAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch5.BoosterRankingLauncher as RaldaNixNavigator
 import app.booster.history2.HistoryDialogDependencies
 import app.shopping.scroll.ContentReportDialogBuilder
@@ -40,6 +41,7 @@ import viewmodel.RaldaNixViewModelFactory
 import viewmodel.RankingErrorCallback
 import viewmodel.RankingLoadedCallback
 
+@AndroidEntryPoint
 class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment<ListScreenBinding>() {
     companion object Factory {
         fun newInstance(args: BoosterHistoryArgs): RaldaNixDialogFragment =
