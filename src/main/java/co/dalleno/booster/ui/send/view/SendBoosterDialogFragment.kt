@@ -21,6 +21,7 @@ import databinding.DialogSendBoosterBinding
 import dialog.AppDialog
 import app.viewmodel2.ViewModelFactoryProducer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import navigation.AppNavigator as Navigator
@@ -61,6 +62,8 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoost
     private val viewBinder by lazy { SendBoosterViewBinder(::requireBinding, this, viewModel) }
 
     private val viewRenderer by lazy { SendBoosterViewRenderer(::requireBinding, this) }
+
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,13 +109,12 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoost
         binding.boosterMessageInput.setOnEditorActionListener(EditorActionHandler())
 
         val viewModel = viewModel
-        // These subscriptions are added to the view model's disposables rather than the view
-        // lifecycle, so they live until the view model is cleared, and a recreated view subscribes
-        // again.
+        // These subscriptions follow the view lifecycle, so they are disposed when the view is
+        // destroyed, and a recreated view subscribes again.
         viewModel.sendBoosterUseCase.loginRepository.observeMemberTerms()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewModel.onBoosterInfoChanged(it) }, { viewModel.onBoosterInfoError(it) })
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         // Empty lists are dropped and repeated equal lists are skipped, so findProduct only runs
         // for a new, non-empty product list; toList passes it a copy.
@@ -121,10 +123,15 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoost
             .filter { products -> products.isNotEmpty() }
             .map { products -> products.toList() }
             .subscribe(viewModel::findProduct) { viewModel.onProductsError(it) }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         // Rendering follows the view lifecycle, so state updates stop once the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, viewRenderer::observeViewState)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(
