@@ -231,12 +231,11 @@ class CategoryHomeDatabase_Impl : CategoryHomeDatabase() {
       // The transaction ends even if a delete throws, and checkpoint and VACUUM run only after it
       // has ended.
       super.endTransaction()
-      // A full WAL checkpoint moves the deletes into the main file; VACUUM runs only when the
-      // checkpoint query returns no row, shrinking the file.
-      _db.query("PRAGMA wal_checkpoint(FULL)").use { _cursor ->
-        if (!_cursor.moveToFirst()) {
-          _db.execSQL("VACUUM")
-        }
+      // A full WAL checkpoint moves the deletes into the main file; VACUUM then runs when no
+      // transaction is open, shrinking the file.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
