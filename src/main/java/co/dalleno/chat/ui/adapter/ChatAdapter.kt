@@ -60,7 +60,7 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
      * so diffing compares the underlying items.
      */
     inner class ListItemProxy(val item: ListItem, var animateBadge: Boolean) : ListItem by item {
-        override fun equals(other: Any?): Boolean = item.equals(other)
+        override fun equals(other: Any?): Boolean = item.equals((other as? ListItemProxy)?.item ?: other)
     }
 
     override fun submitList(list: List<ListItem>?) {
