@@ -78,9 +78,10 @@ class ImageFlipper : FlipperBindingAdapters<FlipperImage?> {
 
     fun createImageView(): ImageView = ImageView(context)
         .apply {
-            layoutParams = ViewGroup.LayoutParams(
+            layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                this@ImageFlipper.gravity
             )
             // scaleType indexes ScaleType.values(), so a value outside its range throws
             // ArrayIndexOutOfBoundsException.
