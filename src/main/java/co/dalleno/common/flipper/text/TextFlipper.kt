@@ -25,7 +25,7 @@ internal class TextFlipper(context: Context, attrs: AttributeSet?) : FlipperBind
         // reads as 0.
         gravity = array.getInt(0, 0)
         textColors = array.getColorStateList(1)
-        // A missing size reads as -1, which is still passed to setTextSize in pixels.
+        // A missing size reads as -1, and the TextView then keeps its default size.
         textSize = array.getDimensionPixelSize(2, -1)
         // All three values are read first so the array can be recycled before any view is created.
         array.recycle()
@@ -47,7 +47,7 @@ internal class TextFlipper(context: Context, attrs: AttributeSet?) : FlipperBind
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Without a styled color, the TextView keeps its default color.
             textColors?.let { setTextColor(it) }
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            if (textSize >= 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             setSingleLine()
             ellipsize = TextUtils.TruncateAt.END
         }
