@@ -200,7 +200,7 @@ class ExpandableTextView(
                 viewBinding.expandedTextView.visibility = View.INVISIBLE
                 viewBinding.toggleTextView.visibility = if (showToggle) View.VISIBLE else View.GONE
                 viewBinding.copyTextView.visibility = View.GONE
-                viewBinding.copyTextView.isClickable = toggleClickable
+                viewBinding.toggleTextView.isClickable = toggleClickable
                 onExpandListener?.invoke()
             } else {
                 viewBinding.shrinkedTextView.visibility = View.GONE
