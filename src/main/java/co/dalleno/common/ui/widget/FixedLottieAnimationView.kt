@@ -23,8 +23,8 @@ class FixedLottieAnimationView(
     }
 
     override fun onDetachedFromWindow() {
-        // The animation is only cancelled here when stopOnDetach is false.
-        if (stopOnDetach.not() && isAnimating) {
+        // The animation is only cancelled here when stopOnDetach is true.
+        if (stopOnDetach && isAnimating) {
             cancelAnimation()
         }
         super.onDetachedFromWindow()
