@@ -62,9 +62,9 @@ class NoticeRecommendBenefitView @JvmOverloads constructor(
     fun getBenefitModel(): BenefitModel {
         return BenefitModel(
             selectedIndex = selectedIndex,
-            options = benefitAdapter.currentList.map {
-                // Includes the empty first option, so the returned options have one more entry
-                // than the options passed to setBenefitModel.
+            options = benefitAdapter.currentList.drop(1).map {
+                // Skips the empty first option, so the returned options match the options passed
+                // to setBenefitModel.
                 it.text
             }
         )
@@ -93,6 +93,7 @@ class NoticeRecommendBenefitView @JvmOverloads constructor(
         }
 
         benefitAdapter.submitList(newList)
+        selectedIndex = benefitModel.selectedIndex
         // Scrolls to selectedIndex as a list position, which matches the ids because the empty
         // entry sits at 0.
         binding.rvBenefit.scrollToPosition(benefitModel.selectedIndex)
