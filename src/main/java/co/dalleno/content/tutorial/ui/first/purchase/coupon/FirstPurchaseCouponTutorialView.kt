@@ -62,9 +62,9 @@ class FirstPurchaseCouponTutorialView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the children are cancelled, so the SupervisorJob stays active; a reattach creates a
-        // new one as a child of the lifecycle job anyway.
-        coroutineScopeHolder?.cancelChildren()
+        // The SupervisorJob is cancelled with its children so it leaves the lifecycle job; a
+        // reattach creates a new one as a child of the lifecycle job.
+        coroutineScopeHolder?.cancel()
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
