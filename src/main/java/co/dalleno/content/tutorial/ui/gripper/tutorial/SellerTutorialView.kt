@@ -111,6 +111,7 @@ public class SellerTutorialView : ConstraintLayout {
                 when (val second = reviews.getOrNull(1)) {
                     null -> secondReviewGroup.visibility = View.GONE
                     else -> {
+                        secondReviewGroup.visibility = View.VISIBLE
                         secondReviewTitle.text = second.name
                         secondReviewText.text = second.detail
                     }
@@ -186,8 +187,8 @@ public class SellerTutorialView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the children are cancelled. Each attach replaces the supervisor with a fresh one.
-        lifecycleJob?.cancelChildren()
+        // The supervisor is cancelled with its children. Each attach replaces it with a fresh one.
+        lifecycleJob?.cancel()
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
