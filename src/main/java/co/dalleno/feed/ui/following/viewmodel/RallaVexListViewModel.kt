@@ -589,8 +589,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onShortsEntryVisible(index: Int, shortsEntry: FeedEntry.FeedShortsEntryDomain) {
         viewModelScope.launch(errorHandler) {
-            // The entry id serves as both the content id for deduplication and the view id.
-            maybeSendImpressionLog(shortsEntry.viewId, ContentType.SHORTS, shortsEntry.viewId, "shorts", LogParameter(index = index, referrer = "following"))
+            // The shorts id serves as the content id for deduplication and the entry id as the view id.
+            maybeSendImpressionLog(shortsEntry.feed.shortsId, ContentType.SHORTS, shortsEntry.viewId, "shorts", LogParameter(index = index, referrer = "following"))
         }
     }
 
