@@ -60,14 +60,16 @@ class PopularContentListViewModel(
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            // The first page is fetched before collection starts, so the list stays in Loading
-            // until that fetch returns.
-            recommendedContent.fetchPopularContents(isLoadFirst = true)
+            // Collection runs in its own coroutine, so a failed first fetch does not stop later
+            // refreshes from replacing the state.
             recommendedContent.popularContents("popular")
                 .onEach { contents ->
                     mutableState.update { ContentListState.Content(contents) }
                 }
                 .collect()
+        }
+        viewModelScope.launch(exceptionHandler) {
+            recommendedContent.fetchPopularContents(isLoadFirst = true)
         }
     }
 
