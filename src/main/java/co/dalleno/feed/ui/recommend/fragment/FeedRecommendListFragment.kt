@@ -165,6 +165,8 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	}
 
 	override fun onDestroyView() {
+		binding.recyclerView.adapter = null
+		binding.secondRecycler.adapter = null
 		super.onDestroyView()
 		// Adapters and listeners are fragment-scoped lazies that outlive the view; dropping the
 		// binding here keeps the old view hierarchy from being held across back-stack trips.
