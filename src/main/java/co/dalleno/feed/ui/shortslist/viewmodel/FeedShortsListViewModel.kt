@@ -55,6 +55,8 @@ class FeedShortsListViewModel(
                 viewMode = null,
                 isRefresh = true
             )
+        }
+        viewModelScope.launch(exceptionHandler) {
             feed.getFollowingFeed(
                 feedKey = "SHORTS",
                 viewMode = null
@@ -92,12 +94,15 @@ class FeedShortsListViewModel(
     override fun onRefresh() {
         viewModelScope.launch(exceptionHandler) {
             uiState.update { it.copy(isRefreshing = true) }
-            feed.loadFollowingFeed(
-                feedKey = "SHORTS",
-                viewMode = null,
-                isRefresh = true
-            )
-            uiState.update { it.copy(isRefreshing = false) }
+            try {
+                feed.loadFollowingFeed(
+                    feedKey = "SHORTS",
+                    viewMode = null,
+                    isRefresh = true
+                )
+            } finally {
+                uiState.update { it.copy(isRefreshing = false) }
+            }
         }
     }
     
