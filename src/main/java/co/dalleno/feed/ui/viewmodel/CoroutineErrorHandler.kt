@@ -21,7 +21,7 @@ class CoroutineErrorHandler(private val model: FeedListViewModel) : CoroutineExc
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        Timber.tag("FeedListViewModel").c(exception)
+        Timber.tag("FeedListViewModel").e(exception)
 
         val errorMessage = model.errorMessageConverter.getErrorMessage(exception)
 
