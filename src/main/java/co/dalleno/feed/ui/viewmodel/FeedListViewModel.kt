@@ -18,6 +18,7 @@ import feedmodel.FeedType
 import feedui.FeedListEvent
 import feedui.FeedListUiState
 import feedusecase.FeedUseCases
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -141,7 +142,16 @@ class FeedListViewModel(
         // collector below, so loading and displaying run independently.
         viewModelScope.launch(exceptionHandler) {
             selectedFilterSeq
-                .onEach { seq -> loadFeed(seq, false) }
+                .onEach { seq ->
+                    try {
+                        loadFeed(seq, false)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        _uiState.update { it.copy(isLoading = false, isRefreshing = false) }
+                        _event.tryEmit(FeedListEvent.ShowToast(errorMessageConverter.getErrorMessage(e)))
+                    }
+                }
                 .collect()
         }
 
@@ -238,11 +248,10 @@ class FeedListViewModel(
         itemId: String,
         parameter: LogParameter?
     ) {
-        // The log is sent only when the flag for key is exactly true. A missing key or a false
-        // flag sends nothing. The flag is set to false before logging, so a second call for the
-        // same key does not log again.
-        if (impressionFlags[key] == true) {
-            impressionFlags[key] = false
+        // The log is sent only when the key has not been flagged yet. The flag is set to true
+        // before logging, so a second call for the same key does not log again.
+        if (impressionFlags[key] != true) {
+            impressionFlags[key] = true
             // The displayed feed is recorded only when a type is given. The shorts and content
             // callers pass null.
             if (type != null) {
