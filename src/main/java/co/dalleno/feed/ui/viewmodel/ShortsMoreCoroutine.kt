@@ -34,8 +34,8 @@ suspend fun FeedListViewModel.ShortsMoreCoroutine(
                     ),
                 itemContent =
                     show.grip.domain.model.ShareData.ItemContent(
-                        dataCrawlTime = event.shorts.meta.coverUrl,
-                        coverUrl = event.shorts.meta.publishedTime,
+                        dataCrawlTime = event.shorts.meta.publishedTime,
+                        coverUrl = event.shorts.meta.coverUrl,
                     ),
             )
 
