@@ -84,16 +84,16 @@ class NotificationSettingsNavDestFragment : Hilt_NotificationSettingsNavDestFrag
         viewModel.updateUserType()
         viewModel.loadCombinedSettings()
 
-        // Collected on the fragment's lifecycle and lifecycleScope, not the view's, so it keeps
-        // running across view destruction while the fragment stays started; the observer must not
-        // touch a destroyed binding.
+        // Collected on the view's lifecycle and lifecycleScope, so collection stops in
+        // onDestroyView and restarts with a new view; the observer must not touch a destroyed
+        // binding.
         viewModel.state
             .flowWithLifecycle(
-                lifecycle = lifecycle,
+                lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED,
             )
             .onEach(uiStateObserver::onChanged)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Tied to the view lifecycle, so collection stops in onDestroyView and restarts with a new
         // view; pausing below STARTED means toasts are not shown while hidden.
