@@ -206,7 +206,7 @@ class ProductTabViewModel @Inject constructor(
         mutableState.value = ProductTabUiState.Loading
 
         viewModelScope.launch(errorHandler) {
-            fetchProducts(forceRefresh = false, query = "")
+            loadProductCategory()
         }
     }
 
