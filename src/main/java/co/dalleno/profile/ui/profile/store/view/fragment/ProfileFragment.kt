@@ -183,18 +183,18 @@ class ProfileFragment : Hilt_ProfileFragment(), Device {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Collected in the fragment's lifecycleScope, not the view's, so this keeps running while
-        // the view is destroyed (back stack) and a new collector is added on every onViewCreated.
+        // Collected in the view's lifecycleScope, so this stops when the view is destroyed
+        // (back stack) and one collector is started again on every onViewCreated.
         // The uiEventHandler is created lazily, so the first event still needs a context attached.
         sharedViewModel.uiEvents
             .onEach { uiEventHandler.value.onReceived(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Like the uiEvents collection, this is tied to the fragment's lifecycle, so selected-tab
-        // changes still reach profileViewModel while no view exists. Each view recreation adds
-        // another collector.
+        // Like the uiEvents collection, this is tied to the view's lifecycle, so selected-tab
+        // changes reach profileViewModel while a view exists. Each view recreation starts one
+        // new collector.
         sharedViewModel.selectedTab
             .onEach(profileViewModel::onSelectedTabChanged)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
