@@ -78,7 +78,7 @@ class ProfileFloatingBannerViewModel @Inject constructor(
      * banner updates collapse into one re-subscription.
      */
     private val playerOpenedTrigger = MutableSharedFlow<Unit>(
-        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST,
+        replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
     // 처음에는 숨김 상태(true)로 시작
