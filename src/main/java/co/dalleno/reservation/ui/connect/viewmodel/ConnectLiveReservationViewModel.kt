@@ -169,7 +169,7 @@ class ConnectLiveReservationViewModel(
 
         mutableEvents.tryEmit(
             ReservationEffect.NavigateUp(
-                if (reservationId.isNullOrBlank().not() || scheduledAt != 0L)
+                if (reservationId.isNullOrBlank().not() || (scheduledAt != null && scheduledAt != 0L))
                     ConnectLiveReservation(
                         reservationId.isNullOrBlank(),
                         reservationId,
