@@ -181,7 +181,7 @@ class SylaLinViewModel(
             val productIds = currentState.selectedProductIds.toList()
             // Auto-reservation is requested only when a start time exists without a reservation
             // id, matching the case reserved above.
-            val isAutoReservationEnabled = reservationId == null && reservationStartTime != null
+            val isAutoReservationEnabled = reservationId.isNullOrBlank() && reservationStartTime != null
             shorts.editShorts(
                 shortsId = shortsId,
                 shortsInfo = SylaLinInfo(
