@@ -91,7 +91,7 @@ class ShortsHistoryListViewModel(
     }
 
     /**
-     * Shared by the init load and delete jobs: logs the error and shows a converted message as a
+     * Shared by the init load, share and delete jobs: logs the error and shows a converted message as a
      * toast.
      */
     private inner class ShortsHistoryExceptionHandler : AbstractCoroutineContextElement(
@@ -105,7 +105,7 @@ class ShortsHistoryListViewModel(
     }
 
     override fun onShareButtonClicked(itemSharedData: ShortsHistoryListItemShareData) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             val sharedUrl = shorts.getShortsSharedUrl(shortsId = itemSharedData.shortsId)
             val shareData = ShareData.ShortsShareData(
                 sharedUrl,
