@@ -162,9 +162,9 @@ class CalviRaListViewModel(
     }
 
     override fun onShareButtonClicked(itemSharedData: CalviRaListItemShareData) {
-        // Launched without the exception handler, so a failure fetching the share URL does not
-        // reach the toast path.
-        viewModelScope.launch {
+        // Launched with the exception handler, so a failure fetching the share URL is shown as a
+        // toast.
+        viewModelScope.launch(exceptionHandler) {
             val url = shorts.getShortsSharedUrl(itemSharedData.shortsId)
             val referrer = Referrer.Shorts(itemSharedData.shortsId)
             val content = ShareData.Content(
