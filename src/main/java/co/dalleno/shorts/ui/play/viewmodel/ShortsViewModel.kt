@@ -462,7 +462,7 @@ class ShortsViewModel(
             return
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // With no owner an empty id is still sent to the live lookup.
             val ownerId = getOwnerId() ?: ""
             val liveId = getLiveId.execute(ownerId).await().liveId
