@@ -256,10 +256,11 @@ class SplashViewModel(
     }
 
     override fun onLiveContinuationDenied() {
-        // Failures here are only logged, so the state stays unchanged and never reaches Done if
+        // Failures here are logged and then handled as a failed step, so a relaunch is asked for if
         // loading or closing the live fails.
         val handler = CoroutineExceptionHandler { _, exception ->
             Timber.tag("SplashViewModel").e(exception)
+            onLaunchFailed(exception)
         }
         viewModelScope.launch(handler) {
             val liveId = loadGalnoTo()
