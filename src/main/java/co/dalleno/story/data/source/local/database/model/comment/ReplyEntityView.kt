@@ -1,6 +1,7 @@
 package co.dalleno.story.data.source.local.database.model.comment
 
 import androidx.annotation.Keep
+import androidx.room.Embedded
 import co.dalleno.story.data.source.local.database.model.EntryEntity
 
 /**
@@ -8,8 +9,10 @@ import co.dalleno.story.data.source.local.database.model.EntryEntity
  */
 @Keep
 data class ReplyEntityView(
+    @Embedded
     val entryEntity: EntryEntity,
 
+    @Embedded
     val commentReplyEntity: CommentReplyEntity
 ) {
 
