@@ -16,6 +16,7 @@ import co.dalleno.story.domain.model.comment.BaseComment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,10 +51,10 @@ class StoryCommentViewModel(
     val uiStateFlow: StateFlow<CommentViewState> = uiState.asStateFlow()
 
     /**
-     * One slot with DROP_OLDEST means emit never suspends and tryEmit always succeeds, but if
-     * several events arrive before the UI collects them, only the newest is kept.
+     * An unlimited buffer means emit never suspends and tryEmit always succeeds, and if
+     * several events arrive before the UI collects them, all are kept in order.
      */
-    internal val events = MutableSharedFlow<CommentUiEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val events = MutableSharedFlow<CommentUiEvent>(extraBufferCapacity = Channel.UNLIMITED, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventsFlow = events.asSharedFlow()
 
     private val errorHandler =
