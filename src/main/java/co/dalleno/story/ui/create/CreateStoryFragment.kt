@@ -232,7 +232,10 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         val items = viewModel._state.value.imageItems.toMutableList()
         // The position indexes the full item list, which may hold items that are not images. Only
         // images are passed on, each rebuilt from its image.
-        items.removeAt(position)
+        val removed = items.removeAt(position)
+        ((removed as? ShortsListViewItem.Item)?.source as? ImageSourceItem.Local)?.let { local ->
+            Uri.parse(local.path).takeIf { it.scheme == "file" }?.path?.let { File(it).delete() }
+        }
         viewModel.updateImageItems(
             items.filterIsInstance<ShortsListViewItem.Item>().map { ShortsListViewItem.Item(it.source) }
         )
@@ -275,8 +278,8 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
                 FileOutputStream(file).use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                 }
-                // The file is removed only when the process exits normally. Until then it stays in
-                // the cache directory.
+                // A kept file is removed when the process exits normally; files that are dropped
+                // or removed are deleted at once.
                 file.deleteOnExit()
                 file
             }.getOrNull()
@@ -295,8 +298,8 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
             it.length() < tenMegabytes
         }
         val imageUris = lessThan10Mb.map { Uri.fromFile(it) }
-        // The files over the limit are not deleted here. They stay in the cache directory until
-        // the process exits.
+        // The files over the limit are deleted here.
+        (bitmapsToFiles - lessThan10Mb.toSet()).forEach { it.delete() }
         val noOfImagesGreatThan10Mb = imageUris.size != bitmapsToFiles.size
         if (noOfImagesGreatThan10Mb) {
             toastViewModel.showTopPrimaryToast(getString(R.string.create_story_images_exceeding_size_message))
@@ -309,6 +312,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         val newImages = imageUris.map { ShortsListViewItem.Item(ImageSourceItem.Local(it.toString())) }
         // Current images come first, so the slice drops only the excess new ones. In the example
         // above, the last 2 new images are dropped.
+        lessThan10Mb.drop((count - currentImages.size).coerceAtLeast(0)).forEach { it.delete() }
         viewModel.updateImageItems((currentImages + newImages).slice(0 until count))
     }
 
