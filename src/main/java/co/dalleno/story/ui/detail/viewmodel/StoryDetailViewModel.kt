@@ -28,6 +28,7 @@ import app.usecase2.SelectedTagsUseCase
 import app.user3.MyUserManager
 import co.dalleno.story.R
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,6 +63,8 @@ class StoryDetailViewModel(
     StoryDetailListener {
 
     private var lastRefreshTime = 0L // 새로고침 쓰로틀링용
+
+    private var loadJob: Job? = null
 
     private val uiState = MutableStateFlow<StoryState>(StoryState.Loading)
     val state: StateFlow<StoryState> = uiState.asStateFlow()
@@ -124,7 +127,7 @@ class StoryDetailViewModel(
         // The order is fetch story, fetch suggestions, then collect. loadStoryDetails never
         // returns while its flows stay open, so this coroutine runs until viewModelScope is
         // cancelled.
-        viewModelScope.launch(exceptionHandler) {
+        loadJob = viewModelScope.launch(exceptionHandler) {
             uiState.update { StoryState.Loading }
 
             story.loadStory(storyId)
@@ -600,6 +603,10 @@ class StoryDetailViewModel(
                 uiState.update { StoryState.Refreshing }
                 story.loadStory(storyId)
                 story.loadStorySuggestions(storyId, true)
+                if (loadJob?.isActive != true) {
+                    loadJob = coroutineContext[Job]
+                    loadStoryDetails()
+                }
             }
             lastRefreshTime = System.currentTimeMillis()
         }
