@@ -104,10 +104,19 @@ class StoryLikeDialogFragment : Hilt_StoryLikeDialogFragment() {
         viewModel.loadNext()
     }
 
+    private var previousSoftInputMode: Int? = null
+
     override fun onResume() {
         super.onResume()
-        // Changes the hosting activity's window, so the soft input mode stays set after this
-        // dialog closes.
+        // Changes the hosting activity's window while this dialog is resumed; the earlier soft
+        // input mode is put back in onPause.
+        previousSoftInputMode = requireActivity().window.attributes.softInputMode
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+    }
+
+    override fun onPause() {
+        previousSoftInputMode?.let { requireActivity().window.setSoftInputMode(it) }
+        previousSoftInputMode = null
+        super.onPause()
     }
 }
