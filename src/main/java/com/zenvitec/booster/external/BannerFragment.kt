@@ -166,6 +166,7 @@ class BannerFragment(): Fragment() {
         binding.bannerRecyclerView.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
         binding.errorView.visibility = View.GONE
+        binding.root.visibility = View.VISIBLE
 
         // An empty list hides the whole fragment view and starts no auto swipe or scroll listener.
         if (banners.isEmpty()) {
