@@ -33,9 +33,11 @@ import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
 @WelveViaScope
@@ -155,20 +157,23 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
 
     fun sendEvent(name: String, values: Map<String, Any>) {
         // Events need a user. Without one the call only logs a warning and drops the event.
-        if (user == null) {
+        val currentUser = user
+        if (currentUser == null) {
             BuzzLog.w("WelveVia", "User is not initialized. Call WelveVia.setUser(user:)")
             return
         }
+        val pending = AtomicReference<Disposable>()
         // If the fetched config has sdkEnable false, the chain completes without emitting, so
         // nothing is sent and no error is logged.
         fetchWelveViaConfig()
             // Only sent while the fetched config has the SDK enabled
             .filter { it.sdkEnable }
             .subscribeOn(Schedulers.io())
+            .doFinally { pending.get()?.let { compositeDisposable.delete(it) } }
             .subscribe(
                 {
                     val event = Event(
-                        user?.userId,
+                        currentUser.userId,
                         name,
                         eventValueMapper.eventValuesFrom(values)
                     )
@@ -177,8 +182,10 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
                 },
                 { BuzzLog.e("WelveVia", it) }
             ).also {
-                // Kept so destroy() can cancel pending sends.
+                // Kept so destroy() can cancel pending sends, and dropped once the send finishes.
+                pending.set(it)
                 compositeDisposable.add(it)
+                if (it.isDisposed) compositeDisposable.delete(it)
             }
     }
 
