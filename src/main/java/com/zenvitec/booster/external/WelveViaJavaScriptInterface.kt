@@ -24,8 +24,11 @@ internal class WelveViaJavaScriptInterface(
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        val jsonObject = JSONObject(message)
-        if (jsonObject.keys() == JSONObject.NULL && !jsonObject.has("method")) {
+        val jsonObject = runCatching { JSONObject(message) }.getOrElse {
+            BuzzLog.e("WelveVia", "Error occurred while parsing javascript message", it)
+            return
+        }
+        if (!jsonObject.has("method")) {
             BuzzLog.e("WelveVia", "JsonObject is null or does not have 'method' key")
             return
         }
