@@ -24,7 +24,7 @@ data class WelveViaUser(
                 val keys = properties_json.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    properties[key] = properties_json.getString(key)
+                    properties[key] = properties_json.get(key)
                 }
             }
             return WelveViaUser(userId, isOptInToMarketing, properties)
@@ -77,7 +77,7 @@ data class WelveViaUser(
             return WelveViaUser(
                 userId = userId ?: throw RuntimeException("User Id must be set"),
                 isOptInToMarketing = isOptInToMarketing,
-                properties = properties,
+                properties = properties.toMap(),
             )
         }
     }
