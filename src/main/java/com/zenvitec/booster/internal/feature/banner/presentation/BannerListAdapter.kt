@@ -66,8 +66,11 @@ internal class BannerListAdapter(
             binding.bannerLabelText.text = item.subText
             binding.bannerTitleFirstText.text = item.titleFirstText
             binding.bannerTitleSecondText.text = item.titleSecondText
-            // Color.parseColor throws on a malformed value such as an empty string.
-            binding.bannerCardView.setCardBackgroundColor(Color.parseColor(item.backgroundColor))
+            // Color.parseColor throws on a malformed value such as an empty string, so such a
+            // value falls back to a transparent background.
+            binding.bannerCardView.setCardBackgroundColor(
+                runCatching { Color.parseColor(item.backgroundColor) }.getOrDefault(Color.TRANSPARENT)
+            )
 
             // Card height and square image size scale with the available width.
             val totalWidth = itemView.resources.displayMetrics.widthPixels - itemMargin * 2
