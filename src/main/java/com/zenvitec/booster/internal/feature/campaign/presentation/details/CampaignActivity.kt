@@ -209,6 +209,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             is DomainCampaignType.Result -> {
                 // isRefreshed lets the result view tell a first render from a reload.
                 campaignResultView.renderView(type.component, isRefreshed)
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is DomainCampaignType.Modular -> {
@@ -227,10 +228,14 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                             loadCampaign()
                         }
                     }
-                // The modular view is built and added to the container only once. Later renders
-                // update it in place, so its dialog listener is also attached only once.
+                // The modular view is built only once and is added again if the container was
+                // cleared. Later renders update it in place, so its dialog listener is also
+                // attached only once.
                 if (::modularPageComponentView.isInitialized) {
                     modularPageComponentView.updateView(type.component, actionListener, brandColorTheme)
+                    if (modularPageComponentView.parent == null) {
+                        binding.containerView.addView(modularPageComponentView)
+                    }
                 } else {
                     modularPageComponentView = ModularPageComponentView(this)
                     modularPageComponentView.setRewardMessageDialogListener(rewardMessageDialogListener)
@@ -241,6 +246,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             is DomainCampaignType.Unknown -> {
                 // The message and the update button are stacked vertically in unknownCampaignView,
                 // which is then centered in the container.
+                unknownCampaignView.removeAllViews()
                 unknownCampaignView.addView(
                     ErrorView(this).apply {
                         setMessage(R.string.bst_suggest_update_message)
@@ -367,6 +373,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         if (::optInMarketingCampaignView.isInitialized) {
             optInMarketingCampaignView.onDestroy()
         }
+        disposables.clear()
         super.onDestroy()
     }
 
