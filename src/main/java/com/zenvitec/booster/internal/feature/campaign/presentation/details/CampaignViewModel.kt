@@ -53,8 +53,8 @@ internal class CampaignViewModel(
      */
     var visitedCampaignId: String? = null
     /**
-     * Starts empty; the type-based loader reads it for the page-state fetch before the campaign id
-     * is known, and only fills it on success.
+     * Starts empty; the type-based loader fetches page state by the loaded campaign's id and only
+     * fills it on success.
      */
     var campaignId: String = ""
 
@@ -91,16 +91,20 @@ internal class CampaignViewModel(
             .zip(
                 campaignSingle,
                 welveViaConfigSingle.subscribeOn(Schedulers.io()),
-                fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
-                { campaign: Campaign, welveViaConfig: WelveViaConfig, campaignPageState: CampaignPageState ->
-                    listOf(campaign, welveViaConfig, campaignPageState)
+                { campaign: Campaign, welveViaConfig: WelveViaConfig ->
+                    Pair(campaign, welveViaConfig)
                 }
             )
+            .flatMap { pair ->
+                fetchCampaignPageState(pair.first.id)
+                    .subscribeOn(Schedulers.io())
+                    .map { campaignPageState -> listOf(pair.first, pair.second, campaignPageState) }
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // The zip packs three different types into one list, so the order campaign,
+                    // The chain packs three different types into one list, so the order campaign,
                     // config, page state must match these index casts.
                     val campaign = it[0] as Campaign
                     val welveViaConfig = it[1] as WelveViaConfig
