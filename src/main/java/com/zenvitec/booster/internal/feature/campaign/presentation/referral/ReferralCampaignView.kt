@@ -64,7 +64,11 @@ internal class ReferralCampaignView @JvmOverloads constructor(
             return visibleWindow.top < targetView.y && visibleWindow.bottom > targetView.y + targetView.height
         }
 
+        private var isStarted = false
+
         fun onScrollChanged() {
+            if (isStarted) return
+            isStarted = true
             if (isTargetViewVisible()) {
                 onViewIsVisible()
             } else {
@@ -157,6 +161,8 @@ internal class ReferralCampaignView @JvmOverloads constructor(
             binding.inputReferralCodeGuideTextView.visibility = View.GONE
             binding.navigateLayout.visibility = View.GONE
         } else {
+            binding.inputReferralCodeGuideTextView.visibility = View.VISIBLE
+            binding.navigateLayout.visibility = View.VISIBLE
             binding.navigateLayout.setCardBackgroundColor(secondaryVariantColor)
             // An empty listener makes the card clickable, so touches on it are consumed here.
             binding.navigateLayout.setOnClickListener { }
