@@ -147,13 +147,19 @@ internal class ReferralViewModel(
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (authorizationResult, brandColorTheme) ->
-                    if (authorizationResult.authorized) {
-                        // Assumes an authorized result always carries a reward message; a null one
-                        // throws inside the success handler instead of showing Error.
+                    val rewardMessage = authorizationResult.rewardMessage
+                    if (authorizationResult.authorized && rewardMessage != null) {
+                        // An authorized result without a reward message ends in the retry message.
                         observableViewState.postValue(
                             ViewState.Authorized(
                                 brandColorTheme,
-                                authorizationResult.rewardMessage!!
+                                rewardMessage
+                            )
+                        )
+                    } else if (authorizationResult.authorized) {
+                        observableViewState.postValue(
+                            ViewState.Error(
+                                messageStringRes = R.string.bst_retry_suggestion_message
                             )
                         )
                     } else {
