@@ -22,7 +22,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), ComponentView {
     private val titleView: TextView =
-        TextView(context, attrs, R.style.zenvitec_text_size_14_regular).apply {
+        TextView(context, attrs, 0, R.style.zenvitec_text_size_14_regular).apply {
             // Generated ids let the constraints refer to these views; itemContainer's topToBottom
             // needs titleView's id.
             id = generateViewId()
