@@ -61,12 +61,12 @@ internal class ImageBanners @JvmOverloads constructor(
 
         orientation = VERTICAL
 
-        // An empty item list hides the whole component, but nothing here sets it back to visible,
-        // so a later render with items stays hidden.
+        // An empty item list hides the whole component; a later render with items shows it again.
         if (component.items.isEmpty()) {
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         component.items.forEach { banner ->
             val binding =
                 BstImageBannerItemBinding.inflate(
@@ -93,12 +93,25 @@ internal class ImageBanners @JvmOverloads constructor(
                     banners = this,
                 )
             renderedScrollListeners.add(scrollListener)
-            // Registered on the item's tree observer, which reports scrolls anywhere in the
+            // Registered on this layout's tree observer, which reports scrolls anywhere in the
             // window, not only within this layout.
-            binding.root.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
             addView(binding.root)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        renderedScrollListeners.forEach {
+            viewTreeObserver.removeOnScrollChangedListener(it)
+            viewTreeObserver.addOnScrollChangedListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        renderedScrollListeners.forEach { viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onDetachedFromWindow()
     }
 
     class BannerDestinationLookup(private val banner: ImageBannerComponent.ImageBanner) :
@@ -146,6 +159,7 @@ internal class ImageBanners @JvmOverloads constructor(
                 // Detaching after the first fully visible check reports each banner at most once
                 // per render.
                 binding.root.viewTreeObserver.removeOnScrollChangedListener(this)
+                banners.renderedScrollListeners.remove(this)
             }
         }
     }
