@@ -105,8 +105,8 @@ internal class RewardButton @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is RewardButtonComponent) {
-            // The caller's layout params replace the current ones, including when they are null.
-            setLayoutParams(layoutParams)
+            // The caller's layout params replace the current ones; null keeps the current ones.
+            layoutParams?.let { setLayoutParams(it) }
             iconImage.setImageResource(component.imageId)
             titleText.text = component.text
             // An empty amount hides the badge while keeping its space. Nothing makes it visible
