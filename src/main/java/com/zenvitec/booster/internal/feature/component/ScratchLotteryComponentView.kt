@@ -55,6 +55,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         // reports progress or fires the done URL twice.
         removeAllViews()
         disposables.clear()
+        setOnTouchListener(null)
 
         // The height is fixed at 80dp and only the width follows the given params; with null
         // params the child views get default layout params.
