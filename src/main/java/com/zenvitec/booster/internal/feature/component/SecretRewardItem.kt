@@ -84,6 +84,8 @@ internal class SecretRewardItem @JvmOverloads constructor(
             } else {
                 image.setImageResource(defaultImageResId)
             }
+            root.setOnTouchListener(null)
+            rewardButton.alpha = 1f
             when (state) {
                 SecretRewardComponent.State.Enabled -> {
                     rewardButton.text = buttonText
