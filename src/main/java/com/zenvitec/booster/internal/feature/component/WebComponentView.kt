@@ -29,9 +29,8 @@ internal class WebComponentView @JvmOverloads constructor(
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = true
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http content loads inside https
-            // pages.
-            mixedContentMode = 0
+            // http content is never loaded inside https pages.
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
     override fun renderView(
