@@ -116,6 +116,7 @@ internal class GifticonListAdapter(
             val dividerColor = ContextCompat.getColor(binding.root.context, AppResources.color.bst_background_subtle)
             val backgroundDefault = ContextCompat.getColor(binding.root.context, AppResources.color.bst_background_default)
             val resources = binding.root.resources
+            binding.iconImageView.alpha = 1f
             // A local val allows the smart casts below, which a property read from another class
             // does not guarantee.
             @Suppress("LocalVariableName") val _state = gifticon.state
