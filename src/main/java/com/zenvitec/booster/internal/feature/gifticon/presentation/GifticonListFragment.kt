@@ -40,8 +40,8 @@ internal class GifticonListFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Created here and cleared in onDestroy, so subscriptions outlive view recreation until
-        // the fragment itself is destroyed.
+        // Created here and cleared in onDestroyView, so subscriptions end with the view that
+        // started them.
         compositeDisposable = CompositeDisposable()
 
         // The adapter is created once per fragment and reattached each time a view is created.
@@ -55,6 +55,15 @@ internal class GifticonListFragment : Fragment() {
                 GifticonActivity.startActivity(requireActivity(), state.imageUrl)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+
+        binding?.gifticonRecyclerView?.adapter = null
+        binding = null
+
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
