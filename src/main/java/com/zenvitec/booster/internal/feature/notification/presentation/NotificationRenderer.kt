@@ -49,9 +49,9 @@ internal class NotificationRenderer(
                     // deepLink
                     addNextIntentWithParentStack(intentForEntryActivity)
                 }
-                // Every notification shares request code 0, so a newer notification's intent
-                // replaces the one held by earlier notifications.
-                taskStackBuilder.getPendingIntent(NOTIFICATION_ID, flags)
+                // The message id is the request code, so notifications for different messages
+                // keep their own intents.
+                taskStackBuilder.getPendingIntent(message.id, flags)
             } ?: PendingIntent.getActivity(
                 context,
                 NOTIFICATION_ID,
