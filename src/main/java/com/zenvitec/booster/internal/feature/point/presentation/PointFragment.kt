@@ -34,7 +34,7 @@ internal class PointFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The disposable set lives from onCreate to onDestroy, which outlasts each view; it is
-        // cleared only in onDestroy.
+        // cleared in onDestroyView and in onDestroy.
         compositeDisposable = CompositeDisposable()
     }
 
@@ -108,6 +108,7 @@ internal class PointFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         // Dropped so the destroyed view hierarchy is not retained while the fragment instance
         // lives on.
         binding = null
