@@ -55,7 +55,9 @@ internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
         val pointFragment = (supportFragmentManager.findFragmentByTag(PointFragment.TAG)
             ?: PointFragment.newInstance(false)) as PointFragment
         supportFragmentManager.beginTransaction().also {
-            it.add(R.id.pointContainerView, pointFragment, PointFragment.TAG)
+            if (!pointFragment.isAdded) {
+                it.add(R.id.pointContainerView, pointFragment, PointFragment.TAG)
+            }
         }.commit()
 
         // Same lookup by tag as for the point fragment, so the tags must stay unique across this
@@ -64,7 +66,9 @@ internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
             (supportFragmentManager.findFragmentByTag(PointRedemptionHistoryFragment.TAG)
                 ?: PointRedemptionHistoryFragment()) as PointRedemptionHistoryFragment
         supportFragmentManager.beginTransaction().also {
-            it.add(R.id.pointHistoryContainerView, pointRedemptionHistoryFragment, PointRedemptionHistoryFragment.TAG)
+            if (!pointRedemptionHistoryFragment.isAdded) {
+                it.add(R.id.pointHistoryContainerView, pointRedemptionHistoryFragment, PointRedemptionHistoryFragment.TAG)
+            }
         }.commit()
     }
 
