@@ -99,7 +99,8 @@ internal class PointRedemptionHistoryFragment : Fragment() {
                     }
                 },
                 {
-                    // Errors of the login check are ignored.
+                    // Errors of the login check show the error view.
+                    handleErrorView()
                 },
             )
         compositeDisposable.add(loginDisposable)
@@ -122,7 +123,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         binding.pointHistoryRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireActivity(),
-                DividerItemDecoration.HORIZONTAL,
+                DividerItemDecoration.VERTICAL,
             ),
         )
         binding.pointHistoryRecyclerView.addOnScrollListener(PaginationScrollListener(this))
