@@ -30,6 +30,7 @@ internal class PointRedemptionHistoryViewModel(
 
     var currentPage = 0
     private val disposables = CompositeDisposable()
+    private var isLoading = false
 
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState>
@@ -44,7 +45,7 @@ internal class PointRedemptionHistoryViewModel(
         // Loads only when the position lands exactly five items before the end, so skipping past
         // that index in a fast scroll triggers no load. With 20 items, position 15 requests the
         // next page.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
@@ -53,6 +54,7 @@ internal class PointRedemptionHistoryViewModel(
         // postValue is used, so the first loadViewState call from init works even off the main
         // thread.
         mutableViewState.postValue(ViewState.Loading)
+        isLoading = true
         val scheduler = Schedulers.io()
         disposables.add(
             A_2.zip(
@@ -82,8 +84,10 @@ internal class PointRedemptionHistoryViewModel(
                         // The page index advances only after a successful load, so a failed page
                         // is requested again on the next call.
                         currentPage++
+                        isLoading = false
                     },
                     {
+                        isLoading = false
                         mutableViewState.postValue(
                             ViewState.Error
                         )
