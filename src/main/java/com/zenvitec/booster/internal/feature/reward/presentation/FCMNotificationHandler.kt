@@ -37,7 +37,11 @@ internal class FCMNotificationHandler(
                 { token: String, _: Boolean -> token }
             )
                 .subscribeOn(a_2.io())
-                .flatMapCompletable { token -> sendFCMToken(token, WelveVia.user?.userId.orEmpty()) }
+                .flatMapCompletable { token ->
+                    sendFCMToken(token, WelveVia.user?.userId.orEmpty())
+                        .doOnError { error -> BuzzLog.e(TAG, "FCM token sending failed", error) }
+                        .onErrorComplete()
+                }
                 .subscribe(
                     { BuzzLog.d(TAG, "FCM token is sent") },
                     { error -> BuzzLog.e(TAG, "FCM token sending failed", error) },
