@@ -37,8 +37,8 @@ internal class MyRewardsFragment : Fragment() {
 
     private var _binding: BstFragmentMyRewardsBinding? = null
     /**
-     * Throws if read while `_binding` is null. `_binding` is assigned in onCreateView and never
-     * reset here.
+     * Throws if read while `_binding` is null. `_binding` is assigned in onCreateView and reset in
+     * onDestroyView.
      */
     internal val binding get() = _binding!!
 
@@ -90,10 +90,15 @@ internal class MyRewardsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared in onDestroy, so a pending login check can outlive the view between
-        // onDestroyView and onDestroy.
+        // Also cleared in onDestroyView, so a pending login check does not outlive the view.
         disposables.clear()
     }
 
