@@ -42,11 +42,12 @@ internal class UserEventTracker {
             // A new instance is created and injected under the lock, but dispatch reads the
             // volatile field without locking.
             synchronized(this) {
-                instance = UserEventTracker()
+                val tracker = UserEventTracker()
                 welveViaComponent
                     .biComponent()
                     .build()
-                    .inject(instance!!)
+                    .inject(tracker)
+                instance = tracker
             }
         }
 
