@@ -1,10 +1,12 @@
 package com.zenvitec.booster.internal.library.imageloader
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.zenvitec.booster.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
@@ -26,15 +28,15 @@ internal class GlideImageLoader : ImageLoader {
         url: String?,
         callback: ImageLoader.Callback,
     ) {
-        // The listener is added to the RequestManager bound to this view, so it also fires for
-        // other requests that manager starts, not just this load.
+        // The listener is attached to this request only, so it fires just for this load.
         Glide.with(imageView)
-            .addDefaultRequestListener(
-                object : RequestListener<Any> {
+            .load(url)
+            .listener(
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Any>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         callback.onError(e)
@@ -44,9 +46,9 @@ internal class GlideImageLoader : ImageLoader {
                     }
 
                     override fun onResourceReady(
-                        resource: Any,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Any>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
@@ -57,7 +59,6 @@ internal class GlideImageLoader : ImageLoader {
                     }
                 },
             )
-            .load(url)
             .into(imageView)
     }
 
@@ -155,8 +156,7 @@ internal class GlideImageLoader : ImageLoader {
         } else {
             Glide.with(imageView)
                 .load(url)
-                .fitCenter()
-                .transform(RoundedCorners(cornerRadius))
+                .transform(FitCenter(), RoundedCorners(cornerRadius))
                 .into(imageView)
         }
     }
