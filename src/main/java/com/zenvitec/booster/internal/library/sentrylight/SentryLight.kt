@@ -126,7 +126,7 @@ internal class SentryLight private constructor(
         // SDK에서 throw된 에러인 경우에만 리포트
         val hasZenvitecStack = event.exception.values.firstOrNull { it.stacktrace.frames.any { frame ->
             frame.module.startsWith("com.zenvitec.booster") &&
-            !frame.module.startsWith("sentrylight")
+            !frame.module.startsWith("com.zenvitec.booster.internal.library.sentrylight")
         } } != null
         // onComplete is still called so an uncaught crash continues to the previous handler.
         if (!hasZenvitecStack) {
