@@ -134,6 +134,16 @@ class ZenvitecViewPagerBottomSheetBehavior<V : View> : BzBottomSheetBehavior<V> 
             return true
         }
         if (state == STATE_EXPANDED && draggingUp && action == MotionEvent.ACTION_MOVE) {
+            // The page may have changed without a new layout pass, so the scrolling child is
+            // searched again here for the current page.
+            viewPagerRef?.get()?.let { pager ->
+                if (pager.currentItem != lastPageIndex) {
+                    lastPageIndex = pager.currentItem
+                    val pageView = pager.findViewWithTag<View>(VIEW_PAGER_TAG + pager.currentItem.toString())
+                    scrollingChildRef =
+                        WeakReference<View?>(pageView?.let { findScrollingChild(it) })
+                }
+            }
             // When no scrolling child was found this is false, so the sheet intercepts the drag.
             val scrolling = scrollingChildRef?.get()?.canScrollVertically(-1) == true
             if (!scrolling) {
