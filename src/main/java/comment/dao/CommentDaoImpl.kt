@@ -326,7 +326,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
             val _cursorIndexOfSellerGrade: Int = getColumnIndexOrThrow(_cursor, "sellerGrade")
             // The result is sized from the cursor count. An empty cursor yields an empty list,
             // never null.
-            val _result: MutableList<CommentEntityView> = ArrayList<CommentEntityView>(
+            val _result: ArrayList<CommentEntityView> = ArrayList<CommentEntityView>(
                 _cursor.count
             )
             while (_cursor.moveToNext()) {
