@@ -142,15 +142,15 @@ class CommentListViewModel(
                 .addTo(disposables)
         }
 
-        // flatMapSingle runs posts concurrently. An error from execute is logged and ends this
-        // subscription, so later events on this relay are not handled.
+        // flatMapMaybe runs posts concurrently. An error from execute is logged and shown, and
+        // later events on this relay are still handled.
         commentInputSharedViewModel.addCommentEvents
-            .flatMapSingle { content ->
+            .flatMapMaybe { content ->
                 commentStream.firstOrError().flatMap { page ->
                     addComment.execute(
                         ContentPagingUseCase.Param(content, page.list.lastOrNull()?.commentSeq ?: 0L, page.maxCursor)
                     )
-                }
+                }.toMaybe().doOnError(::handleError).onErrorComplete()
             }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
@@ -312,7 +312,7 @@ class CommentListViewModel(
             // Earlier comments are loaded only when the first page holds any replies, which is
             // when the root count is below the root-plus-reply total. Otherwise the flattened size
             // is emitted as the position.
-            Singles.zip(countRootComments(), countComments())
+            Singles.zip(countRootComments(), countAllComments())
                 .filter { (root, total) -> root < total }
                 .flatMapSingle { loadPreviousPage().andThen(flattenedComments.firstOrError().map { it.size }) }
                 .switchIfEmpty(flattenedComments.firstOrError().map { it.size })
@@ -325,7 +325,7 @@ class CommentListViewModel(
         override fun loadMore() {
             // Next comments are fetched only while the first count is below the second. Otherwise
             // the call completes without a request.
-            Singles.zip(countAllComments(), countTotalComments())
+            Singles.zip(countRootComments(), countAllComments())
                 .filter { (first, second) -> first < second }
                 .flatMapCompletable { commentStream.firstOrError().flatMapCompletable { loadNextComments.execute(it.maxCursor) } }
                 .subscribeBy(onError = ::handleError)
@@ -336,7 +336,7 @@ class CommentListViewModel(
             moreLoading.value = true
             loading.value = false
             // When the filter fails, position 0 is emitted instead of the last comment's position.
-            Singles.zip(countTotalComments(), countAllComments())
+            Singles.zip(countRootComments(), countAllComments())
                 .filter { (total, all) -> total < all }
                 .flatMapSingle { loadFinalComments.fetch().flatMap(::positionOf) }
                 .switchIfEmpty(Single.just(0))
