@@ -41,9 +41,9 @@ class SnapFractionLambda(
                     // fraction 0 up to exactly 1.
                     val lastStep = state.c() + 1
                     if (lastStep >= 0) {
-                        // Starting minDistance at target, with <=, lets a later equally near tick
-                        // win ties; e.g. range 0..1, c()=1, target 0.6 snaps to 0.5.
-                        var minDistance = target
+                        // Starting minDistance above any distance, with <=, lets a later equally near
+                        // tick win ties; e.g. range 0..1, c()=1, target 0.6 snaps to 0.5.
+                        var minDistance = Float.POSITIVE_INFINITY
                         var closest = target
                         var step = 0
                         // Snap to the nearest tick position.
