@@ -86,6 +86,7 @@ class RecommendedContentTabViewModel(
    */
   private val tabsLiveData = TabIdsFlow(tabIdsFlow).asLiveData()
   private val fragmentsLiveData = FragmentInfoFlow(tabIdsFlow, this).asLiveData()
+  private var selectedTabSeq: Long? = null
 
   init {
     // 공유뷰모델에서 발행되는 탭 시퀀스
@@ -107,6 +108,7 @@ class RecommendedContentTabViewModel(
     val trendingFlow = recommendedContent.getSelectedTabSeq(contentId)
     // 현재 탭의 시퀀스와 매칭되는 인덱스를 탐색
     tabIdsFlow.combine(trendingFlow) { tabs, tabSeq ->
+      selectedTabSeq = tabSeq
       val index = tabs.indexOfFirst { it.tabSeq == tabSeq }
       // When no tab matches the selected sequence, or the list is empty, index 0 is emitted.
       selectedTabChannel.emit(if (index != -1) index else 0)
@@ -123,8 +125,11 @@ class RecommendedContentTabViewModel(
   }
 
   override fun refresh() {
-    // Only signals tabsFlow; nothing in this class reloads the tabs by itself.
-    tabsChannel.tryEmit(Unit)
+    // Reloads the tabs for the currently selected tab sequence.
+    val tabSeq = selectedTabSeq ?: return
+    viewModelScope.launch(eventHandler) {
+      loadRecent.loadTabs(contentId, tabSeq)
+    }
   }
 
   override fun onPageSelected(position: Int) {
