@@ -87,6 +87,7 @@ class UserStoreViewBinding private constructor(private val rootView: SwipeRefres
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            UserStoreViewBinding(inflater.inflate(R.layout.user_store_view, parent, attachToParent) as SwipeRefreshLayout)
+            UserStoreViewBinding(inflater.inflate(R.layout.user_store_view, parent, false) as SwipeRefreshLayout)
+                .also { if (attachToParent) parent?.addView(it.root) }
     }
 }
