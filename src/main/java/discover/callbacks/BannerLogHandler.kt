@@ -67,7 +67,7 @@ class BannerLogHandler private constructor(
                 val classKey = logger.classScopedKey(BannerState::class.java, key)
                 // Logs only while the flag is true, then clears it, so each key is recorded once
                 // until something sets it true again. A missing flag logs nothing.
-                if (viewModel.seenFlags.get(classKey).isTrue) {
+                if (viewModel.seenFlags.get(classKey).isTrue()) {
                     viewModel.seenFlags.put(classKey, false)
                     val pageInfo = source as DiscoverNewTopBanner
                     val viewKey = "viewId.${pageInfo.viewId}"
