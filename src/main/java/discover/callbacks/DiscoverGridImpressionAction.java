@@ -58,9 +58,9 @@ public final class DiscoverGridImpressionAction implements Function3 {
             // item 2 give 8.
             int n3 = n2 + n;
             String contentKey = DiscoverViewModel.DiscoverStreams.entryContentId(entry);
-            // The first entry without a content id ends the whole batch, not just that entry.
+            // An entry without a content id is skipped; later entries in the batch are still logged.
             if (contentKey == null) {
-                break;
+                continue;
             }
             String string = this.section.viewId;
             // The key is scoped by the tag class, so it does not collide with carousel keys built
