@@ -366,12 +366,12 @@ class DiscoverItemsMapper(
                 entry = section,
                 onItemClick = GridItemClickHandler(index, section, tab, model),
                 impressionTrigger = GridImpressionHandler(index, section, tab, model),
-                onVodClick = GridProductClickHandler(index, section, tab, model),
-                onProductClick = GridUserPageClickHandler(index, section, tab, model),
-                onUserPageClick = SectionSelectHandler(index, section, tab, model),
-                onTabClick = GridVodClickHandler(index, section, tab, model),
+                onVodClick = GridVodClickHandler(index, section, tab, model),
+                onProductClick = GridProductClickHandler(index, section, tab, model),
+                onUserPageClick = GridUserPageClickHandler(index, section, tab, model),
+                onTabClick = GridTabClickHandler(index, section, tab, model),
                 setTab = GridScrollHandler(tab, section, index),
-                onShortsClick = GridTabClickHandler(index, section, tab, model),
+                onShortsClick = SectionSelectHandler(index, section, tab, model),
                 setPosition = SectionInitHandler(tab, index),
               )
             }
@@ -379,7 +379,7 @@ class DiscoverItemsMapper(
             is DiscoverEntryPromotion -> {
               // Only the first promotion entry is used. An empty list or a non-promotion first
               // element gives a null item and a sequence number of 0.
-              val item = section.items.getOrNull(0) as PromotionEntry?
+              val item = section.items.getOrNull(0) as? PromotionEntry
               val seq = item?.promotionComponentSeq ?: 0L
 
               PromotionItem(
