@@ -6,6 +6,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import app.model7.ChatMessage
 import co.dalleno.chat.ui.adapter.ChatAdapter.ChatItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,13 @@ class CoreLiveChatManager(
                 .filter { it }
                 .debounce(DEBOUNCE_DURATION.toLong(DurationUnit.SECONDS), TimeUnit.SECONDS)
                 .asFlow().collect {
-                    buildChatItems()
+                    try {
+                        buildChatItems()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
         }
     }
