@@ -51,10 +51,17 @@ internal class EmailAuthErrorHandler(
                 )
 
                 // The restore URL arrives encoded and is decoded as UTF-8 before opening.
-                303 -> URLDecoder.decode(
-                    exception.passObject?.restorePageUrl,
-                    "UTF-8"
-                ).let(viewModel.navigator::navigateToWebUrl)
+                303 -> {
+                    val restorePageUrl = exception.passObject?.restorePageUrl
+                    if (restorePageUrl == null) {
+                        viewModel.handleError(exception)
+                    } else {
+                        URLDecoder.decode(
+                            restorePageUrl,
+                            "UTF-8"
+                        ).let(viewModel.navigator::navigateToWebUrl)
+                    }
+                }
 
                 423, 416 -> viewModel.throwableMessageMapper.toMessage(exception)
                     .let(viewModel.toastMessage::postValue)
