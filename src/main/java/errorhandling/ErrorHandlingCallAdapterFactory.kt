@@ -29,8 +29,9 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
-        // Throws ClassCastException if the Rx factory returns null for a non-reactive return type.
-        val wrapped = rxJavaAdapterFactory[returnType, annotations, retrofit] as CallAdapter<Any, Any>
+        // Non-reactive return types are handed to the next adapter factory registered on Retrofit.
+        val wrapped = (rxJavaAdapterFactory[returnType, annotations, retrofit]
+            ?: return retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, Any>) as CallAdapter<Any, Any>
         val exceptionConverter = exceptionConverter
         return ErrorHandlingCallAdapter(wrapped, exceptionConverter)
     }
