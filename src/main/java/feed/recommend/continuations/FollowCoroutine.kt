@@ -15,7 +15,11 @@ fun FeedRecommendListViewModel.follow(
     viewModelScope.launch {
         // Waits for the follow call first. If it fails, the coroutine ends before the local store
         // or the toast is touched.
-        followUseCase.execute(FollowUseCase3.FollowParam(userId, Referrer.FeedRecommend.value)).await()
+        try {
+            followUseCase.execute(FollowUseCase3.FollowParam(userId, Referrer.FeedRecommend.value)).await()
+        } catch (e: Exception) {
+            return@launch
+        }
         followingStore.add(userId)
         // The nickname fills the placeholder in the confirmation text.
         val message = context.getString(2132017912, nickname)
