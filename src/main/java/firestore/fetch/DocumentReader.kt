@@ -38,5 +38,7 @@ internal class DocumentReader(private val documentReference: DocumentReference) 
         // When the coroutine is cancelled, the listener is removed so it stops receiving
         // snapshots.
         cont.invokeOnCancellation { handle.element?.remove() }
+        // A snapshot may have completed the read before the registration was stored.
+        if (!cont.isActive) handle.element?.remove()
     }
 }
