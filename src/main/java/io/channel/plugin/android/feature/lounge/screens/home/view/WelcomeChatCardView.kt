@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.dordavel.channel.plugin.android.databinding.ChViewWelcomeChatCardBinding
 import io.channel.plugin.android.base.view.BaseView
-import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.extension.ifTrue
 import io.channel.plugin.android.selector.bindOperationState
@@ -52,8 +51,8 @@ internal class WelcomeChatCardView @JvmOverloads constructor(
             binding.chViewWelcomeChat.setItem(item = item)
         }.bind(this)
 
-        // The fourth value (the away option) is ignored; ACTIVE is always passed below instead.
-        bindOperationState { shouldShowOperatorProfile, isInOperation, expectedResponseDelay, _, hasActiveBusinessHour, nextOperatingAt, operators ->
+        // The fourth value (the away option) is passed through to the working-state row below.
+        bindOperationState { shouldShowOperatorProfile, isInOperation, expectedResponseDelay, awayOption, hasActiveBusinessHour, nextOperatingAt, operators ->
             binding.chViewWelcomeChat.setChatItemContentAlpha(
                 hasActiveBusinessHour.ifTrue(1.0f, 0.4f)
             )
@@ -72,7 +71,7 @@ internal class WelcomeChatCardView @JvmOverloads constructor(
                         shouldShowOperatorProfile = shouldShowOperatorProfile,
                         inOperation = isInOperation,
                         expectedResponseDelay = expectedResponseDelay,
-                        awayOption = AwayOption.ACTIVE,
+                        awayOption = awayOption,
                         nextOperatingAt = nextOperatingAt,
                         // 담당자가 2명 이상일 때만 profile 을 표시
                         operator = operators.takeUnless { it.size < 2 } ?: emptyList()
