@@ -127,7 +127,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
 
         // The volume button also shows for a YouTube web page, whichever page is focused.
         val _isYoutubeVideo = UrlUtils.getYouTubeVideoId(webPage?.url) != null
-        val isFocusVideoOrYoutubeVideo = previewableFiles?.getOrNull(position)?.isVideo() == true || _isYoutubeVideo
+        val isFocusVideoOrYoutubeVideo = (webPage?.previewUrl.isNullOrEmpty() && previewableFiles?.getOrNull(position)?.isVideo() == true) || _isYoutubeVideo
 
         chButtonFullScreenPopupContentVolume.isVisible = isFocusVideoOrYoutubeVideo
 
@@ -138,7 +138,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
     private fun setContentLayout(blocks: List<Block>, webPage: WebPage?, files: List<File>, buttons: List<Button>) {
         // True when there is any previewable file or a web page preview, even a single one. Such
         // media takes the place of the plain file or web page text in the message area.
-        val multipleFiles = files.any { it.isPreviewable() } || webPage?.previewUrl != null
+        val multipleFiles = files.any { it.isPreviewable() } || webPage?.previewUrl.isNullOrEmpty().not()
         val existScreenMessage = blocks.isNotEmpty() || (files.isNotEmpty() && !multipleFiles) || (webPage != null && !multipleFiles)
 
         binding.chLayoutFullScreenPopupContentMessage.isVisible = existScreenMessage
