@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import launch.repository.LaunchRepository
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendNotificationStatisticsUseCase(
     val context: Context,
@@ -32,6 +33,8 @@ class SendNotificationStatisticsUseCase(
                 }
             }
             repository.sendNotificationStatistics(isAllowed)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.tag("SendNotificationStatistics")
             Timber.e(e)
