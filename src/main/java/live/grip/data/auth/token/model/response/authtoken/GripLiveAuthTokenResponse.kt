@@ -19,7 +19,7 @@ internal data class GripLiveAuthTokenResponse(
      */
     fun toEntity() = GripLiveAuthTokenEntity(
         accessToken = accessToken,
-        expiresIn = expiresIn,
+        expireIn = expiresIn,
         refreshToken = refreshToken,
         tokenType = GripLiveAuthTokenType.fromType(tokenType)
     )
