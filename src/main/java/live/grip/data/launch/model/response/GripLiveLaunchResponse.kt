@@ -30,7 +30,7 @@ data class GripLiveLaunchResponse(
    * birthYear is passed on as a string, and a null profileUrl or userTag becomes an empty string.
    */
   fun toAuthUserEntity(deviceId: String) = GripLiveAuthUserEntity(
-    user.birthYear.toString(),
+    user.birthYear?.toString().orEmpty(),
     deviceId,
     user.gender,
     user.profileUrl.orEmpty(),
