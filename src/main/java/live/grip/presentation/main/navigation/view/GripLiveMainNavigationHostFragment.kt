@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import binding.MainNavigationHostBinding
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import live.grip.presentation.main.navigation.viewmodel.GripLiveMainNavigationHostViewModel
 import timber.log.Timber
@@ -15,6 +16,7 @@ import timber.log.Timber
 class GripLiveMainNavigationHostFragment :
     Hilt_GripLiveMainNavigationHostFragment<MainNavigationHostBinding>() {
     private val viewModel: GripLiveMainNavigationHostViewModel by viewModels()
+    private var badgeCountDisposable: Disposable? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -27,11 +29,18 @@ class GripLiveMainNavigationHostFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Each emitted auth user triggers a badge count fetch for that user's id; the chain is
-        // handed to the view model so it is disposed with the view model, not the view.
+        // disposed with the view, and also handed to the view model.
         viewModel.getAuthUser.repository.observeAuthUser()
             .map { authUser -> authUser.id }
             .flatMapCompletable { userId -> viewModel.fetchAppBadgeCount(userId) }
             .subscribeBy(onError = Timber.tag("MainNavigationHost")::e)
+            .also { badgeCountDisposable = it }
             .let(viewModel::addDisposable)
+    }
+
+    override fun onDestroyView() {
+        badgeCountDisposable?.dispose()
+        badgeCountDisposable = null
+        super.onDestroyView()
     }
 }
