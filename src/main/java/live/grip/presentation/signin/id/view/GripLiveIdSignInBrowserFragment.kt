@@ -52,7 +52,7 @@ internal class GripLiveIdSignInBrowserFragment :
             // The web view observes the fragment lifecycle and must be given the receiver, window
             // and dialog shower before the sign-in URL is loaded.
             bindingProvider().webView.run {
-                lifecycleOwner.lifecycle.addObserver(this)
+                this@GripLiveIdSignInBrowserFragment.viewLifecycleOwner.lifecycle.addObserver(this)
                 setViewEventReceiver(viewEventReceiver)
                 setDisplayCutoutGetter(displayCutoutGetter)
                 setWindow(window)
