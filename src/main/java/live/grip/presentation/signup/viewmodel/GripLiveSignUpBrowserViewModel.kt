@@ -94,11 +94,16 @@ public class GripLiveSignUpBrowserViewModel(
 
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 // Blocks until the refresh call finishes, then replies with the new token info; a
-                // failed refresh throws here instead of replying.
-                val signInResponse = getToken.tokenRepository.current()
-                    .firstOrError()
-                    .flatMap(refreshToken::invoke)
-                    .blockingGet()
+                // failed refresh is logged and gets no reply.
+                val signInResponse = try {
+                    getToken.tokenRepository.current()
+                        .firstOrError()
+                        .flatMap(refreshToken::invoke)
+                        .blockingGet()
+                } catch (e: Exception) {
+                    Logger.tag("SignUpBrowser").e(e)
+                    return
+                }
 
                 val tokenInfo = signInResponse.tokenInfo
                 val argumentModel = messageModel.toArgumentModel(tokenInfo)
