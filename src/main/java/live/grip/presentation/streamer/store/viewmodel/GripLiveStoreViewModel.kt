@@ -13,8 +13,11 @@ import dialog.DialogContent
 import app.discover.following.RxFunctionWrapper
 import app.auth.token3.RefreshTokenUseCase
 import app.auth.token3.TokenRepositoryHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class GripLiveStoreViewModel(
+@HiltViewModel
+class GripLiveStoreViewModel @Inject constructor(
     private val parseWebMessage: WebMessageParser,
     private val serializeNativeArgument: NativeArgumentSerializer,
     private val device: DeviceInfo,
