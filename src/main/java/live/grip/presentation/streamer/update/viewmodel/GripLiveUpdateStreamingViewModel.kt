@@ -98,7 +98,7 @@ class GripLiveUpdateStreamingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { setState(currentState().copying(coverImageUri = coverImageUri)) },
-                Logger.tag("UpdateStreaming")::e
+                this::onInitError
             )
             .also(::alive)
     }
