@@ -51,7 +51,7 @@ class GripLiveWebView @JvmOverloads constructor(
             domStorageEnabled = true
             allowFileAccess = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             setSupportZoom(false)
             setSupportMultipleWindows(true)
         }
@@ -106,7 +106,7 @@ class GripLiveWebView @JvmOverloads constructor(
         val script = """
             javascript: (function() { ${ 
                 """
-                window.GripWeb.callback(JSON.parse('${args}'));
+                window.GripWeb.callback(JSON.parse('${args.replace("\\", "\\\\").replace("'", "\\'")}'));
             """.trimIndent()
             } })()
         """.trimIndent()
