@@ -216,11 +216,16 @@ class LiveViewModel(
         errorHandler.value = throwable
     }
 
+    private fun disposeOnCleared(disposable: io.reactivex.disposables.Disposable) {
+        disposables.add(io.reactivex.rxjava3.disposables.Disposable.fromAction { disposable.dispose() })
+    }
+
     inner class TextInputBindingModel(text: Observable<String>, onText: (String) -> Unit) {
         init {
             // Empty input is never forwarded
             text.filter(String::isNotEmpty)
                 .subscribeBy(onError = ::handleError, onNext = onText)
+                .let(::disposeOnCleared)
         }
     }
 
@@ -307,11 +312,11 @@ class LiveViewModel(
         init {
             // The Completables are subscribed eagerly, once per model instance. Only their
             // failures are observed, and completion is ignored.
-            shown.subscribeBy(onError = ::handleError)
-            hidden.subscribeBy(onError = ::handleError)
-            clicked.subscribeBy(onError = ::handleError)
-            closed.subscribeBy(onError = ::handleError)
-            expired.subscribeBy(onError = ::handleError)
+            disposeOnCleared(shown.subscribeBy(onError = ::handleError))
+            disposeOnCleared(hidden.subscribeBy(onError = ::handleError))
+            disposeOnCleared(clicked.subscribeBy(onError = ::handleError))
+            disposeOnCleared(closed.subscribeBy(onError = ::handleError))
+            disposeOnCleared(expired.subscribeBy(onError = ::handleError))
         }
     }
 
