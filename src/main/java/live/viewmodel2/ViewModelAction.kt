@@ -37,7 +37,7 @@ class ViewModelAction(
                     "top",
                     "follow",
                     AnalyticsEvent(
-                        userId = viewModel.liveId,
+                        userId = user.userId,
                         gameType = viewModel.gameType.code
                     )
                 )
