@@ -9,8 +9,8 @@ class BitReader(val buffer: ByteArray) {
         // Bits are read most significant first; length above 31 overflows the Int result.
         for (i in 0 until length) {
             val currentBitIndex = (bitShift + i) % 8
-            // Once the bit position wraps around, the bits come from the following byte
-            val currentByteIndex = byteIndex + if (currentBitIndex < bitShift) 1 else 0
+            // Each time the bit position wraps around, the bits come from the next byte
+            val currentByteIndex = byteIndex + (bitShift + i) / 8
 
             // Position 0 is the high bit of the byte, so shift by seven minus the index.
             val bit = (buffer[currentByteIndex].toInt() shr (7 - currentBitIndex)) and 1
