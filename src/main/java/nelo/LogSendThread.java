@@ -44,6 +44,9 @@ public final class LogSendThread extends Thread{
 						Log.e("[SYMELOR]" ,"[LogSendThread] transport.sendThriftEvent(log) error occur : " + e);
 					}
 				}
+			} catch(InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch(Exception e) {
 				Log.e("[SYMELOR]", "[LogSendThread] run() error occur : " + e);
 			}
