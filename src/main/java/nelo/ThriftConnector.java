@@ -207,6 +207,7 @@ public final class ThriftConnector implements Connection {
             throw new TTransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : " + e.getMessage());
         } catch (Exception e) {
             Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send failed..   Exception : " + e.toString() + " / message : " + e.getMessage());
+            throw new TTransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : " + e.getMessage(), e);
         }
     }
 }
