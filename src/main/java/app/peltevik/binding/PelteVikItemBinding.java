@@ -51,7 +51,10 @@ public abstract class PelteVikItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static PelteVikItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(show.grip.R.layout.noti_board, root, attachToRoot);
+        View view = inflater.inflate(show.grip.R.layout.noti_board, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
         return new PelteVikFlipperItemViewBinding(view, view.findViewById(show.grip.R.id.noti_board_icon),
                 view.findViewById(show.grip.R.id.noti_board_title), view.findViewById(show.grip.R.id.noti_board_subtitle), null);
     }
