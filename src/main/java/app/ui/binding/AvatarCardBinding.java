@@ -48,6 +48,10 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
     /** Inflates the chip of its one implementation: the search home's recent searches and the search result's related queries. */
     @NonNull
     public static AvatarCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new CircleAvatarBinding(null, inflater.inflate(show.grip.R.layout.search_home_recent_search_item_view, root, attachToRoot));
+        View view = inflater.inflate(show.grip.R.layout.search_home_recent_search_item_view, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new CircleAvatarBinding(null, view);
     }
 }
