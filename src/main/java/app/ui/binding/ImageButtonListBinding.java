@@ -45,6 +45,10 @@ public abstract class ImageButtonListBinding extends ViewDataBinding {
 
     /** Inflates auction_history_dialog_view, bound by ListStatusBinding. */
     public static ImageButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new ListStatusBinding(null, inflater.inflate(show.grip.R.layout.auction_history_dialog_view, root, attachToRoot));
+        View view = inflater.inflate(show.grip.R.layout.auction_history_dialog_view, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new ListStatusBinding(null, view);
     }
 }
