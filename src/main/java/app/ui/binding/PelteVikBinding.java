@@ -60,7 +60,10 @@ public abstract class PelteVikBinding extends ViewDataBinding {
 
 	@NonNull
 	public static PelteVikBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		View view = inflater.inflate(show.grip.R.layout.content_notification_view, root, attachToRoot);
+		View view = inflater.inflate(show.grip.R.layout.content_notification_view, root, false);
+		if (attachToRoot && root != null) {
+			root.addView(view);
+		}
 		return new PelteVikBinding2(null, view);
 	}
 }
