@@ -60,6 +60,10 @@ abstract public class PosterBinding extends ViewDataBinding {
     /** Inflates the poster layout (`welrivia_poster_view`) and binds it. */
     @NonNull
     public static PosterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new PosterBindingImpl(inflater.inflate(R.layout.welrivia_poster_view, root, attachToRoot));
+        View view = inflater.inflate(R.layout.welrivia_poster_view, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new PosterBindingImpl(view);
     }
 }
