@@ -97,6 +97,10 @@ public abstract class ShoppingListBinding extends ViewDataBinding {
     /** Inflates my_shopping_view (2131559081) as its MyShoppingViewBinding. */
     @NonNull
     public static ShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new MyShoppingViewBinding(null, inflater.inflate(2131559081, root, attachToRoot));
+        View view = inflater.inflate(2131559081, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new MyShoppingViewBinding(null, view);
     }
 }
