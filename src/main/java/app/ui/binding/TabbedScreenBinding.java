@@ -65,6 +65,10 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
 
     /** Inflates my_page_view (2131559077) as its TabbedPageBinding. */
     public static TabbedScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return new TabbedPageBinding(null, inflater.inflate(2131559077, root, attachToRoot));
+        View view = inflater.inflate(2131559077, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new TabbedPageBinding(null, view);
     }
 }
