@@ -94,7 +94,11 @@ public class FragmentLiveCastNavDestBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLiveCastNavDestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new FragmentLiveCastNavDestBinding(inflater.inflate(R.layout.fragment_live_cast_nav_dest, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_live_cast_nav_dest, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new FragmentLiveCastNavDestBinding(view);
     }
 
     public void setMediaViewModel(@Nullable Object mediaViewModel) {
