@@ -34,7 +34,8 @@ class BaseItemBinding private constructor(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BaseItemBinding {
-            val root = inflater.inflate(R.layout.mission_event_push_view, parent, attachToParent)
+            val root = inflater.inflate(R.layout.mission_event_push_view, parent, false)
+            if (attachToParent) parent?.addView(root)
             return BaseItemBinding(root, root.findViewById(R.id.title), root.findViewById(R.id.message), root.findViewById(R.id.button))
         }
     }
