@@ -146,6 +146,7 @@ class MainTabShoppingWebBinding private constructor(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): MainTabShoppingWebBinding =
-            MainTabShoppingWebBinding(null, inflater.inflate(2131559336, root, attachToRoot))
+            MainTabShoppingWebBinding(null, inflater.inflate(2131559336, root, false))
+                .also { if (attachToRoot) root?.addView(it.root) }
     }
 }
