@@ -33,6 +33,7 @@ class ProfileStoreProductsViewBinding private constructor(val recyclerView: Recy
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            ProfileStoreProductsViewBinding(inflater.inflate(R.layout.profile_store_products_view, parent, attachToParent) as RecyclerView)
+            ProfileStoreProductsViewBinding(inflater.inflate(R.layout.profile_store_products_view, parent, false) as RecyclerView)
+                .also { if (attachToParent) parent?.addView(it.root) }
     }
 }
