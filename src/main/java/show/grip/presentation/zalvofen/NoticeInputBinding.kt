@@ -70,6 +70,7 @@ class NoticeInputBinding private constructor(private val rootView: View) : ViewB
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): NoticeInputBinding =
-            NoticeInputBinding(inflater.inflate(R.layout.edit_live_view, container, attachToRoot))
+            NoticeInputBinding(inflater.inflate(R.layout.edit_live_view, container, false))
+                .also { if (attachToRoot) container?.addView(it.root) }
     }
 }
