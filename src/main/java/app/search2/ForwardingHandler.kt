@@ -42,9 +42,13 @@ class ForwardingHandler(private val target: Any,
     val executor = Executors.newSingleThreadExecutor()
     val listener = SnapshotListener(emitter)
     val registration = (target as com.google.firebase.firestore.a_2).addSnapshotListener(executor, listener)
-    val subscription = RegistrationWrapper(registration)
+    val subscription = RegistrationWrapper(com.google.firebase.firestore.ListenerRegistration {
+      registration.remove()
+      executor.shutdown()
+    })
     val disposable = b_2(subscription)
-    // Removing the snapshot listener is tied to the emitter's disposal
+    // Removing the snapshot listener and shutting down the executor are tied to the emitter's
+    // disposal
     d_2.i(emitter.b, disposable)
   }
 
