@@ -44,7 +44,7 @@ internal class TextFlipper(context: Context, attrs: AttributeSet?) : FlipperBind
 
     private fun createTextView(): TextView {
         return TextView(context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this@TextFlipper.gravity)
             // Without a styled color, the TextView keeps its default color.
             textColors?.let { setTextColor(it) }
             if (textSize >= 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
