@@ -647,7 +647,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     override fun onContentEntryVisible(index: Int, contentEntry: FeedEntry.FeedContentEntryDomain) {
         viewModelScope.launch(errorHandler) {
             // Content entries are always recorded as CONTENT whatever their actual kind.
-            maybeSendImpressionLog(contentEntry.viewId, ContentType.CONTENT, contentEntry.viewId, "live", LogParameter(index = index, referrer = "following"))
+            maybeSendImpressionLog(contentEntry.feed.contentId, ContentType.CONTENT, contentEntry.viewId, "live", LogParameter(index = index, referrer = "following"))
         }
     }
 
