@@ -269,7 +269,7 @@ class ShortsUploadViewModel(
 
             val reservationId = state.reservationId
             // A reservation is new when it has a start time but no id yet.
-            val isNewReservation = reservationId == null && state.reservationStartTimeMillis != null
+            val isNewReservation = reservationId.isNullOrBlank() && state.reservationStartTimeMillis != null
             // The cache is saved before the worker is enqueued, so the worker finds the data when
             // it starts.
             shorts.setUploadCache(
