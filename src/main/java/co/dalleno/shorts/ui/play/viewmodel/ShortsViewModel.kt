@@ -224,7 +224,7 @@ class ShortsViewModel(
     }
 
     fun onSharedButtonClicked() {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // Takes the current value, which may still be null; in that case no dialog is shown.
             val currentDetail = shortsDetailState.firstOrNull() ?: return@launch
             val owner = currentDetail.owner
