@@ -13,10 +13,12 @@ import app.shorts.repository.ShortsRepository
 import app.shorts2.ShortsController
 import app.user3.MyUserManager
 import co.dalleno.shorts.R
+import app.validate.ValidateRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import live.reservation.ConnectLiveReservation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,32 @@ class SylaLinViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("s9" to SylaLinData("New text", listOf("#summer", "sale"), listOf("p1"), null, false, null)), sent)
         assertEquals(LiveReservationEvent.NavigateUp, events.last())
+    }
+
+    @Test
+    fun aStartTimeWithAnEmptyReservationIdIsSentAsAnAutoReservation() {
+        val sent = mutableListOf<SylaLinData>()
+        val repository = fake<ShortsRepository>(
+            "getSylaLinInfo" to { SylaLinInfoData("Text", "https://cover", 65_000L, emptyList(), emptyList(), null) },
+            "editShorts" to { args -> sent += args[1] as SylaLinData; Unit },
+        )
+        val viewModel = SylaLinViewModel(
+            ApplicationProvider.getApplicationContext(),
+            ShortsController().apply {
+                shortsHistory = SylaLinInfoUseCase(repository)
+                editShorts = ShortsRepositoryHolderC(repository)
+            },
+            MyUserManager(),
+            fake<ErrorMessageConverter>("getErrorMessage" to { args -> (args[0] as Throwable).message }),
+            ArgumentStore(),
+            ReservationValidator().apply { reservationValidate = fake<ValidateRepository>("validate" to { Unit }) },
+            SavedStateHandle(mapOf("shortsId" to "s9")),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = System.currentTimeMillis() + 3_600_000L
+        viewModel.setSelectedReservation(ConnectLiveReservation(true, "", start))
+        viewModel.onUploadButtonClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SylaLinData("Text", emptyList(), emptyList(), "", true, start)), sent)
     }
 }
