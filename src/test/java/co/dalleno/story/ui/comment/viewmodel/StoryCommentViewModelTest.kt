@@ -3,7 +3,10 @@ package co.dalleno.story.ui.comment.viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.comment.CommentUiEvent
 import app.comment.CommentViewState
+import app.data.ContentApi
+import app.data.ContentMetaApi
 import app.feed.argument.ArgumentStore
 import app.story.StoryCommentUseCase
 import app.story.api.StoryApi
@@ -14,6 +17,10 @@ import co.dalleno.story.data.source.remote.api.model.StoryCommentListResponse
 import co.dalleno.story.data.source.remote.api.model.StoryCommentResponse
 import co.dalleno.story.data.source.remote.api.model.StoryReplyResponse
 import co.dalleno.user.data.local.source.model.MyUserEntity
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -68,5 +75,27 @@ class StoryCommentViewModelTest {
         assertEquals(1, state.scrollPosition)
         assertEquals(3L, state.commentCount)
         assertEquals("seller", state.ownerId)
+    }
+
+    @Test
+    fun blockingTheAuthorShowsTheBlockToastThenLeaves() {
+        val viewModel = StoryCommentViewModel(
+            StoryCommentUseCase(StoryRepositoryImpl(fake(), app.debug.UrlProvider(), fake(), ApplicationProvider.getApplicationContext())),
+            MyUserManager(),
+            ArgumentStore(),
+            BlockAndReviewUseCase(
+                fake<ContentMetaApi>("observeContentMeta" to { Completable.complete() }),
+                fake<ContentApi>("fetchContentSeries" to { Completable.complete() }),
+            ),
+            SavedStateHandle(mapOf("storyId" to "s1", "sellerId" to "seller")),
+        )
+        val events = mutableListOf<CommentUiEvent>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.eventsFlow.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.onBlockButtonClicked("seller", "Seller")
+        shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+        assertEquals(listOf(CommentUiEvent.ShowBlockToast("Seller"), CommentUiEvent.NavigateBack("seller")), events)
     }
 }
