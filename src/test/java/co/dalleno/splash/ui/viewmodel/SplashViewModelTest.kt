@@ -1,6 +1,7 @@
 package co.dalleno.splash.ui.viewmodel
 
 import android.os.Looper
+import api.contentqna.LiveBroadcastApi
 import androidx.test.core.app.ApplicationProvider
 import app.device2.DeviceId
 import app.di.AppComponent
@@ -17,6 +18,8 @@ import app.verification.repository.AuthRepository
 import auth.signin.domain.SignInUseCase
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
+import galnoto.LoadGalnoTo
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import launch.repository.LaunchRepository
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import show.grip.App
+import testing.fake
 
 /** The splash's launch as the app builds it, with the launch request and the live sign-in answered here. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +94,15 @@ class SplashViewModelTest {
         val state = start { throw java.io.IOException("offline") }
         assertTrue(state.launchUiState is LaunchUiState.RequireRelaunch)
         assertEquals(show.grip.R.string.error_network, (state.launchUiState as LaunchUiState.RequireRelaunch).dialogTitleTextResId)
+    }
+
+    @Test
+    fun aFailedLoadOfTheOngoingLiveAfterDecliningAsksForARelaunch() {
+        val viewModel = root.createSplashViewModel()
+        SplashViewModel::class.java.getDeclaredField("loadGalnoTo").apply { isAccessible = true }
+            .set(viewModel, LoadGalnoTo(fake<LiveBroadcastApi>("getGalnoTo" to { Single.error<Any>(java.io.IOException("offline")) })))
+        viewModel.onLiveContinuationDenied()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.stateFlow.value.launchUiState is LaunchUiState.RequireRelaunch)
     }
 }
