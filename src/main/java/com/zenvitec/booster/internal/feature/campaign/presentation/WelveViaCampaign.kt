@@ -75,8 +75,7 @@ internal class WelveViaCampaign {
             activity: Activity,
             campaignType: CampaignType,
         ) {
-            startErrorActivityWhenNotInitialized(activity)
-            instance?.let {
+            startErrorActivityWhenNotInitialized(activity)?.let {
                 CampaignActivity.startActivity(
                     activity,
                     campaignType,
@@ -86,8 +85,7 @@ internal class WelveViaCampaign {
 
         @JvmStatic
         fun showHome(activity: Activity) {
-            startErrorActivityWhenNotInitialized(activity)
-            instance?.let {
+            startErrorActivityWhenNotInitialized(activity)?.let {
                 HomeActivity.startActivity(activity)
             }
         }
@@ -109,15 +107,18 @@ internal class WelveViaCampaign {
             RxBus.publish(OptInMarketingMoveButtonEnabledEvent(isEnabled))
         }
 
-        // The error page uses the campaign title and the login-needed message.
-        private fun startErrorActivityWhenNotInitialized(activity: Activity) {
-            if (instance == null) {
+        // The error page uses the campaign title and the login-needed message. Returns the
+        // instance it checked, so the caller opens its page only when no error page was shown.
+        private fun startErrorActivityWhenNotInitialized(activity: Activity): WelveViaCampaign? {
+            val current = instance
+            if (current == null) {
                 ErrorActivity.startActivity(
                     activity,
                     activity.getString(R.string.bst_campaign_title),
                     activity.getString(R.string.bst_login_needed),
                 )
             }
+            return current
         }
     }
 }
