@@ -66,8 +66,8 @@ internal class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Lives from onCreate to onDestroy, so each login check added in onCreateView stays held
-        // here until the fragment is destroyed.
+        // Lives from onCreate to onDestroy; each login check added in onCreateView is cleared with
+        // its view in onDestroyView.
         compositeDisposable = CompositeDisposable()
     }
 
@@ -114,6 +114,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
