@@ -72,7 +72,7 @@ internal class CampaignActionView @JvmOverloads constructor(
     ) {
         // Any other component type is a wiring error and throws rather than rendering nothing.
         if (component is CampaignAction) {
-            setLayoutParams(layoutParams)
+            layoutParams?.let { setLayoutParams(it) }
             renderView(
                 component,
                 brandColorTheme.getPrimaryColor(context),
