@@ -51,7 +51,7 @@ internal class CampaignInfoView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is CampaignInfo) {
-            setLayoutParams(layoutParams)
+            layoutParams?.let { setLayoutParams(it) }
             // The component path never uses the tooltip cover.
             renderView(component, false)
         } else throw Exception("CampaignInfoView needs CampaignInfo")
