@@ -41,7 +41,7 @@ internal class CampaignNoticeView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is Notice) {
-            setLayoutParams(layoutParams)
+            layoutParams?.let { setLayoutParams(it) }
             renderView(component)
         } else throw Exception("CampaignNoticeView needs Notice")
     }
