@@ -28,10 +28,10 @@ internal class BlankComponentView @JvmOverloads constructor(
         if (component !is BlankComponent) {
             throw Exception("BlankComponentView needs BlankComponent")
         }
-        // With null params the view keeps no params of its own; otherwise the given params are
+        // With null params the view keeps its current params; otherwise the given params are
         // mutated in place, so callers should not share one instance.
-        this.layoutParams = layoutParams?.apply {
+        layoutParams?.apply {
             height = component.height.toPxInt(context)
-        }
+        }?.let { this.layoutParams = it }
     }
 }
