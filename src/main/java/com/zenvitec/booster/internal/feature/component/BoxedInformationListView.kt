@@ -67,7 +67,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
         if (component !is BoxedInformationListComponent) {
             throw Exception("BoxedInformationListView needs BoxedInformationListComponent")
         }
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         titleView.apply {
             text = component.title
             setTextColor(ContextCompat.getColor(context, com.zenvitec.booster.R.color.bst_text_supportive))
