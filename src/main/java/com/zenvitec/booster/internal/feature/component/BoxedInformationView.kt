@@ -37,7 +37,7 @@ internal class BoxedInformationView @JvmOverloads constructor(context: Context, 
             throw Exception("BoxedInformation needs BoxedInformationComponent")
         }
 
-        setLayoutParams(layoutParams)
+        layoutParams?.let { setLayoutParams(it) }
 
         // Injection must run before imageLoader is used below, because the lateinit property is
         // unset until then.
