@@ -26,8 +26,8 @@ internal class ImageComponentView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?,
     ) {
         if (component !is ImageComponent) throw Exception("ImageComponentView needs ImageComponent")
-        // Replaced by whatever the caller passes, including null.
-        this.layoutParams = layoutParams
+        // Replaced by whatever the caller passes; null keeps the current ones.
+        layoutParams?.let { this.layoutParams = it }
         // Injection must come before imageLoader is used below, since it is lateinit.
         WelveVia.welveViaComponent.inject(this)
 
