@@ -40,7 +40,7 @@ internal class PageEntryView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?,
     ) {
         if (component !is PageEntryViewComponent) throw Exception("PageEntryView needs PageEntryViewComponent")
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         // Injection runs before imageLoader is read below; the lateinit fields throw if read
         // first.
         WelveVia.welveViaComponent.inject(this)
