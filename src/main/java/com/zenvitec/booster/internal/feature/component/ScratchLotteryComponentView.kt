@@ -50,7 +50,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
             throw Exception("ScratchyLotteryComponentView needs ScratchLotteryComponent")
         }
 
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         // Re-rendering rebuilds children and drops old subscriptions, so a stale overlay never
         // reports progress or fires the done URL twice.
         removeAllViews()
