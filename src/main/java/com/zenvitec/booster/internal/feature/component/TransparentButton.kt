@@ -27,7 +27,7 @@ internal class TransparentButton @JvmOverloads constructor(
             throw Exception("TransparentButton needs TransparentButtonComponent")
         }
 
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
         val padding8 = 8.toPxInt(context)
         // Despite its name this is 10dp of vertical padding; horizontal padding is 8dp.
         val padding12 = 10.toPxInt(context)
