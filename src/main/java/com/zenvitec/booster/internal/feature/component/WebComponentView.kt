@@ -57,7 +57,7 @@ internal class WebComponentView @JvmOverloads constructor(
             component.height.toInt().toPxInt(context)
         }
 
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
 
         // Loading happens on every renderView call, and LOAD_NO_CACHE means each load fetches from
         // the network.
