@@ -99,6 +99,36 @@ class AttendanceCampaignPageTest {
         assertFalse(second.isFinishing)
     }
 
+    @Test
+    fun aResultCampaignPageShownAgainOnResumeStaysOpen() {
+        LoopbackApp.answers["GET /sdk/app-key/config"] = """{"sdk_enable":true,"color":{"main":"#FF5A3C","sub1":"#FFE0D9","sub2":"#FFF3F0"},
+            "auto_swipe_interval":3000,"plugins":{"naverpay":{"is_enabled":false}},"entries":[]}"""
+        LoopbackApp.answers["GET /sdk/app-key/campaigns/8"] = """{"id":"8","page":{"page_type":"result_a_01","page_id":"p8",
+            "page_detail":{"toolbar_text":"Result","body":"You won a coupon","label":"Event","name":"Coupon"}}}"""
+        val app = LoopbackApp.launch()
+        val root = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+        runBlocking {
+            root.myUserManagerProvider.get().saveMyUser(
+                MyUserEntity("member-1", null, "Member", UserType.CONSUMER, null, true, 1990, Gender.FEMALE, false, null),
+            )
+        }
+        assertTrue(LoopbackApp.idleUntil { WelveVia.user?.userId == "member-1" })
+
+        LoopbackApp.open(app, "gripshow://welveVia?campaignId=8")
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            ?: shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+        val page = controller.get()
+        val bodies = { texts(page.window.decorView).count { it.text.toString() == "You won a coupon" } }
+        assertTrue(LoopbackApp.idleUntil { bodies() == 1 })
+
+        // Coming back to the page reloads the campaign and shows the same result once, on the open page.
+        controller.pause().resume()
+        assertTrue(LoopbackApp.idleUntil { LoopbackApp.requests.count { it.startsWith("GET /sdk/app-key/campaigns/8") } == 2 && bodies() == 1 })
+        assertFalse(page.isFinishing)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
