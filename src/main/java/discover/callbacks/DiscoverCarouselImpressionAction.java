@@ -61,9 +61,11 @@ public final class DiscoverCarouselImpressionAction implements Function3 {
                 MediaEntry entry = (MediaEntry) ListUtils.getOrNull(n3, mediaList);
                 if (entry == null) break;
                 String string = DiscoverViewModel.DiscoverStreams.entryContentId(entry);
-                // The first entry without a content id stops the loop; later entries are not
-                // logged.
-                if (string == null) break;
+                // An entry without a content id is skipped; later entries are still logged.
+                if (string == null) {
+                    if (n3++ == n) break;
+                    continue;
+                }
                 String string2 = this.section.viewId;
                 // Scoped by the item class so these keys stay apart from grid keys.
                 String key = DiscoverViewModel.DiscoverStreams.classScopedKey(DiscoverEntryItem.class, string2 + string + n3);
