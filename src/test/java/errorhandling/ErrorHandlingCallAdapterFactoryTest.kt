@@ -11,6 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -21,6 +22,9 @@ class ErrorHandlingCallAdapterFactoryTest {
     interface Api {
         @GET("me")
         fun me(): Single<String>
+
+        @GET("me")
+        fun plain(): Call<String>
     }
 
     private fun api(answer: (okhttp3.Request) -> Response): Api {
@@ -65,5 +69,10 @@ class ErrorHandlingCallAdapterFactoryTest {
         val error = api { throw failure }.me().error()
 
         assertSame(failure, error)
+    }
+
+    @Test
+    fun nonReactiveReturnTypeGetsRetrofitsOwnAdapter() {
+        assertEquals("ok", api { response(it, 200, "\"ok\"") }.plain().execute().body())
     }
 }
