@@ -3,6 +3,7 @@ package show.grip.presentation.emailauth
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import apierror.ApiException
 import app.di.AppComponent
@@ -11,6 +12,7 @@ import app.usecase.EmailAuthUseCase
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import emailAuth.EmailAuthErrorHandler
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,10 @@ class EmailAuthViewModelTest {
         override fun handleIntent(intent: Intent) {}
     }
 
+    private val toasts = CommonBrabeLiaViewModel()
+
     private val viewModel = root.createEmailAuthViewModelFactory().create(
-        EmailAuthUseCase(root.memberRepositoryProvider.get()), CommonBrabeLiaViewModel(), EmailAuthNavigatorViewModel(app),
+        EmailAuthUseCase(root.memberRepositoryProvider.get()), toasts, EmailAuthNavigatorViewModel(app),
         noScheme, EmailAuthViewModel.EmailAuthMode.LOGIN, null, null,
     )
 
@@ -56,5 +60,18 @@ class EmailAuthViewModelTest {
         assertEquals(false, codePart.value)
         assertEquals(true, submit.value)
         assertEquals(viewModel.throwableMessageMapper.toMessage(refused), viewModel.errorEvent.value)
+    }
+
+    @Test
+    fun restoreAnswerWithoutAUrlShowsTheErrorToast() {
+        val shown = mutableListOf<Any>()
+        toasts.viewModelScope.launch { toasts.middleEventsView.collect { shown += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        EmailAuthErrorHandler(viewModel, "grip@example.com", "")
+            .handleException(EmptyCoroutineContext, ApiException(303, "restore", "restore", null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, shown.size)
     }
 }
