@@ -73,8 +73,8 @@ class GripLiveCreateStreamingViewModel(
     }
 
     override fun setThumbnailUri(coverImageUri: Uri) {
-        // The cover image is stored only after the upload path is resolved; a failure is only
-        // logged, so the cover stays unset and submission keeps being blocked.
+        // The cover image is stored only after the upload path is resolved; a failure is shown
+        // as an error message and the cover stays unset.
         uploadCoverImage.mapUploadUri(coverImageUri.toString())
             .observeOn(SchedulerProvider.io())
             .subscribe(
@@ -88,7 +88,7 @@ class GripLiveCreateStreamingViewModel(
                         ),
                     )
                 },
-                Logger.tag("CreateStreaming")::e,
+                ::onError,
             ).also { addDisposable(it) }
     }
 
