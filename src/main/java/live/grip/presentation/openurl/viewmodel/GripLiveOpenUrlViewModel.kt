@@ -64,10 +64,16 @@ internal class GripLiveOpenUrlViewModel(
 
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 // Refreshes from the currently stored token, so a refresh always starts from the
-                // latest repository value rather than one held by the page.
-                val token = getToken()
-                    .flatMap(refreshToken::invoke)
-                    .blockingGet()
+                // latest repository value rather than one held by the page. A failed refresh is
+                // logged and gets no reply.
+                val token = try {
+                    getToken()
+                        .flatMap(refreshToken::invoke)
+                        .blockingGet()
+                } catch (e: Exception) {
+                    Timber.tag(LOG_TAG).e(e)
+                    return
+                }
                 loadUrl(serializeNativeArgument(messageModel.toArgumentModel(token.accessToken)))
             }
 
