@@ -125,10 +125,17 @@ internal class GripLiveIdSignInBrowserViewModel @Inject constructor(
 
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 // The refresh reads the stored token first and then refreshes it, blocking the
-                // calling thread until both steps finish.
+                // calling thread until both steps finish. A failed refresh is logged and gets no
+                // reply.
+                val tokenInfo = try {
+                    getToken().flatMap(refreshToken::invoke).blockingGet().tokenInfo
+                } catch (e: Exception) {
+                    Timber.tag(TAG).e(e)
+                    return
+                }
                 setAuthCode(
                     serializeNativeArgument(
-                        messageModel.toArgumentModel(getToken().flatMap(refreshToken::invoke).blockingGet().tokenInfo)
+                        messageModel.toArgumentModel(tokenInfo)
                     )
                 )
             }
