@@ -62,10 +62,15 @@ internal class GripLiveMailSignInBrowserViewModel internal constructor(
 
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 // Reads the stored token and then refreshes it. The page receives the refreshed
-                // token, not the stored one.
-                val refreshedToken = getToken.source.get().subscribeOnIo()
-                    .flatMap(refreshToken::invoke)
-                    .blockingGet().token
+                // token, not the stored one. A failed refresh is logged and gets no reply.
+                val refreshedToken = try {
+                    getToken.source.get().subscribeOnIo()
+                        .flatMap(refreshToken::invoke)
+                        .blockingGet().token
+                } catch (e: Exception) {
+                    Timber.tag("MailSignInBrowser").e(e)
+                    return
+                }
                 updateAuthCode(serializeNativeArgument.serialize(messageModel.toArgumentModel(refreshedToken)))
             }
 
