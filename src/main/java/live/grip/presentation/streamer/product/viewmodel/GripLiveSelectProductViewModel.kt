@@ -74,8 +74,14 @@ class GripLiveSelectProductViewModel(
                 val loadedState = state.value as? SelectProductState.Loaded
                 if (loadedState != null) {
                     // The stored token is passed through the refresh use case first, so the web
-                    // page receives the refreshed token, not the stored one.
-                    val accessToken = getToken.tokenRepository.get().asSingle().flatMap(refreshToken::invoke).blockingGet().token
+                    // page receives the refreshed token, not the stored one. A failed refresh is
+                    // logged and gets no reply.
+                    val accessToken = try {
+                        getToken.tokenRepository.get().asSingle().flatMap(refreshToken::invoke).blockingGet().token
+                    } catch (e: Exception) {
+                        Logger.tag("SelectProduct").e(e)
+                        return
+                    }
                     val accessTokenArgumentModel = messageModel.toArgumentModel(accessToken)
                     val serializedAccessTokenArgumentModel = serializeNativeArgument.serialize(accessTokenArgumentModel)
                     setState(loadedState.copy(launchArgument = serializedAccessTokenArgumentModel))
