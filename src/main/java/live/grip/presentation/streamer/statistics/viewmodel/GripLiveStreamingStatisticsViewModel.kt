@@ -82,9 +82,16 @@ class GripLiveStreamingStatisticsViewModel @Inject constructor(
                 val content = stateLiveData.value as? ContentState.Content ?: return
 
                 // The stored token is read first and then passed to the refresh use case, so the
-                // web side receives the refreshed access token, not the stored one.
+                // web side receives the refreshed access token, not the stored one. A failed
+                // refresh is logged and gets no reply.
+                val accessToken = try {
+                    getToken().flatMap(refreshToken::invoke).blockingGet().accessToken
+                } catch (e: Exception) {
+                    Logger.tag("StreamingStatistics").e(e)
+                    return
+                }
                 val argument = messageModel.toArgumentModel(
-                    getToken().flatMap(refreshToken::invoke).blockingGet().accessToken,
+                    accessToken,
                 )
                 val response = serializeNativeArgument(argument)
                 setContentState(
