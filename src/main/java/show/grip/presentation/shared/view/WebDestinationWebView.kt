@@ -115,7 +115,7 @@ class WebDestinationWebView @JvmOverloads constructor(
             }
             CookieManager.getInstance().setAcceptCookie(true)
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.textZoom = 100
 
             addJavascriptInterface(JavascriptInterface {
