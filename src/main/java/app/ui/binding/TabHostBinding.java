@@ -41,6 +41,10 @@ public abstract class TabHostBinding extends ViewDataBinding {
 
    @NonNull
    public static TabHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return new TabListBinding(null, inflater.inflate(2131559009 /* layout main_tab_view */, root, attachToRoot));
+      View view = inflater.inflate(2131559009 /* layout main_tab_view */, root, false);
+      if (attachToRoot && root != null) {
+         root.addView(view);
+      }
+      return new TabListBinding(null, view);
    }
 }
