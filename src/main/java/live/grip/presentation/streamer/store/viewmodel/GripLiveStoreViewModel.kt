@@ -80,9 +80,15 @@ class GripLiveStoreViewModel @Inject constructor(
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 val lastState = state.value as? DialogContent.Content ?: return
                 val currentToken = getToken.repository.tokens().firstOrError()
-                // The current token is swapped for the one returned by the refresh use case
-                val accessToken = MappedSingle(currentToken, RxFunctionWrapper(1, refreshToken::invoke))
-                    .blockingGet().accessToken
+                // The current token is swapped for the one returned by the refresh use case; a
+                // failed refresh is logged and gets no reply.
+                val accessToken = try {
+                    MappedSingle(currentToken, RxFunctionWrapper(1, refreshToken::invoke))
+                        .blockingGet().accessToken
+                } catch (e: Exception) {
+                    Logger.tag("Store").e(e)
+                    return
+                }
                 val argumentModel = messageModel.toArgumentModel(accessToken)
                 val serialized = serializeNativeArgument.serialize(data = argumentModel)
                 postState(DialogContent.Content(data = serialized, shouldDismissDialog = lastState.shouldDismissDialog))
