@@ -117,11 +117,16 @@ internal class GripLivePririNiaConnectViewModel @Inject constructor(
             }
             is GripLiveWebMessageModel.RefreshAccessToken -> {
                 // The refresh call needs the current token first, so refreshing is chained after
-                // fetching it.
-                val tokenInfo = accessTokenGetter()
-                    .flatMap(tokenRefresher::invoke)
-                    .blockingGet()
-                    .tokenInfo
+                // fetching it; a failed refresh is logged and gets no reply.
+                val tokenInfo = try {
+                    accessTokenGetter()
+                        .flatMap(tokenRefresher::invoke)
+                        .blockingGet()
+                        .tokenInfo
+                } catch (e: Exception) {
+                    Timber.tag(TAG_SNS_BROWSER).e(e)
+                    return
+                }
                 updateAuthCode(
                     nativeArgs = nativeArgumentSerializer.serialize(
                         argument = messageModel.toArgumentModel(tokenInfo)
