@@ -45,8 +45,12 @@ class EventDispatcher(
         options.b = false
         options.c = false
         val registration = query.a(executor, options, listener)
-        val cancellable = RegistrationCancellable(registration)
-        // Wrapping the registration lets disposing the emitter remove the listener.
+        val cancellable = RegistrationCancellable(com.google.firebase.firestore.ListenerRegistration {
+            registration.remove()
+            executor.shutdown()
+        })
+        // Wrapping the registration lets disposing the emitter remove the listener and shut down
+        // the executor.
         val disposable = Qy.b_2(cancellable)
         val serial = emitter.b
         Qy.d_2.i(serial, disposable)
