@@ -54,15 +54,7 @@ internal class WelveViaCampaign {
         ) {
             // When not initialized this shows the error page, and the null check below then skips
             // the campaign page, so exactly one of the two opens.
-            val current = instance
-            if (current == null) {
-                ErrorActivity.startActivity(
-                    activity,
-                    activity.getString(R.string.bst_campaign_title),
-                    activity.getString(R.string.bst_login_needed),
-                )
-            }
-            current?.let {
+            startErrorActivityWhenNotInitialized(activity)?.let {
                 CampaignActivity.startActivity(
                     activity,
                     campaignId,
