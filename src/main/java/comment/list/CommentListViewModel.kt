@@ -371,14 +371,6 @@ class CommentListViewModel(
         fun countRootComments(): Single<Long> = commentStream.firstElement()
             .map { it.list.size.toLong() }
             .defaultIfEmpty(0L)
-
-        /**
-         * Roots and replies are summed the same way as in countAllComments, but taken from
-         * firstElement, so a stream that never emits gives 0.
-         */
-        fun countTotalComments(): Single<Long> = commentStream.firstElement()
-            .map { page -> page.list.sumOf { it.replyList.size + 1 }.toLong() }
-            .defaultIfEmpty(0L)
     }
 
     private inner class CommentItemCombiner(
