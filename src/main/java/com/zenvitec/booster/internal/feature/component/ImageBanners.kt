@@ -158,7 +158,7 @@ internal class ImageBanners @JvmOverloads constructor(
 
                 // Detaching after the first fully visible check reports each banner at most once
                 // per render.
-                binding.root.viewTreeObserver.removeOnScrollChangedListener(this)
+                banners.viewTreeObserver.removeOnScrollChangedListener(this)
                 banners.renderedScrollListeners.remove(this)
             }
         }
