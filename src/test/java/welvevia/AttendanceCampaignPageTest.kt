@@ -1,6 +1,7 @@
 package welvevia
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import testing.LoopbackApp
 
@@ -47,27 +49,12 @@ class AttendanceCampaignPageTest {
 
     @Test
     fun theAttendanceCampaignLinkShowsItsCalendar() {
-        LoopbackApp.answers["GET /sdk/app-key/config"] = """{"sdk_enable":true,"color":{"main":"#FF5A3C","sub1":"#FFE0D9","sub2":"#FFF3F0"},
-            "auto_swipe_interval":3000,"plugins":{"naverpay":{"is_enabled":false}},"entries":[]}"""
         LoopbackApp.answers["GET /sdk/app-key/campaigns/7"] = """{"id":"7","page":{"page_type":"attendance_a_01","page_id":"p7",
             "page_detail":{"toolbar_text":"Daily check-in","first_title":"Check in","second_title":"every day","guide_message":"g",
             "button_text":"Check in","button_url":"/campaigns/7/attend","button_enable":true,"status_message":"s","today":"2024-02-10",
             "calendar_description":["Attended","2 days"],"attended_date":["2024-02-01","2024-02-02"],"highlighted_date":[],"notice":["n"]}}}"""
-        val app = LoopbackApp.launch()
-        // A signed-in member (the SDK's pages are for members) reaches the SDK through the stored user's stream.
-        val root = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
-        runBlocking {
-            root.myUserManagerProvider.get().saveMyUser(
-                MyUserEntity("member-1", null, "Member", UserType.CONSUMER, null, true, 1990, Gender.FEMALE, false, null),
-            )
-        }
-        assertTrue(LoopbackApp.idleUntil { WelveVia.user?.userId == "member-1" })
-
-        LoopbackApp.open(app, "gripshow://welveVia?campaignId=7")
-        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-            ?: shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val page = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        val (controller, started) = openCampaign("7")
+        val page = controller.get()
         assertEquals("CampaignActivity", page.javaClass.simpleName)
 
         val calendar = { page.findViewById<View>(R.id.calendarView) }
@@ -101,10 +88,26 @@ class AttendanceCampaignPageTest {
 
     @Test
     fun aResultCampaignPageShownAgainOnResumeStaysOpen() {
-        LoopbackApp.answers["GET /sdk/app-key/config"] = """{"sdk_enable":true,"color":{"main":"#FF5A3C","sub1":"#FFE0D9","sub2":"#FFF3F0"},
-            "auto_swipe_interval":3000,"plugins":{"naverpay":{"is_enabled":false}},"entries":[]}"""
         LoopbackApp.answers["GET /sdk/app-key/campaigns/8"] = """{"id":"8","page":{"page_type":"result_a_01","page_id":"p8",
             "page_detail":{"toolbar_text":"Result","body":"You won a coupon","label":"Event","name":"Coupon"}}}"""
+        val controller = openCampaign("8").first
+        val page = controller.get()
+        val bodies = { texts(page.window.decorView).count { it.text.toString() == "You won a coupon" } }
+        assertTrue(LoopbackApp.idleUntil { bodies() == 1 })
+
+        // Coming back to the page reloads the campaign and shows the same result once, on the open page.
+        controller.pause().resume()
+        assertTrue(LoopbackApp.idleUntil { LoopbackApp.requests.count { it.startsWith("GET /sdk/app-key/campaigns/8") } == 2 && bodies() == 1 })
+        assertFalse(page.isFinishing)
+    }
+
+    /**
+     * Signs a member in (the SDK's pages are for members; it reaches the SDK through the stored user's stream) and
+     * opens the campaign's link; returns the started page, set up, with the intent that started it.
+     */
+    private fun openCampaign(campaignId: String): Pair<ActivityController<Activity>, Intent> {
+        LoopbackApp.answers["GET /sdk/app-key/config"] = """{"sdk_enable":true,"color":{"main":"#FF5A3C","sub1":"#FFE0D9","sub2":"#FFF3F0"},
+            "auto_swipe_interval":3000,"plugins":{"naverpay":{"is_enabled":false}},"entries":[]}"""
         val app = LoopbackApp.launch()
         val root = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
         runBlocking {
@@ -114,19 +117,11 @@ class AttendanceCampaignPageTest {
         }
         assertTrue(LoopbackApp.idleUntil { WelveVia.user?.userId == "member-1" })
 
-        LoopbackApp.open(app, "gripshow://welveVia?campaignId=8")
+        LoopbackApp.open(app, "gripshow://welveVia?campaignId=$campaignId")
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             ?: shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
-        val page = controller.get()
-        val bodies = { texts(page.window.decorView).count { it.text.toString() == "You won a coupon" } }
-        assertTrue(LoopbackApp.idleUntil { bodies() == 1 })
-
-        // Coming back to the page reloads the campaign and shows the same result once, on the open page.
-        controller.pause().resume()
-        assertTrue(LoopbackApp.idleUntil { LoopbackApp.requests.count { it.startsWith("GET /sdk/app-key/campaigns/8") } == 2 && bodies() == 1 })
-        assertFalse(page.isFinishing)
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup() to started
     }
 
     companion object {
