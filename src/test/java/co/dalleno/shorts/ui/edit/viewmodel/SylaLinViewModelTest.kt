@@ -47,18 +47,7 @@ class SylaLinViewModelTest {
             "getSylaLinInfo" to { SylaLinInfoData("Old text", "https://cover", 65_000L, listOf("old"), listOf("p1"), null) },
             "editShorts" to { args -> sent += (args[0] as String) to (args[1] as SylaLinData); Unit },
         )
-        val viewModel = SylaLinViewModel(
-            context,
-            ShortsController().apply {
-                shortsHistory = SylaLinInfoUseCase(repository)
-                editShorts = ShortsRepositoryHolderC(repository)
-            },
-            MyUserManager(),
-            fake<ErrorMessageConverter>("getErrorMessage" to { args -> (args[0] as Throwable).message }),
-            ArgumentStore(),
-            ReservationValidator(),
-            SavedStateHandle(mapOf("shortsId" to "s9")),
-        )
+        val viewModel = editScreen(repository, ReservationValidator())
         val events = mutableListOf<LiveReservationEvent>()
         viewModel.eventFlow.onEach { events += it }.launchIn(TestScope(UnconfinedTestDispatcher()))
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,18 +75,7 @@ class SylaLinViewModelTest {
             "getSylaLinInfo" to { SylaLinInfoData("Text", "https://cover", 65_000L, emptyList(), emptyList(), null) },
             "editShorts" to { args -> sent += args[1] as SylaLinData; Unit },
         )
-        val viewModel = SylaLinViewModel(
-            ApplicationProvider.getApplicationContext(),
-            ShortsController().apply {
-                shortsHistory = SylaLinInfoUseCase(repository)
-                editShorts = ShortsRepositoryHolderC(repository)
-            },
-            MyUserManager(),
-            fake<ErrorMessageConverter>("getErrorMessage" to { args -> (args[0] as Throwable).message }),
-            ArgumentStore(),
-            ReservationValidator().apply { reservationValidate = fake<ValidateRepository>("validate" to { Unit }) },
-            SavedStateHandle(mapOf("shortsId" to "s9")),
-        )
+        val viewModel = editScreen(repository, ReservationValidator().apply { reservationValidate = fake<ValidateRepository>("validate" to { Unit }) })
         shadowOf(Looper.getMainLooper()).idle()
         val start = System.currentTimeMillis() + 3_600_000L
         viewModel.setSelectedReservation(ConnectLiveReservation(true, "", start))
@@ -105,4 +83,18 @@ class SylaLinViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(SylaLinData("Text", emptyList(), emptyList(), "", true, start)), sent)
     }
+
+    /** The edit screen of short s9, its data from [repository] and its reservation checked by [validator]. */
+    private fun editScreen(repository: ShortsRepository, validator: ReservationValidator) = SylaLinViewModel(
+        ApplicationProvider.getApplicationContext(),
+        ShortsController().apply {
+            shortsHistory = SylaLinInfoUseCase(repository)
+            editShorts = ShortsRepositoryHolderC(repository)
+        },
+        MyUserManager(),
+        fake<ErrorMessageConverter>("getErrorMessage" to { args -> (args[0] as Throwable).message }),
+        ArgumentStore(),
+        validator,
+        SavedStateHandle(mapOf("shortsId" to "s9")),
+    )
 }
