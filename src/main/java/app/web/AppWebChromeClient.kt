@@ -62,9 +62,6 @@ class AppWebChromeClient : WebChromeClient() {
         result: JsResult
     ): Boolean {
         // With no dialog host the result is cancelled at once, so the page does not wait.
-        if (dialogHost == null) {
-            result.cancel()
-        }
         dialogHost?.let { shower ->
             val fm = shower.fragmentManager
             // Only one alert dialog at a time: a repeat alert while one is showing is confirmed at
@@ -77,7 +74,7 @@ class AppWebChromeClient : WebChromeClient() {
                     it.setButtonClick { result.confirm() }
                 }
             }
-        }
+        } ?: result.cancel()
         // True tells WebView this client handles the alert, so the default dialog is not shown.
         return true
     }
@@ -88,9 +85,6 @@ class AppWebChromeClient : WebChromeClient() {
         message: String,
         result: JsResult
     ): Boolean {
-        if (dialogHost == null) {
-            result.cancel()
-        }
         dialogHost?.let { shower ->
             val fm = shower.fragmentManager
             // A confirm arriving while one is already showing is cancelled, so the page sees
@@ -105,7 +99,7 @@ class AppWebChromeClient : WebChromeClient() {
                     it.onDismiss { result.cancel() }
                 }
             }
-        }
+        } ?: result.cancel()
         return true
     }
 
