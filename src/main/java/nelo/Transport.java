@@ -437,12 +437,17 @@ public final class Transport {
 					Process process = Runtime.getRuntime().exec("logcat -b " + logType + " -d -v threadtime *:D");
 
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+					try {
 					String readLine = bufferedReader.readLine();
 					while(readLine != null) {
 						logBuilder.append(readLine);						
 						logBuilder.append("\n");
 						readLine = bufferedReader.readLine();
 						}
+					} finally {
+						process.destroy();
+						bufferedReader.close();
+					}
 
 					// Empty output keeps "-", so callers never get an empty string from a
 					// successful run.
