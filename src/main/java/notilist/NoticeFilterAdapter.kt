@@ -15,9 +15,12 @@ class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem
         // Casting fails for any NoticeFilterItem that is not a NoticeFilterItemViewModel.
         binding.setPresenter(items[position] as NoticeFilterItemViewModel)
         binding.executePendingBindings()
-        // A new listener is set on each bind, replacing the old one, with the position captured at
-        // bind time; if rows move without a rebind, that position can be stale.
-        holder.itemView.setOnClickListener { items[position].select() }
+        // A new listener is set on each bind, replacing the old one; it reads the holder's current
+        // adapter position at click time, so rows that move without a rebind still resolve correctly.
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) items[pos].select()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
