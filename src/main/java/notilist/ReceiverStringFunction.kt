@@ -30,8 +30,7 @@ class ReceiverStringFunction(
         val completable = FlatMapCompletable(notices, mapper)
         val onComplete = RxFunctions.noAction
         val logger = Logger.Forest
-        logger.tag("NoticeListViewModel")
-        val onError = ConsumerCallbackAdapter(24, logger::e)
+        val onError = ConsumerCallbackAdapter(24, { logger.tag("NoticeListViewModel").e(it) })
         val observer = CallbackObserver(onError, onComplete)
         completable.subscribe(observer)
         // The observer is registered so clearing the view model's disposables cancels an in-flight
