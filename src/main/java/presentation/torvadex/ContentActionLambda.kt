@@ -46,7 +46,7 @@ class ContentActionLambda(
         val viewModel = (secondReceiver as ContentNotificationViewModel.ContentNotificationStreams).viewModel
         viewModel.noticeSubject
             .postValue(TorvaDexWithQnADialogArgs(TorvaDexWithQnADialogFragment.Param(viewModel.contentId,
-                imageUrl, title, viewModel.contentViewingType, true, false, 0L)))
+                imageUrl, title, viewModel.contentViewingType, false, false, 0L)))
         return Unit
       }
       1 -> {
