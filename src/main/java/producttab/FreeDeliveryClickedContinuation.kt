@@ -10,9 +10,9 @@ suspend fun freeDeliveryClickedContinuation(viewModel: ProductTabViewModel, enab
     // nothing is fetched or tracked.
     val s = viewModel.mutableState.value as? ProductListState.Done ?: return
     viewModel.mutableState.update {
-        s.copy(
+        (it as? ProductListState.Done)?.copy(
             isFeedDeliveryEnabled = enabled
-        )
+        ) ?: it
     }
     // Refetches with true, unlike the last-item path, which passes false.
     viewModel.fetchProducts(true, viewModel.searchTextState.text.toString())
