@@ -59,7 +59,10 @@ public final class ObserveProductContinuation extends SuspendLambda implements F
         do {
             stateFlow = viewModel.mutableState;
             current = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(current, ProductListState.Done.copy$default(done, products, false, null, null, false, 123)));
+            if (!(current instanceof ProductListState.Done)) {
+                return Unit.INSTANCE;
+            }
+        } while (!stateFlow.compareAndSet(current, ProductListState.Done.copy$default((ProductListState.Done) current, products, false, null, null, false, 123)));
         return Unit.INSTANCE;
     }
 }
