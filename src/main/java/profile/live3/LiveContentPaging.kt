@@ -11,8 +11,11 @@ class LiveContentPaging(
     suspend fun load(id: String) {
         // Ignore the call while another load is still running
         if (loading.getAndSet(true)) return
-        // If loadLiveContents throws, loading stays true and later loads are ignored.
-        repository.loadLiveContents(id)
-        loading.set(false)
+        // loading is reset even if loadLiveContents throws.
+        try {
+            repository.loadLiveContents(id)
+        } finally {
+            loading.set(false)
+        }
     }
 }

@@ -9,6 +9,7 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.profile.data.model.ContentTypeData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,22 @@ class ProfileLiveContentPlayViewModelTest {
             listOf(initial.hashCode().toLong(), ContentKeyWithCover("c2", ContentType.VIDEO_LIVE, "2.jpg").hashCode().toLong()),
             viewModel.contentState.value.map { it.itemId },
         )
+    }
+
+    @Test
+    fun aFailedNextPageLoadDoesNotBlockTheNextOne() {
+        var calls = 0
+        val failingOnce = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "loadLiveContents" -> if (++calls == 1) throw IllegalStateException("offline") else Unit
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as ProfileRepository
+        val paging = LiveContentPaging(failingOnce)
+
+        runCatching { runBlocking { paging.load("u1") } }
+        runBlocking { paging.load("u1") }
+
+        assertEquals(2, calls)
     }
 }
