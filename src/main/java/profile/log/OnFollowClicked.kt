@@ -21,15 +21,16 @@ class OnFollowClicked(private val viewModel: ProfileViewModel) {
             // profile stays unfollowed.
             viewModel.followUser.execute(param).await()
 
-            // The loop retries until compareAndSet succeeds. The new value is built from
-            // prevContent, so any change made to the state since the click is overwritten.
+            // The loop retries until compareAndSet succeeds. The new value is built from the
+            // current loaded content, so changes made to the state since the click are kept.
             while (true) {
                 val prev = viewModel.uiState.value
+                val current = viewModel.getLoadedContent() ?: prevContent
 
                 if (viewModel.mutableUiState.compareAndSet(
                         prev,
-                        prevContent.copy(
-                            profile = prevProfile.withFollowed(true),
+                        current.copy(
+                            profile = current.profile.withFollowed(true),
                         )
                     )
                 ) break
