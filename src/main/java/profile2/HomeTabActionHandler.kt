@@ -86,7 +86,7 @@ fun HomeTabActionHandler(
             val scrollIndex = tabScrollOffset(selectedTabType, item.index)
             // runCatching turns an out-of-range index into null, and a non-LiveTabItem at that
             // position makes the cast null too, so both cases end the click.
-            val item = kotlin.runCatching { sectionItems.value[scrollIndex] }.getOrNull() as LiveTabItem? ?: return@HomeTabActionHandler
+            val item = kotlin.runCatching { sectionItems.value[scrollIndex] }.getOrNull() as? LiveTabItem ?: return@HomeTabActionHandler
             actions.liveTabActions.onLiveItemClick(scrollIndex, profileState.followed, item)
         }
 
@@ -94,7 +94,7 @@ fun HomeTabActionHandler(
             val scrollIndex = tabScrollOffset(selectedTabType, item.index)
             // Shorts are read from productItems, not sectionItems; a wrong type or missing
             // position ends the click.
-            val shors = kotlin.runCatching { productItems.value[scrollIndex] }.getOrNull() as BrabeRenContent? ?: return@HomeTabActionHandler
+            val shors = kotlin.runCatching { productItems.value[scrollIndex] }.getOrNull() as? BrabeRenContent ?: return@HomeTabActionHandler
             actions.brabeRenActions.onShortsItemClick(scrollIndex, profileState.followed, screenState.isMyProfile, shors)
         }
 
