@@ -31,7 +31,7 @@ class ProfileImageActionReference(
                     if (introduction == null) {
                         val myProfile = viewModel.profileState.profile.value
                         // A missing profile counts the same as one without an image.
-                        if (myProfile?.profileUrl != null) {
+                        if (!myProfile?.profileUrl.isNullOrEmpty()) {
                             viewModel.eventChannel.tryEmit(ProfileEditEvent.ShowEditProfileImageDialog)
                         }else {
                             viewModel.eventChannel.tryEmit(ProfileEditEvent.ShowSelectProfileImageDialog)
