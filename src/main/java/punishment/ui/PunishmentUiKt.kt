@@ -130,7 +130,7 @@ internal fun showDescription(
         Box(
             modifier = Modifier
                 .padding(top = 6.dp)
-                .size(1.dp)
+                .size(4.dp)
                 .background(
                     colorResource(
                         R.color.pushin_blue
