@@ -102,9 +102,10 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
             } catch (e: SocketTimeoutException) {
                 // The socket's read timeout (5 s with nothing from the server) ends reading; a stream
                 // the server has started publishing stays open for writing.
-                if (!published) fail("Error connect: no answer from the server")
+                if (!published && socket === tcpSocket) fail("Error connect: no answer from the server")
             } catch (e: Exception) {
                 Log.e(TAG, "connection failed", e)
+                if (socket !== tcpSocket) return@launch
                 if (isStreaming) {
                     isStreaming = false
                     connectChecker.onError("Error connect: ${e.message ?: e.javaClass.simpleName}")
@@ -118,10 +119,14 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
         if (!isStreaming) return
         isStreaming = false
         val running = job
+        val closing = socket
         job = null
+        socket = null
+        chunks.clear()
+        inChunkSize = DEFAULT_CHUNK_SIZE
         scope.launch {
             running?.cancel()
-            closeSocket()
+            closing?.close()
         }
         connectChecker.onDisconnect()
     }
