@@ -15,10 +15,10 @@ class UserControlMessage(
 ) : RtmpMessage(MessageHeader(HeaderFlags.TYPE_0, 2)) {
 
     /**
-     * Starts at 6 bytes for a two-byte type code plus one four-byte value; decoding recounts it
-     * from what was read.
+     * Starts at 6 bytes for a two-byte type code plus one four-byte value, or 10 when the event has
+     * a second value; decoding recounts it from what was read and encoding from what was written.
      */
-    private var bodySize: Int = 6
+    private var bodySize: Int = if (event.extra != -1) 10 else 6
 
     override fun getBodySize(): Int = bodySize
 
@@ -58,6 +58,7 @@ class UserControlMessage(
         if (event.extra != -1) {
             ByteCodec.writeInt(output, event.extra)
         }
+        bodySize = output.size()
         return output.toByteArray()
     }
 
