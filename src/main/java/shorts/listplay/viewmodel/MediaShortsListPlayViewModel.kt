@@ -73,10 +73,10 @@ class MediaShortsListPlayViewModel(
     val items: StateFlow<ShortsListPlayUiState> = itemsState.asStateFlow()
 
     /**
-     * CONFLATED keeps only the newest undelivered event, so an error message sent before
-     * collection starts can replace the product action.
+     * BUFFERED keeps undelivered events in order, so an error message sent before
+     * collection starts is queued behind the product action.
      */
-    private val eventChannel = Channel<UiEvent>(Channel.CONFLATED)
+    private val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     private var loadJob: Job? = null
