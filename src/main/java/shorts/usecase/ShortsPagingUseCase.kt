@@ -17,7 +17,10 @@ abstract class ShortsPagingUseCase {
     suspend fun load() {
         // 이미 불러오는 중이면 중복 요청은 무시합니다.
         if (isLoading.getAndSet(true)) return
-        loadInternal()
-        isLoading.set(false)
+        try {
+            loadInternal()
+        } finally {
+            isLoading.set(false)
+        }
     }
 }
