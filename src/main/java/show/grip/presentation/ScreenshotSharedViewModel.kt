@@ -35,10 +35,10 @@ class ScreenshotSharedViewModel(application: Application) : BaseAndroidViewModel
      */
     fun captureScreenshotForContent(requestId: Long, contentId: String): Single<Bitmap> {
         return screenshotSubject.filter { it.first == requestId }.map { it.second }
-            .firstOrError()
-            .doOnSubscribe {
+            .mergeWith(Completable.fromAction {
                 contentIdSubject.accept(Pair(contentId, requestId))
-            }
+            })
+            .firstOrError()
     }
 
     fun observeContentResult(contentId: String): Observable<Long> {
