@@ -144,7 +144,7 @@ class NoticeFilterViewModel(
                 ).toLiveData()
 
             // The store has to exist before the selection streams below, because its constructor
-            // writes INVALID into the saved state that they read.
+            // writes INVALID into the saved state that they read when nothing is stored yet.
             selectedCategoryStore = SelectedCategoryStore(savedStateHandle)
 
             // The stored category, else the first one, else INVALID for an empty list
@@ -236,9 +236,9 @@ class NoticeFilterViewModel(
     ) {
 
         init {
-            // Every new store resets the saved choice to INVALID, so any category restored from
-            // saved state is replaced.
-            select(NoticeCategory.INVALID)
+            // A new store seeds the saved choice with INVALID only when no category was restored
+            // from saved state.
+            if (!savedStateHandle.contains("userSelectedNoticeCategory")) select(NoticeCategory.INVALID)
         }
 
         fun select(noticeCategory: NoticeCategory) {
