@@ -52,7 +52,7 @@ class NoticeFilterViewModel2(
         val savedState = savedStateHandle
 
         // Starts without a user selection.
-        init { savedStateHandle["userSelectedNoticeFilter"] = NoticeFilter.INVALID }
+        init { if (!savedStateHandle.contains("userSelectedNoticeFilter")) savedStateHandle["userSelectedNoticeFilter"] = NoticeFilter.INVALID }
     }
 
     inner class FilterStateHolder : TabLayoutState {
@@ -139,10 +139,10 @@ class NoticeFilterViewModel2(
         override fun apply(t1: T1, t2: T2): R {
             val filterList = t1 as List<NoticeFilter>
             val selectedFilter = t2 as NoticeFilter
-            // Falls back to the last filter, not the first, when the saved selection is absent
-            // from the list (including INVALID), and to INVALID only for an empty list; the item
-            // list below instead marks index 0 for INVALID, so the two can disagree.
-            val filterListSelectedFilter = filterList.find { it == selectedFilter } ?: filterList.lastOrNull() ?: NoticeFilter.INVALID
+            // Falls back to the first filter when the saved selection is absent from the list
+            // (including INVALID), and to INVALID only for an empty list; this matches the item
+            // list below, which marks index 0 for INVALID.
+            val filterListSelectedFilter = filterList.find { it == selectedFilter } ?: filterList.firstOrNull() ?: NoticeFilter.INVALID
             return filterListSelectedFilter as R
         }
     }
