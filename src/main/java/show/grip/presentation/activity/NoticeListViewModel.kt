@@ -293,7 +293,10 @@ class NoticeListViewModel(
                 refreshSubject.toBufferedFlowable().map { Unit }
             ).switchMapCompletable {
                 loadingState.postValue(true)
-                noticePagingUseCase.loadUnit(true).doOnError(::onPagingError).onErrorComplete()
+                noticePagingUseCase.loadUnit(true).doOnError { throwable ->
+                    loadingState.postValue(false)
+                    onPagingError(throwable)
+                }.onErrorComplete()
             }.subscribe()
                 .addTo(disposables)
             // Unlike refresh, loading the next page at the list's end does not switch the loading

@@ -29,8 +29,10 @@ import app.usecase.UserNameUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -125,5 +127,25 @@ class NoticeListViewModelTest {
         assertEquals(listOf(0L), asked)
         assertEquals(listOf(0), rows)
         db.close()
+    }
+
+    /** The first page fails to load: the swipe spinner comes down again instead of turning forever. */
+    @Test
+    fun aFailedFirstPageTakesTheSpinnerDown() {
+        var asked = false
+        val failing = object : LoadMoreUseCase<Unit, NotificationItem>() {
+            override fun observe(param: Unit) = Flowable.never<List<NotificationItem>>()
+            override fun fetch(param: Unit, isNew: Boolean) = Completable.defer { asked = true; Completable.error(IOException("offline")) }
+        }
+        val listState = viewModel(null, "", failing, quietFake("observeMemberUserId" to { Flowable.just("") })).listState
+        listState.loadingStateData.observeForever {}
+        val spinner = listState.getLoadingLifecycle()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!(asked && spinner.value == false) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(asked)
+        assertEquals(false, spinner.value)
     }
 }
