@@ -17,6 +17,7 @@ import java.io.File
 import app.ui.binding.CameraPreviewBinding
 import com.google.common.util.concurrent.ListenableFuture
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 
 @AndroidEntryPoint
 class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
@@ -110,7 +111,9 @@ class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
                         imageCapture
                     )
                 } catch (ex: Exception) {
-
+                    // No use case is bound, so capture requests are ignored until a later bind succeeds.
+                    imageCapture = null
+                    Timber.tag("CameraFragment").e(ex, "Camera binding failed")
                 }
             },
             ContextCompat.getMainExecutor(requireContext())
