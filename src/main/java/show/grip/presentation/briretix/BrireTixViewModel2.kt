@@ -91,7 +91,7 @@ class BrireTixViewModel2(
     override fun onInputChanged(text: CharSequence) {
         // Skips the write when the text is unchanged, so observers of a two-way binding don't loop
         // on their own update.
-        if (codeText.value != text) {
+        if (codeText.value != text.toString()) {
             codeText.value = text.toString()
         }
     }
