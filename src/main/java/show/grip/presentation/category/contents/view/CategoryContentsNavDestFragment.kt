@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import recyclerbinding.addItemScrollCallback
 import recyclerbinding.addVisibleRangeCallback
 import show.grip.R
@@ -53,6 +54,7 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
     var viewModelFactory: CategoryContentsViewModel.CategoryContentsViewModelFactory? = null
     @JvmField
     var adapter: BindingModelListAdapter? = null
+    private val viewDisposables = CompositeDisposable()
     /**
      * These two view models are scoped to the activity, so they are shared with other screens; the
      * contents view model belongs to this fragment.
@@ -166,25 +168,29 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
             W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
         )
 
-        // Loads the category contents; both subscriptions are kept in the view model's disposables.
+        // Loads the category contents; both subscriptions are kept in the view's disposables.
         val contentsViewModel = viewModel
         val categoryId = contentsViewModel.categoryId
         // The list shows loading when the request starts, and a failure goes to the error state.
-        // Registering the observer in the view model's disposables ties the load request to the
-        // view model's lifetime instead of the view's, so it is not cut off when the view is
-        // destroyed.
+        // Registering the observer in the view's disposables ties the load request to the view's
+        // lifetime, and it is started again when the view is recreated.
         val loadObserver = contentsViewModel.loadCategoryContents(ContentUseCase2.Param(categoryId, true))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { contentsViewModel.setLoading() }
             .subscribe({}, contentsViewModel::updateToErrorState)
-        contentsViewModel.disposables.add(loadObserver)
+        viewDisposables.add(loadObserver)
 
         // The contents stream is separate from the load call: loading fills the repository, and
         // this subscription delivers whatever the repository holds for the same category id.
         val contentsObserver = contentsViewModel.getContentsByCategory(categoryId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ contentsViewModel.updateToContentState(it as List<*>) }, contentsViewModel::updateToErrorState)
-        contentsViewModel.disposables.add(contentsObserver)
+        viewDisposables.add(contentsObserver)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     // Content rows, errors as a toast; the progress bar while loading, the list when it has items, the empty text when not.
