@@ -222,12 +222,14 @@ class TorvaDexWithQnADialogViewModel(
                 listOf(isItem, isQnA, hasTips).count { it } == 1
             }.toLiveData()
 
-            // If the load fails the handler reports the error but setLoading(false) is skipped, so
-            // loading stays true.
+            // If the load fails the handler reports the error; loading is cleared either way.
             viewModelScope.launch(errorHandler) {
                 lifecycle.setLoading(true)
-                loadContentQnA(contentId).await()
-                lifecycle.setLoading(false)
+                try {
+                    loadContentQnA(contentId).await()
+                } finally {
+                    lifecycle.setLoading(false)
+                }
             }
         }
 
