@@ -148,9 +148,11 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
         val remainIndex = newContentKeys.indexOfFirst { newContent ->
             oldContentKeys.any { oldContent -> oldContent == newContent }
         }
-        val removeContents = oldContentKeys.drop(remainIndex.coerceAtLeast(0))
-        val newContetnsInCurrent = newContentKeys.dropWhile { newContent ->
-            removeContents.any { oldContent2 -> oldContent2.contentId == newContent.contentId }
+        val removeContents = oldContentKeys.drop(
+            oldContentKeys.indexOfFirst { oldContent -> oldContent == newContentKeys.getOrNull(remainIndex) }.coerceAtLeast(0)
+        )
+        val newContetnsInCurrent = newContentKeys.takeWhile { newContent ->
+            removeContents.none { oldContent2 -> oldContent2.contentId == newContent.contentId }
         }
         return newContetnsInCurrent + removeContents
     }

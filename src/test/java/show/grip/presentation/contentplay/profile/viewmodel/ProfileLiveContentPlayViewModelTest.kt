@@ -80,4 +80,42 @@ class ProfileLiveContentPlayViewModelTest {
 
         assertEquals(2, calls)
     }
+
+    /** A newer key list that starts with a new live keeps the loaded pages from the first known key on, each once. */
+    @Test
+    fun aNewerKeyListPutsNewLivesBeforeTheLoadedOnes() {
+        val initial = ContentKeyWithCover("c1", ContentType.VIDEO_LIVE_VOD, "1.jpg")
+        val viewModel = ProfileLiveContentPlayViewModel(
+            LiveContentPaging(repository),
+            logger,
+            object : ErrorMessageConverter { override fun getErrorMessage(throwable: Throwable): String? = throwable.message },
+            SavedStateHandle(mapOf("initialContent" to initial, "profileUserId" to "u1", "referrer" to PageLogReferrer.Swipe(null), "startTime" to 5)),
+        )
+        fun pagesUntil(done: (List<Long>) -> Boolean): List<Long> {
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!done(viewModel.contentState.value.map { it.itemId }) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            return viewModel.contentState.value.map { it.itemId }
+        }
+        val c0 = ContentKeyWithCover("c0", ContentType.VIDEO_LIVE, "0.jpg")
+        val c2 = ContentKeyWithCover("c2", ContentType.VIDEO_LIVE, "2.jpg")
+        keys.value = listOf(
+            LiveContentKeyData("c1", ContentTypeData.VIDEO_LIVE_VOD, "1.jpg"),
+            LiveContentKeyData("c2", ContentTypeData.VIDEO_LIVE, "2.jpg"),
+        )
+        pagesUntil { it.size == 2 }
+
+        keys.value = listOf(
+            LiveContentKeyData("c0", ContentTypeData.VIDEO_LIVE, "0.jpg"),
+            LiveContentKeyData("c1", ContentTypeData.VIDEO_LIVE_VOD, "1.jpg"),
+            LiveContentKeyData("c2", ContentTypeData.VIDEO_LIVE, "2.jpg"),
+            LiveContentKeyData("c3", ContentTypeData.VIDEO_LIVE, "3.jpg"),
+        )
+        assertEquals(
+            listOf(c0.hashCode().toLong(), initial.hashCode().toLong(), c2.hashCode().toLong()),
+            pagesUntil { it.firstOrNull() == c0.hashCode().toLong() },
+        )
+    }
 }
