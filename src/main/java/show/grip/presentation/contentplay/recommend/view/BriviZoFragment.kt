@@ -110,8 +110,8 @@ class BriviZoFragment : Hilt_BriviZoFragment<ProgressListBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         // flowWithLifecycle collects only while the lifecycle is at least STARTED and restarts
         // collection when it returns there.
-        viewModel.itemsState.flowWithLifecycle(lifecycle)
+        viewModel.itemsState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { brabeLiaViewModel.showTopPrimaryToast(errorMessageConverter.getErrorMessage(it).orEmpty()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
