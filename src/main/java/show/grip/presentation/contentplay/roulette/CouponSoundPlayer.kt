@@ -8,6 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
+    // Last stream id returned by play for each sound id.
+    private val streamIds = HashMap<Int, Int>()
+
     /**
      * Maps each sound value to its id; a null id or null pool skips playback silently.
      */
@@ -16,17 +19,17 @@ class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
         val fragment = (receiver as LiveRouletteCouponFragment)
         when (p0 as LiveRouletteCouponFragment.CouponSound) {
             LiveRouletteCouponFragment.CouponSound.SOUND_ONE -> fragment.soundIdOne?.toInt()?.let { soundId ->
-                fragment.soundPool?.stop(soundId)
+                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
                 // Full volume on both channels, priority 0, no loop, normal playback rate.
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
             }
             LiveRouletteCouponFragment.CouponSound.SOUND_TWO -> fragment.soundIdTwo?.toInt()?.let { soundId ->
-                fragment.soundPool?.stop(soundId)
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
             }
             LiveRouletteCouponFragment.CouponSound.SOUND_THREE -> fragment.soundIdThree?.toInt()?.let { soundId ->
-                fragment.soundPool?.stop(soundId)
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
             }
         }
         return Unit
