@@ -108,6 +108,9 @@ class UserContentsViewModel(
     // replaces it.
     private val emptyText = MutableLiveData(getApplication<Application>().getString(R.string.error_UserPage_noContent))
 
+    // The empty message for the signed-in user id, shown whenever the user is not blocked.
+    private var normalEmptyText = getApplication<Application>().getString(R.string.error_UserPage_noContent)
+
     val toastEvents = ObservableValue<ContentAndUserEntry>()
 
     init {
@@ -115,23 +118,26 @@ class UserContentsViewModel(
         getAuthUserId(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { authUserId ->
-                if (authUserId == userId) {
-                    emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_myNoContent))
+                normalEmptyText = if (authUserId == userId) {
+                    getApplication<Application>().getString(R.string.error_UserPage_myNoContent)
                 } else {
-                    emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_noContent))
+                    getApplication<Application>().getString(R.string.error_UserPage_noContent)
                 }
+                emptyText.postValue(normalEmptyText)
                 load()
             }
             .addTo(disposables)
 
-        // distinctUntilChanged skips repeated equal states; an unblock posts nothing, so the
-        // blocked message stays. Each change reloads the list (R8 ActionHandler 9).
+        // distinctUntilChanged skips repeated equal states; an unblock restores the normal
+        // empty message. Each change reloads the list (R8 ActionHandler 9).
         isBlocking(userId)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
                     emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_blockedUser))
+                } else {
+                    emptyText.postValue(normalEmptyText)
                 }
                 load()
             }
@@ -220,7 +226,7 @@ class UserContentsViewModel(
     override fun reloadAction() {
         disposable.runIfDisposed {
             disposable = loadUserContents(LoadUserContents.Param(userId, false))
-                .subscribe()
+                .subscribe({}, ::handleError)
                 .addTo(disposables)
         }
     }
