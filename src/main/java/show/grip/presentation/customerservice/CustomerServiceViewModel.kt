@@ -51,6 +51,9 @@ class CustomerServiceViewModel(
 
     private val subtitleLiveData = isLoggedIn.executeUnitAsFlow().toLiveData()
 
+    /** Whether the customer service info is being loaded. */
+    val loading = ObservableValue<Boolean>()
+
     init {
         // Loads the customer service info, showing progress while it runs
         loadCustomerServiceInfo(Unit)
@@ -66,9 +69,6 @@ class CustomerServiceViewModel(
     private val iconLiveData = getCustomerServiceInfo(Unit).map { (it as CustomerServiceInfo).workingTime.orEmpty() }.cast(String::class.java).toLiveData()
 
     private val compositeDisposable get() = disposables
-
-    /** Whether the customer service info is being loaded. */
-    val loading = ObservableValue<Boolean>()
 
     private fun showLoading() = loading.postValue(true)
 
