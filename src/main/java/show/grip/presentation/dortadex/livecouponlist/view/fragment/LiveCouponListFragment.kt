@@ -45,11 +45,11 @@ class LiveCouponListFragment : Hilt_LiveCouponListFragment() {
     )
 
     /**
-     * Lazy because it reads the binding and requireContext, which exist only once the view is
-     * created; touching it earlier would throw.
+     * Built anew on each read because it reads the binding and requireContext, which exist only
+     * once the view is created; touching it earlier would throw. Read once per view in onViewCreated.
      */
     private val uiStateHandler
-        by lazy {
+        get() = run {
             TitleTextChangeHolder(currentLiveCouponListUiState = null,
                 userSharedFlow = userViewModel.mutableState,
                 couponPageBinding = getCouponPageBinding(), context = requireContext()
