@@ -1,5 +1,8 @@
 package show.grip.presentation.dortadex
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShareStatistics
@@ -11,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import show.grip.presentation.MainActivity
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment
 import show.grip.presentation.dortadex.management.view.fragment.DortaDexDialogFragment
 import testing.MainScreenStart
@@ -37,6 +41,33 @@ class LiveUserManagementDialogTest {
 
         binding.closeButton.performClick()
         assertTrue(MainScreenStart.idleUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun aRecreatedDialogKeepsOneProfilePage() {
+        val activity = MainScreenStart.launch()
+        DortaDexDialogFragment().apply { arguments = bundleOf("liveId" to "L1", "userId" to "U1") }
+            .show(activity.supportFragmentManager, "dialog")
+        assertTrue(MainScreenStart.idleUntil {
+            (activity.supportFragmentManager.findFragmentByTag("dialog") as? DortaDexDialogFragment)
+                ?.childFragmentManager?.fragments?.any { it is LiveUserProfileFragment && it.isResumed } == true
+        })
+
+        var recreated: MainActivity? = null
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { if (a is MainActivity && a !== activity) recreated = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        activity.recreate()
+
+        fun restored() = recreated?.supportFragmentManager?.findFragmentByTag("dialog") as? DortaDexDialogFragment
+        assertTrue(MainScreenStart.idleUntil { restored()?.childFragmentManager?.fragments?.any { it is LiveUserProfileFragment && it.isResumed } == true })
+        assertEquals(1, restored()!!.childFragmentManager.fragments.count { it is LiveUserProfileFragment })
     }
 
     companion object {

@@ -55,18 +55,20 @@ class DortaDexDialogFragment: Hilt_DortaDexDialogFragment<ShareStatistics>() {
             closeButton.setOnClick(presenter::close)
             backButton.setOnClick(presenter::back)
 
-            // The profile page is added on every view creation, including after recreation, so the
-            // container can end up holding a stacked copy; addToBackStack lets the back button pop
+            // The profile page is added only when the container holds no fragment yet, so a page
+            // restored after recreation is kept as-is; addToBackStack lets the back button pop
             // it.
-            presenter.dialog.childFragmentManager.beginTransaction().apply {
-                add(
-                    R.id.container,
-                    LiveUserProfileFragment().apply {
-                        arguments = bundleOf("liveId" to presenter.liveId, "userId" to presenter.userId)
-                    }
-                )
-                addToBackStack(null)
-            }.commitAllowingStateLoss()
+            if (presenter.dialog.childFragmentManager.findFragmentById(R.id.container) == null) {
+                presenter.dialog.childFragmentManager.beginTransaction().apply {
+                    add(
+                        R.id.container,
+                        LiveUserProfileFragment().apply {
+                            arguments = bundleOf("liveId" to presenter.liveId, "userId" to presenter.userId)
+                        }
+                    )
+                    addToBackStack(null)
+                }.commitAllowingStateLoss()
+            }
         }
 
         // Collection stops below STARTED and restarts on return, so the observer sees the latest
