@@ -226,7 +226,7 @@ class EditProfileViewModel(
                     profileImageUri != null || theme != null || location != null
                 if (isChanged) saveProfileChanges() else navigator.navigateBack()
             }
-            .subscribe()
+            .subscribeBy(onError = ::handleError)
             .addTo(disposables)
     }
 

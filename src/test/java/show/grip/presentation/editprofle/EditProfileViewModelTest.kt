@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.InquiryRepository
+import app.events.CallbackSink
 import app.model7.Profile2
+import app.neterror.ErrorMessageConverter
 import app.profile.usecase.GetProfileV2
 import app.usecase.ProfileByNameUseCase
 import app.usecase.ProfileUseCase5
@@ -15,6 +17,7 @@ import app.usecase.UserUseCase
 import co.dalleno.common.type.UserType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +79,30 @@ class EditProfileViewModelTest {
         assertEquals(listOf<Any?>("bob"), namesAsked)
         assertEquals(listOf(listOf<Any?>("bob", null, null, null, null, null)), updates)
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun submittingWhenTheProfileCannotBeReadShowsTheErrorToast() {
+        val toasts = mutableListOf<String>()
+        val offline = fake<InquiryRepository>(
+            "clearInquiryCache" to { Flowable.error<Any>(IOException("offline")) },
+            "submitInquiry" to { Completable.complete() },
+        )
+        val failing = EditProfileViewModel(
+            application, ProfileUseCase5(offline), UserProfileUseCase(offline), ProfileByNameUseCase(api),
+            ProfileUseCase6(api), UpdateProfileUseCase(offline, fake()),
+            fake<ErrorMessageConverter>("getErrorMessage" to { args -> (args[0] as Throwable).message }), fake(),
+            UserUseCase(fake()), fake<CallbackSink>("showTopPrimaryToast" to { args -> toasts += args[0] as String; Unit }),
+            fake<EditProfileViewModel.EditProfileNavigator>("navigateBack" to { closed++ }),
+            ProfileThemeSharedViewModel(application), SettingMapSharedViewModel(application), "u1",
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = toasts.size
+
+        failing.submitProfile()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("offline"), toasts.drop(before))
+        assertEquals(0, closed)
     }
 }
