@@ -43,6 +43,7 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
 
     private var soundPool: SoundPool? = null
     private var startSoundId: Int? = null
+    private var startStreamId: Int? = null
     private var endSoundId: Int? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameContentBinding {
@@ -123,7 +124,8 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
         // Stops the start sound and plays the end sound once; if either id is missing, the result
         // is not emitted either, because the early return skips the last line.
         viewModel.gameResultSignal.observe(viewLifecycleOwner) { data ->
-            soundPool?.stop(startSoundId ?: return@observe)
+            startSoundId ?: return@observe
+            startStreamId?.let { soundPool?.stop(it) }
             soundPool?.play(endSoundId ?: return@observe, 1f, 1f, 0, 0, 1f)
 
             gameSharedViewModel.emitGameResult(data.first, data.second)
@@ -136,6 +138,13 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        soundPool?.release()
+        soundPool = null
+        startStreamId = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Stops before playing so repeated calls restart the sound instead of queuing it.
@@ -143,8 +152,8 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
         fun playSoundEffect(fragment: GameFragment) {
             with(fragment) {
                 startSoundId?.run {
-                    soundPool?.stop(this)
-                    soundPool?.play(this, 1f, 1f, 0, 0, 1f)
+                    startStreamId?.let { soundPool?.stop(it) }
+                    startStreamId = soundPool?.play(this, 1f, 1f, 0, 0, 1f)
                 }
             }
         }
