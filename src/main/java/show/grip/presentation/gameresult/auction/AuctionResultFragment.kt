@@ -98,8 +98,8 @@ class AuctionResultFragment : GameResultFragment<CountDownResultBinding>() {
       .setMaxStreams(1)
       .build()
     mediaPlayer = MediaPlayer.create(context, R.raw.result_sound)
-    // Priority 0 is passed as the load priority; the returned id is kept so onDetach can stop the
-    // stream.
+    // Priority 0 is passed as the load priority; the returned id is kept so onDetach can unload the
+    // sound.
     soundId = soundPool?.load(context, R.raw.proceed_sound, 0)
   }
 
@@ -113,7 +113,7 @@ class AuctionResultFragment : GameResultFragment<CountDownResultBinding>() {
     mediaPlayer = null
 
     soundId?.let {
-      soundPool?.stop(it)
+      soundPool?.unload(it)
     }
 
     soundPool?.release()
