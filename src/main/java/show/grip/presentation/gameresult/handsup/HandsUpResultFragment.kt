@@ -155,9 +155,10 @@ class HandsUpResultFragment :
             }
         }
 
-        // The callback is added without an owner, so it stays registered with the dispatcher past
-        // this view's lifecycle.
+        // The callback is tied to the view lifecycle owner, so it is removed from the dispatcher
+        // when this view is destroyed.
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
             HandsUpBackCallback(this),
         )
 
