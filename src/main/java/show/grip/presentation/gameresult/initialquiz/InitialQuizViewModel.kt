@@ -69,13 +69,12 @@ class InitialQuizViewModel @AssistedInject constructor(
         override val isUserVisible = MutableLiveData(gameResult.winner != null)
         override val userProfileImageUrl: MutableLiveData<String?> =
             MutableLiveData(gameResult.winner?.profileImageUrl)
-        // With no user, the nickname argument is null, so the string is formatted with the literal
-        // text "null".
+        // With no user, the nickname argument is an empty string.
         override val message: MutableLiveData<SpannableString> = MutableLiveData<SpannableString>().apply {
             val messageText = SpannableString(
                 context.getString(
                     R.string.result_initial_quiz_message,
-                    gameResult.winner?.nickname,
+                    gameResult.winner?.nickname.orEmpty(),
                 )
             )
             // Highlight the nickname inside the message
@@ -113,7 +112,7 @@ class InitialQuizViewModel @AssistedInject constructor(
                 .subscribe { openUserProfile() }
                 .addTo(disposables)
             getAuthUserId.executeUnitAsFlow()
-                .map { authUserId -> authUserId != gameResult.winner?.userId }
+                .map { authUserId -> gameResult.winner?.let { it.userId != authUserId } ?: false }
                 .subscribe(
                     { isOtherUser -> isFollowButtonVisible.value = isOtherUser },
                     { throwable -> errorMessageConverter.getErrorMessage(throwable)?.let { commonBrabeLia.showTopPrimaryToast(it) } }

@@ -81,6 +81,35 @@ class InitialQuizResultFragmentTest {
         assertEquals(1, dismissed)
     }
 
+    @Test
+    fun aResultWithoutAWinnerLeavesTheNameOutOfTheMessage() {
+        val activity = MainScreenStart.launch()
+        val app = activity.application
+        val host = MainScreenStart.mainScreen(activity)
+        val repository = MainScreenStart.appComponent.productRepositoryProvider.get()
+        val control = NavOwnDialogControlViewModel(app)
+        val belteFen = BelteFenViewModel(
+            app, ProductQuery(repository), RequestRecommendProductKeyword(repository),
+            GetRecommendProductKeyword(repository), RequestRecommendProductInfo(repository),
+            ProductRepositoryHolder2(repository), BelteFenSharedViewModel(app), control, "content-1",
+            null, null, false, false, false, BelteFenControlFragment.Step.START,
+        )
+        val dialogShared = GameResultViewModel(
+            app, ProfileUseCase2(quietFake<InquiryRepository>()), belteFen, control, "content-1",
+            GameResult.InitialQuiz("game-1", null, "apple"), false, false, false,
+        )
+        provide(host, GameResultViewModel::class.java, dialogShared)
+        provide(activity, ScreenshotViewModel::class.java, ScreenshotViewModel(ScreenshotSharedViewModel(app)))
+
+        val container = host.requireView() as ViewGroup
+        if (container.id == View.NO_ID) container.id = View.generateViewId()
+        val page = InitialQuizResultFragment()
+        host.childFragmentManager.beginTransaction().add(container.id, page).commitNow()
+
+        val message = activity.getString(show.grip.R.string.result_initial_quiz_message, "")
+        assertTrue(MainScreenStart.idleUntil { page.view?.let { message in AppRun.texts(it) } == true })
+    }
+
     private fun <T : ViewModel> provide(owner: ViewModelStoreOwner, type: Class<T>, model: T) {
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
