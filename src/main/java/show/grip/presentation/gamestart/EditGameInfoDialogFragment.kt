@@ -51,7 +51,7 @@ class EditGameInfoDialogFragment :
         }
     )
 
-    private val keyboardDetector: KeyboardDetector by lazy { KeyboardDetector(requireView()) }
+    private lateinit var keyboardDetector: KeyboardDetector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,14 +60,15 @@ class EditGameInfoDialogFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The detector outlives the view through the fragment-level lazy, so listeners that
-        // capture the old view and container are dropped here.
+        // The detector is created for each view, so listeners that capture the old view and
+        // container are dropped here.
         keyboardDetector.listeners.clear()
         keyboardDetector.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardDetector = KeyboardDetector(view)
 
         requireBinding().inputContainer.let { container ->
             // Moves the content up while the keyboard is shown
