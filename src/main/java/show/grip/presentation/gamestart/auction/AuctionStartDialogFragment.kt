@@ -74,9 +74,9 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
                     // Free space between the content's height and the top of the keyboard, in
                     // pixels.
                     val gap = bottom - height - top
-                    // Integer division: gap / top is whole pixels, so it only exceeds 0.7 once gap
-                    // is at least top; e.g. gap 900, top 600 gives 1.
-                    val step = gap / top > 0.7f
+                    // Ratio of the free space to the content's height, kept as a fraction; e.g.
+                    // gap 900, top 600 gives 1.5.
+                    val step = gap.toFloat() / top > 0.7f
 
                     // With enough room the content moves up a third of the keyboard height,
                     // otherwise half; e.g. a 900 px keyboard gives -300 or -450.
