@@ -83,6 +83,9 @@ class AuctionStartViewModel @AssistedInject constructor(
 
             startPriceSubject = BehaviorSubject
                 .createDefault(Optional.empty<Long>())
+            parsedPrices
+                .subscribe { startPriceSubject.onNext(it) }
+                .addTo(disposables)
 
             val startPriceString = startPriceSubject
                 .map { price -> price.map { it.toString() }.orElse("") }

@@ -43,6 +43,21 @@ class AuctionPriceUnitSelectTest {
         assertTrue(AppRun.idleUntil { panel.titleText.text.toString() == "5000" })
     }
 
+    @Test
+    fun aTypedStartPriceIsShownAndEnablesConfirm() {
+        val activity = AppRun.launch()
+        AuctionStartDialogFragment().apply { arguments = bundleOf("contentId" to "L1") }
+            .show(activity.supportFragmentManager, null)
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is AuctionStartDialogFragment && it.isResumed } })
+        val start = fragments(activity.supportFragmentManager).single { it is AuctionStartDialogFragment } as AuctionStartDialogFragment
+        val panel = start.requireBinding() as PanelBinding
+        assertEquals(false, panel.secondaryButton.isEnabled)
+
+        panel.inputField.setText("30000")
+        assertTrue(AppRun.idleUntil { panel.secondaryButton.isEnabled })
+        assertEquals("30000", panel.inputField.text.toString())
+    }
+
     companion object {
         lateinit var standIn: AppRun.StandIn
 
