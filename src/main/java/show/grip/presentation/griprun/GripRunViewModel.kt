@@ -115,7 +115,7 @@ class GripRunViewModel(
         ): GripRunViewModel
     }
 
-    // Starts at Long.MAX_VALUE so an elapsed time computed before any STARTED event overflows to a
+    // Starts at Long.MAX_VALUE so an elapsed time computed before any pause overflows to a
     // negative value instead of looking like a real delay.
     val onPositionChanged: BehaviorRelay<Long> = BehaviorRelay.createDefault(Long.MAX_VALUE)
     private val onOnReadyChanged: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
@@ -146,18 +146,19 @@ class GripRunViewModel(
             .subscribe()
             .autoDisposable(disposables)
 
-        // Records the wall-clock time of each move to STARTED; distinctUntilChanged stops repeated
-        // emissions of the same state from resetting it.
+        // Records the wall-clock time of each move from RESUMED down to STARTED (a pause);
+        // distinctUntilChanged stops repeated emissions of the same state from resetting it.
         lifecycleHandle.states()
             .distinctUntilChanged()
-            .filter { it == Lifecycle.State.STARTED }
+            .buffer(2, 1)
+            .filter { it.size == 2 && it[0] == Lifecycle.State.RESUMED && it[1] == Lifecycle.State.STARTED }
             .map { System.currentTimeMillis() }
             .subscribe(onPositionChanged)
             .autoDisposable(disposables)
 
         Timber.tag("GripRunViewModel")
-        // On each RESUMED, pairs with the latest start time and reports the milliseconds since
-        // then. Example: started at 1000, resumed at 1350, onResumedAfter receives 350.
+        // On each RESUMED, pairs with the latest pause time and reports the milliseconds since
+        // then. Example: paused at 1000, resumed at 1350, onResumedAfter receives 350.
         lifecycleHandle.states()
             .distinctUntilChanged()
             .filter { it == Lifecycle.State.RESUMED }
