@@ -92,6 +92,10 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
      * @return The component managed by this.
      */
     @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
+
     public final Object getComponent() {
         // Double-checked creation: the volatile field lets readers skip the lock once set, and the
         // second check stops two threads each building a manager.
