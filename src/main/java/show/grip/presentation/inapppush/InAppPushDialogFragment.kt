@@ -71,12 +71,27 @@ class InAppPushDialogFragment : Hilt_InAppPushDialogFragment<ItemNotificationBin
     )
 
     /**
-     * Runs after the delay. If the dialog was already closed or the fragment is paused, it does
-     * nothing. dismissAllowingStateLoss avoids a crash if state was saved before the delay ended.
+     * Runs after the delay. If the fragment is paused, the dismiss is deferred until it resumes;
+     * if the dialog was already closed, it does nothing. dismissAllowingStateLoss avoids a crash
+     * if state was saved before the delay ended.
      */
     private val dismissRunnable: Runnable = Runnable {
-        if (!isVisible || !isResumed) return@Runnable
+        if (!isResumed) {
+            dismissPending = true
+            return@Runnable
+        }
+        if (!isVisible) return@Runnable
         dismissAllowingStateLoss()
+    }
+
+    private var dismissPending: Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        if (dismissPending) {
+            dismissPending = false
+            view?.post(dismissRunnable)
+        }
     }
 
     override fun onCreate(

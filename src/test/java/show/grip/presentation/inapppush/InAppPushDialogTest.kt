@@ -1,8 +1,10 @@
 package show.grip.presentation.inapppush
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import app.ui.binding.ItemBinding2
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import co.dalleno.notification.domain.model.payload.extra.NotificationPayloadExtraButtonDomain
@@ -14,7 +16,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppRun
+import java.time.Duration
 
 /**
  * The in-app push banner, started through its factory with a push: it shows the push's title, body and its one
@@ -44,6 +48,25 @@ class InAppPushDialogTest {
         assertEquals(View.GONE, binding.dateText.visibility)
 
         binding.subtitleText.performClick()
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).none { it is InAppPushDialogFragment } })
+    }
+
+    @Test
+    fun aBannerPausedWhenItsTimeIsUpClosesOnResume() {
+        val activity = AppRun.launch()
+        val push = NotificationPayloadDomain.Default(
+            "Weekend sale", "Up to 50% off today", null, emptyMap(), null, null,
+            NotificationPayloadExtraDomain.Default(listOf(NotificationPayloadExtraButtonDomain("Later", null)), null),
+        )
+        InAppPushDialogFragment.Factory.newInstance(push).show(activity.supportFragmentManager, null)
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is InAppPushDialogFragment && it.isResumed } })
+        val dialog = fragments(activity.supportFragmentManager).single { it is InAppPushDialogFragment }
+
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(dialog, Lifecycle.State.STARTED).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(dialog.isAdded)
+
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(dialog, Lifecycle.State.RESUMED).commitNow()
         assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).none { it is InAppPushDialogFragment } })
     }
 
