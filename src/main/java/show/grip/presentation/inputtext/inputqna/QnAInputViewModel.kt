@@ -135,6 +135,8 @@ class QnAInputViewModel(
                         .doFinally { progressSubject.onNext(false) }
                         // The call completes on the network thread: posted to the main thread.
                         .doOnComplete { closeEvent.postValue(Unit) }
+                        .doOnError { handleError(it) }
+                        .onErrorComplete()
                 }
                 .subscribeBy(onError = this@QnAInputViewModel::handleError)
                 .addTo(disposables)
