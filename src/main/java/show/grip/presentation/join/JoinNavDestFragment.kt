@@ -145,6 +145,8 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
             })
         }
 
+        // A recreated view finds the receiver still registered from the previous view
+        stopAuthCodeReceiverQuietly()
         // Android 13+ requires an explicit export flag for runtime-registered receivers
         if (Build.VERSION.SDK_INT >= 33) {
             // The permission argument means only a sender holding SmsRetriever.SEND_PERMISSION can
