@@ -237,10 +237,10 @@ class JoinViewModel(
         .toLiveData()
 
     /**
-     * A request is possible only before the first request, and only while the number is not blank.
+     * A request is possible until the number is verified, and only while the number is not blank.
      */
     val isSmsAuthRequestEnabled = MediatorLiveData<Boolean>().apply {
-        val update = { value = smsAuthState.value == SmsAuthState.INIT && !phoneNumber.value.isNullOrBlank() }
+        val update = { value = smsAuthState.value != SmsAuthState.COMPLETE && !phoneNumber.value.isNullOrBlank() }
         addSource(smsAuthState.toLiveData()) { update() }
         addSource(phoneNumber) { update() }
     }
@@ -306,8 +306,8 @@ class JoinViewModel(
     private val nicknameChecks: PublishRelay<String> = PublishRelay.create<String>().also { checks ->
         checks.distinctUntilChanged()
             .debounce(1000L, TimeUnit.MILLISECONDS)
-            .filter { text -> text.isNotEmpty() }
-            .switchMapSingle { text -> checkNickNameUnique.execute(text) }
+            .filter { text -> text.isNotBlank() }
+            .switchMapSingle { text -> checkNickNameUnique.execute(text.trim()) }
             .doOnError { throwable -> Timber.e(throwable) }
             .retry()
             .subscribe { isUnique -> onNicknameChecked(isUnique) }
@@ -338,7 +338,10 @@ class JoinViewModel(
         }
 
         nicknameInput.subscribe { text -> onNicknameChanged(text.toString()) }.addTo(disposables)
-        phoneInput.subscribe { text -> phoneNumber.setOrPostValue(text.toString()) }.addTo(disposables)
+        phoneInput.subscribe { text ->
+            if (text.toString() != phoneNumber.value) smsAuthState.accept(SmsAuthState.INIT)
+            phoneNumber.setOrPostValue(text.toString())
+        }.addTo(disposables)
         authCodeInput.subscribe { text -> authCode.setOrPostValue(text.toString()) }.addTo(disposables)
         birthInput.subscribe { text -> birth.setOrPostValue(text.toString()) }.addTo(disposables)
         genderInput.subscribe { id -> genderSelectedId.postValue(id as Int?) }.addTo(disposables)
@@ -431,7 +434,7 @@ class JoinViewModel(
                 nicknameErrorVisible.postValue(false)
             }
         }
-        nicknameChecks.accept(text.trim())
+        nicknameChecks.accept(text)
     }
 
     private fun onNicknameChecked(isUnique: Boolean) {
@@ -567,6 +570,7 @@ class JoinViewModel(
     }
 
     fun clearPhoneNumber() {
+        smsAuthState.accept(SmsAuthState.INIT)
         phoneNumber.postValue("")
     }
 

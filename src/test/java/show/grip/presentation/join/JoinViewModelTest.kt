@@ -48,4 +48,15 @@ class JoinViewModelTest {
         viewModel.submit()
         assertEquals(FormValidationState.Terms.INSTANCE, viewModel.signUpResultEvents.value)
     }
+
+    @Test
+    fun aNumberChangedAfterVerificationIsNotSentAsVerified() {
+        viewModel.nicknameText.value = "grip"
+        viewModel.getToggleFlow().accept("01012345678")
+        viewModel.smsAuthState.accept(AuthRequestType.COMPLETE)
+
+        viewModel.getToggleFlow().accept("01099998888")
+        viewModel.submit()
+        assertEquals(FormValidationState.PhoneNumber.INSTANCE, viewModel.signUpResultEvents.value)
+    }
 }
