@@ -38,6 +38,8 @@ class LeaveNavDestViewModel(
 
     private val clickSubject = PublishRelay.create<Unit>()
 
+    private var isLeaving = false
+
     // The failure's toast is one-shot; isBackBlocked is a state the back callback follows.
     val errorMessage: SingleLiveEvent<CharSequence> = SingleLiveEvent()
     val isBackBlocked = ObservableValue<Boolean>()
@@ -46,17 +48,21 @@ class LeaveNavDestViewModel(
         // Ignore repeated leave clicks within 500 ms.
         clickSubject.throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
-                // Each accepted click starts a new leave request; clicks inside the 500 ms window
-                // are dropped.
+                // Each accepted click starts a new leave request unless one is still pending; clicks
+                // inside the 500 ms window are dropped.
+                if (isLeaving) return@subscribe
+                isLeaving = true
                 isLoading.setLoading(true)
                 leave.invokeUnit()
                     .subscribe({
+                        isLeaving = false
                         isLoading.setLoading(false)
                         // Set before navigating back so back presses are blocked once the account
                         // is gone.
                         isBackBlocked.value = true
                         navigator.onNavigateBack()
                     }, { throwable ->
+                        isLeaving = false
                         isLoading.setLoading(false)
                         // On failure the back stays unblocked and the mapped message is shown; the
                         // user can click again.
