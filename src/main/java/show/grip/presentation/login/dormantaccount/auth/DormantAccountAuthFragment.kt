@@ -104,6 +104,10 @@ class DormantAccountAuthFragment :
 
         // Runs after the observer is attached so the first state the request produces is rendered
         // rather than missed.
-        viewModel.startAuthRequest()
+        // Only while the view model is idle; a recreated view keeps the request already running in
+        // the view model, and a view model restored after process death asks again.
+        if (viewModel.state.value == DormantAccountAuthUiState.IdleState) {
+            viewModel.startAuthRequest()
+        }
     }
 }
