@@ -72,7 +72,7 @@ internal class DormantAccountAuthViewModel constructor(
     private fun onChangedRemainMs(remainMs: Long) {
         when (val prevState = state.value) {
             is DormantAccountAuthUiState.IdleState -> {
-                postState(DormantAccountAuthUiState.InProgress())
+                postState(DormantAccountAuthUiState.InProgress(remainMs = remainMs))
             }
             is DormantAccountAuthUiState.InProgress -> {
                 postState(

@@ -46,7 +46,7 @@ class DormantAccountAuthViewModelTest {
 
         viewModel.startAuthRequest()
         ticks.triggerActions()
-        assertEquals(DormantAccountAuthUiState.InProgress(), viewModel.state.value)
+        assertEquals(DormantAccountAuthUiState.InProgress(remainMs = 180_000L), viewModel.state.value)
 
         viewModel.showText("  ")
         assertEquals(false, viewModel.state.value!!.isConfirmButtonEnabled)
