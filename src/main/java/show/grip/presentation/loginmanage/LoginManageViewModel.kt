@@ -84,13 +84,13 @@ class LoginManageViewModel(
         secondSnsLinked = snsLinkState.map { it.isSecondLinked }
         isFirstSnsLinked = firstSnsLinked.toLiveData()
         isSecondSnsLinked = secondSnsLinked.toLiveData()
-        // Unlinking is allowed only when more than one SNS is linked and a password exists, so the
-        // account keeps another way to log in. Example: linkedCount 2 with a password gives true,
-        // and linkedCount 1 gives false.
+        // Unlinking is allowed only when more than one SNS is linked or a password exists, so the
+        // account keeps another way to log in. Example: linkedCount 1 with a password gives true,
+        // and linkedCount 1 without a password gives false.
         canUnlinkSns = Flowables.combineLatest(
             snsLinkState.map { it.linkedCount > 1 },
             personalInfo.map { it.hasPassword },
-        ) { hasOtherSns, hasPassword -> hasOtherSns && hasPassword }
+        ) { hasOtherSns, hasPassword -> hasOtherSns || hasPassword }
     }
 
     private val exceptionHandler = ExceptionHandler()

@@ -34,6 +34,21 @@ class LoginManageScreenTest {
         assertTrue("GET /user/personal/info" in standIn.requests)
     }
 
+    @Test
+    fun theOnlyLinkedAccountCanBeUnlinkedWhenAPasswordStaysForLogin() {
+        standIn.routes["GET /user/personal/info"] = { _ ->
+            """{"birth":"19900102","email":"ann@example.com","emailAuth":true,"phoneNumber":"01012345678","smsAuth":false,
+               "gender":"F","snsTypeList":["kakao"],"address":"1 Main St","privacyDetailAgreed":true}"""
+        }
+        val activity = AppRun.launch()
+        val screen = LoginManageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertTrue(AppRun.idleUntil { screen.requireBinding().primarySwitch.isChecked })
+
+        screen.viewModel.onFirstSnsClick()
+        assertTrue(AppRun.idleUntil { screen.viewModel.firstSnsUnlinkEvent.value != null })
+    }
+
     companion object {
         lateinit var standIn: AppRun.StandIn
 
