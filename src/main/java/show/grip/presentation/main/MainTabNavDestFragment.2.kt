@@ -396,11 +396,11 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
         followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
 
-        // Collected on the fragment lifecycle, not the view lifecycle
+        // Collected on the view lifecycle, like the other flows here
         raldaNixSharedViewModel.eventsState
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { findNavController().safeNavigateDirections(ActionToModifyPhoneNumberFragment(null, false), null) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The feed tab's cart (by referrer), search (by search type) and notification requests.
         val feedTabNavigator = feedTabNavigatorViewModel
