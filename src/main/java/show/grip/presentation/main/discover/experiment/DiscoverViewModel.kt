@@ -765,9 +765,9 @@ class DiscoverViewModel(
         }
 
         fun logCategoryImpression(position: Int, viewId: String, categorySeq: Long) {
-            // The suffix is the numeric sum of seq and position. For example, seq 10 at position 2
-            // gives suffix "12".
-            val key = impressionKey(DiscoverEntryProductCategory::class.java, (categorySeq + position).toString())
+            // The suffix is seq and position joined by a space. For example, seq 10 at position 2
+            // gives suffix "10 2".
+            val key = impressionKey(DiscoverEntryProductCategory::class.java, "$categorySeq $position")
             if (seenFlags[key].orTrue()) {
                 seenFlags[key] = false
                 logImpression(viewId, "category", LogParams(position = position, categorySeq = categorySeq))
