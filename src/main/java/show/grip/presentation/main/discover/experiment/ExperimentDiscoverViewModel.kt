@@ -489,10 +489,11 @@ class ExperimentDiscoverViewModel(
                             .doFinally { loadingSubject.accept(false) }
                             .doOnComplete { refreshCompleteEvent.call() }
                         // A category change reloads for the newly selected id and toggles the
-                        // loading flag. Unlike the other branches, it has no onErrorComplete.
+                        // loading flag. Like the other branches, it uses onErrorComplete.
                         DiscoverRefreshType.CATEGORY_CHANGED -> discoverPagingUseCase
                             .load(DiscoverPagingUseCase.Params(discoverSharedViewModel.selectedCategoryId(), true), true)
                             .doOnError { handleError(it) }
+                            .onErrorComplete()
                             .doOnSubscribe { loadingSubject.accept(true) }
                             .doFinally { loadingSubject.accept(false) }
                     }
@@ -561,8 +562,8 @@ class ExperimentDiscoverViewModel(
                                 is ContentCardEntry -> {
                                     val data = entry.data
                                     val contentId = data.content.contentId
-                                    if (viewIdSet[contentId] == true) {
-                                        viewIdSet[contentId] = false
+                                    if (viewIdSet[viewId] == true) {
+                                        viewIdSet[viewId] = false
                                         val content = data.content
                                         trackImpression(
                                             "viewId.$viewId", "content",
@@ -577,8 +578,8 @@ class ExperimentDiscoverViewModel(
                                 is LiveContentEntry -> {
                                     val data = entry.data
                                     val contentId = data.content.contentId
-                                    if (viewIdSet[contentId] == true) {
-                                        viewIdSet[contentId] = false
+                                    if (viewIdSet[viewId] == true) {
+                                        viewIdSet[viewId] = false
                                         val content = data.content
                                         trackImpression(
                                             "viewId.$viewId", "content",
@@ -650,7 +651,11 @@ class ExperimentDiscoverViewModel(
             // switchMap drops an additional-info request that is still in flight when a newer
             // refresh arrives.
             refreshRelay.toFlowable()
-                .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
+                .switchMap {
+                    getDiscoverAdditionalInfo.fetch().toFlowable()
+                        .doOnError { handleError(it) }
+                        .onErrorResumeNext(Flowable.empty())
+                }
                 .subscribe({ discoverSharedViewModel.updateAdditionalInfo(it) }, { handleError(it) })
                 .addTo(disposables)
 
