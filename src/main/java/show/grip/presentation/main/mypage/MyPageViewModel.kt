@@ -263,7 +263,13 @@ class MyPageViewModel(
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
                 .switchMapCompletable { resumed ->
-                    if (resumed) loadMyProfile.execute(Unit) else Completable.complete()
+                    if (resumed) {
+                        loadMyProfile.execute(Unit)
+                            .doOnError(this@MyPageViewModel::handleError)
+                            .onErrorComplete()
+                    } else {
+                        Completable.complete()
+                    }
                 }
                 .subscribe()
                 .addTo(disposables)
