@@ -148,7 +148,7 @@ class MyShoppingViewModel(
                 .withLatestFrom(banners) { banner, list -> banner to list.indexOf(banner) }
                 .subscribe { (banner, position) ->
                     banner.scheme?.let(selneNo::handleUriString)
-                    sendClickLog("list", "banner", AnalyticsEvent(bannerId = banner.bannerId, index = position))
+                    sendClickLog(tabName, "banner", AnalyticsEvent(bannerId = banner.bannerId, index = position))
                     clickBannerStatistics.execute(BannerStatisticsUseCase.Param(banner.bannerId))
                         .onErrorComplete()
                         .subscribe()
@@ -372,7 +372,7 @@ class MyShoppingViewModel(
         // A profile change made elsewhere reloads the profile; each reload finishes before the
         // next change is handled.
         profileSharedViewModel.profileChanged
-            .onEach { loadMyProfile.execute(Unit).await() }
+            .onEach { loadMyProfile.execute(Unit).doOnError(::handleError).onErrorComplete().await() }
             .launchIn(viewModelScope)
     }
 }

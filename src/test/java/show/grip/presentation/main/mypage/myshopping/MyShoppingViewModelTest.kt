@@ -38,6 +38,7 @@ class MyShoppingViewModelTest {
 
     private val loads = mutableListOf<String>()
     private val toasts = mutableListOf<CharSequence>()
+    private val profileShared = ProfileSharedViewModel()
 
     private fun viewModel(profileLoad: Completable): MyShoppingViewModel {
         val application = ApplicationProvider.getApplicationContext<Application>()
@@ -69,7 +70,7 @@ class MyShoppingViewModelTest {
             },
             fake("showTopPrimaryToast" to { args -> toasts += args[0] as CharSequence }),
             fake(),
-            ProfileSharedViewModel(),
+            profileShared,
             LifecycleHandle(owner, MutableLiveData()),
         )
     }
@@ -93,5 +94,17 @@ class MyShoppingViewModelTest {
         assertEquals(listOf("profile"), loads)
         assertEquals(listOf<CharSequence>("no profile"), toasts)
         assertEquals(false, model.refreshing.value)
+    }
+
+    @Test
+    fun aFailedReloadOnAProfileChangeShowsTheErrorAndLaterChangesStillReload() {
+        viewModel(Completable.error(IllegalStateException("no profile")))
+        profileShared.refreshEvents.tryEmit(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        profileShared.refreshEvents.tryEmit(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("profile", "profile"), loads)
+        assertEquals(listOf<CharSequence>("no profile", "no profile"), toasts)
     }
 }
