@@ -58,8 +58,10 @@ class ReviewFiltersViewModel(
                 filterFlow,
                 savedStateValue<ReviewFilter>(REVIEW_FILTER_KEY, savedStateHandle).asFlowable(),
             ) { t1: List<ReviewFilter>, t2: ReviewFilter ->
-                // A saved filter that is no longer listed falls back to the last one
-                t1.firstOrNull { it == t2 } ?: t1.lastOrNull() ?: ReviewFilter.INVALID
+                // A saved filter that is no longer listed falls back to the last one; no saved filter selects the first
+                t1.firstOrNull { it == t2 }
+                    ?: (if (t2 == ReviewFilter.INVALID) t1.firstOrNull() else t1.lastOrNull())
+                    ?: ReviewFilter.INVALID
             }.distinctUntilChanged()
             // indexOf gives -1 when the resolved filter is INVALID, which happens only when the
             // list is empty.

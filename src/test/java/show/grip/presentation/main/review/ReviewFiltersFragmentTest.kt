@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +45,25 @@ class ReviewFiltersFragmentTest {
         assertTrue(LoopbackApp.idleUntil {
             LoopbackApp.requests.any { it.startsWith("GET /review/home?") && "categorySeq=7" in it && "filterType=2" in it }
         })
+    }
+
+    @Test
+    fun opensOnTheFirstFilterPageTheChipsMarkSelected() {
+        LoopbackApp.answers["GET /review/filter"] =
+            """{"list":[{"filterName":"Latest","filterType":2},{"filterName":"Best","filterType":5}]}"""
+        LoopbackApp.answers["GET /review/home"] = """{"cursor":0,"more":false,"list":[]}"""
+        val activity = LoopbackApp.launch()
+        val host = MainScreenStart.mainScreen(activity)
+        val container = host.requireView() as ViewGroup
+        if (container.id == View.NO_ID) container.id = View.generateViewId()
+        val screen = ReviewFiltersFragment().apply { arguments = bundleOf("reviewCategory" to ReviewCategory("Beauty", 7)) }
+        host.childFragmentManager.beginTransaction().add(container.id, screen).commitNow()
+
+        val pages = find<ViewPager>(screen.requireView())!!
+        assertTrue(LoopbackApp.idleUntil { pages.adapter?.count == 2 })
+        val binding = screen.requireBinding()
+        assertTrue(LoopbackApp.idleUntil { binding.viewModel?.toolbarSubtitle?.value != null && !binding.hasPendingBindings() })
+        assertEquals(0, pages.currentItem)
     }
 
     private fun shows(view: View, text: String): Boolean = when (view) {
