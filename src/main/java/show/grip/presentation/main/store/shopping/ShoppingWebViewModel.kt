@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.feed.argument.ArgumentStore as NavigationArgument
 import app.main.navigation.InAppReviewHandler
 import app.scheme.viewmodel.SchemeViewModel
@@ -114,7 +115,8 @@ class ShoppingWebViewModel(
     init {
         // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared and does
         // not block construction.
-        viewModelScope.launch {
+        // A failed load leaves the current destination as it is.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e)) }) {
             setWebDestinationForRefreshUseCase(getWebDestination)
         }
     }
