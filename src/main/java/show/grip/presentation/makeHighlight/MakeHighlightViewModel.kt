@@ -618,7 +618,7 @@ class MakeHighlightViewModel(
     /**
      * Times are sent as truncated seconds, and a missing mark counts as 0. Playback pauses while
      * the request runs and resumes afterwards either way. Success closes the screen, and failures
-     * are only logged.
+     * are logged and shown as a toast.
      */
     fun onCreateClick() {
         val highlightId = highlightIdLiveData.value
@@ -627,7 +627,7 @@ class MakeHighlightViewModel(
         highlightCreator(CreateHighlightInfo.Params(start, end, highlightId, contentId))
             .doOnSubscribe { playWhenReadySubject.onNext(false) }
             .doFinally { playWhenReadySubject.onNext(true) }
-            .subscribe({ navigator.close() }, { Timber.e(it) })
+            .subscribe({ navigator.close() }, ::handleError)
             .addTo(disposables)
     }
 

@@ -117,4 +117,49 @@ class MakeHighlightViewModelTest {
         assertEquals(listOf<Any?>(30, 95, "vod1", "", false), sent.single())
         assertTrue(closed == 1)
     }
+
+    /** A failed create keeps the screen open and shows the error as a toast. */
+    @Test
+    fun aFailedCreateShowsTheErrorAndStays() {
+        val vodRepository = fake(SearchApi::class.java) { method, _ ->
+            if (method.name == "searchPaged") Completable.error(IllegalStateException("no highlight")) else null
+        }
+        val cache = fake(CacheApi::class.java)
+        val toasts = mutableListOf<Any?>()
+        var closed = 0
+        val host = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+        }
+        val viewModel = MakeHighlightViewModel(
+            ApplicationProvider.getApplicationContext(),
+            object : CompletableUseCase<String> {
+                override fun execute(param: String) = Completable.complete()
+            },
+            object : ObservableUseCase<String, RenteNix> {
+                override fun execute(param: String) = Flowable.never<RenteNix>()
+            },
+            GetVodUseCase(vodRepository),
+            VodLookup(vodRepository),
+            GuideStatusUseCase(fake(MainRepository::class.java)),
+            CreateHighlightInfo(vodRepository),
+            UserNameUseCase(fake(MemberRepository::class.java)),
+            VodJsonUseCase(vodRepository),
+            VodByJsonUseCase(vodRepository),
+            VodFetchUseCase(vodRepository),
+            VodUseCase2(vodRepository),
+            VideoSettings(cache),
+            VideoSettingsUseCase(cache),
+            fake(ThrowableMessageMapper::class.java) { _, args -> (args[0] as Throwable).message },
+            { closed++ },
+            fake(CallbackSink::class.java) { method, args -> if (method.name == "showTopPrimaryToast") toasts += args[0]; null },
+            LifecycleHandle(host, MutableLiveData()),
+            ContentKeyWithCover("vod1", ContentType.VIDEO_LIVE_VOD, "cover"),
+        )
+
+        viewModel.onCreateClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>("no highlight"), toasts)
+        assertEquals(0, closed)
+    }
 }
