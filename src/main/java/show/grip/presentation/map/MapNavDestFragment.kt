@@ -37,9 +37,9 @@ class MapNavDestFragment : Hilt_MapNavDestFragment() {
         // Collection runs only while at least STARTED, and conflate keeps just the newest pending
         // emission, so a burst of changes leads to one raise.
         sharedViewModel2.visibilityChanges.asFlow()
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .conflate()
             .onEach { requireBinding().root.bringToFront() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
