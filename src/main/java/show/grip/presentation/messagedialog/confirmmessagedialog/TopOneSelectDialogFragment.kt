@@ -60,6 +60,11 @@ class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBind
         dismissSafely()
     }
 
+    override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
