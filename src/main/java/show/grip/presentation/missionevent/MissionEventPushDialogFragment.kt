@@ -31,7 +31,7 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
     )
 
     private val dismissRunnable = Runnable {
-        dismiss()
+        dismissAllowingStateLoss()
     }
     private var savedSystemUiVisibility: Int = 0
 
@@ -45,6 +45,7 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
     }
 
     override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
         super.onDestroyView()
         // Restores the flags saved in onViewCreated; if the view was never created, this writes
         // the initial value of 0.
