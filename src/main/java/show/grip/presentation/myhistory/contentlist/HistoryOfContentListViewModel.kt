@@ -108,6 +108,7 @@ class HistoryOfContentListViewModel(
             getAuthUserId(Unit)
                 .subscribe { authUserId -> authUserIds.accept(authUserId) }
                 .addTo(disposables)
+            Disposable.fromAction { disposable.dispose() }.addTo(disposables)
             // The first page, under the progress bar only.
             disposable = myHistoryContentsPagingUseCase.refresh()
                 .subscribe({}, this@HistoryOfContentListViewModel::handleError)
