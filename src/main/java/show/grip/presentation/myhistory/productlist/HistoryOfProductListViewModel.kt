@@ -66,6 +66,7 @@ class HistoryOfProductListViewModel(
             disposable = getAuthUserId(Unit)
                 .flatMapCompletable { userId -> removeMyHistoryProduct(userId) }
                 .subscribe({}, ::handleError)
+            disposables.add(disposable)
         }
         // Back cancels a pending removal; the paging subscriptions are unaffected.
         val backEvents = Consumer<Unit> { disposable.dispose() }
