@@ -64,7 +64,7 @@ class OpenUrlFragment : Hilt_OpenUrlFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before collecting eventsFlow so the login observer is active; the shared view
-        // model is activity-scoped, so calling it again adds another collector.
+        // model is activity-scoped, so only the first call starts a collector.
         sharedViewModel.onViewCreated()
         binding?.webView?.onFullScreenViewListener = (object :
             WebDestinationWebView.OnFullScreenViewListener {

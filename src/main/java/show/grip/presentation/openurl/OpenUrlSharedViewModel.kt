@@ -27,7 +27,11 @@ class OpenUrlSharedViewModel @Inject constructor(
     // Set until the first login state has been seen.
     private val initialLoad = AtomicBoolean(true)
 
+    // Set once the login state collector has been started.
+    private val collecting = AtomicBoolean(false)
+
     fun onViewCreated() {
+        if (collecting.getAndSet(true)) return
         viewModelScope.launch {
             isLoggedIn.execute(Unit).asFlow().collect { loggedIn ->
                 if (!initialLoad.getAndSet(false) && loggedIn) {
