@@ -76,11 +76,14 @@ class OptionalPersonalInfoViewModel(
 
         disposables.addAll(
             nextClicks
-                .switchMapSingle {
+                .switchMapMaybe {
                     // requireValue assumes stateSubject already has a value; a click before the
-                    // stored info arrives would fail here. switchMapSingle drops an older save
+                    // stored info arrives would fail here. switchMapMaybe drops an older save
                     // when next is clicked again.
                     updatePrivacyOptionalInfo(stateSubject.requireValue()).toSingleDefault(Unit)
+                        .toMaybe()
+                        .doOnError(::handleError)
+                        .onErrorComplete()
                 }
                 .subscribe { navigator.navigateNext() },
             disposables,
@@ -90,7 +93,9 @@ class OptionalPersonalInfoViewModel(
         // save does not end later saves.
         disposables.addAll(
             saveClicks.combineWithLatest(stateSubject)
-                .flatMapCompletable { (_, info) -> updatePrivacyOptionalInfo(info) }
+                .flatMapCompletable { (_, info) ->
+                    updatePrivacyOptionalInfo(info).doOnError(::handleError).onErrorComplete()
+                }
                 .doOnError(::handleError)
                 .onErrorComplete()
                 .subscribe(),
