@@ -55,6 +55,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
         super.onDestroyView()
 
         binding = null
