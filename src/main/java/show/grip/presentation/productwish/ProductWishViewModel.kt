@@ -67,6 +67,7 @@ class ProductWishViewModel(
       .doOnSubscribe { indicator?.postValue(true) }
       .doFinally { indicator?.postValue(false) }
       .subscribe({}, ::handleError)
+      .addTo(disposables)
   }
 
   private fun handleError(error: Throwable) {
