@@ -261,17 +261,17 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
         val fragmentManager = hideOnUserStayPauseFragmentManager()
         SelectorDialogFragment().apply {
             if (mine) {
-                addItemFromResource(requireContext(), R.string.review_comment_option_edit) {
+                addItemFromResource(this@ReviewDetailNavDestFragment.requireContext(), R.string.review_comment_option_edit) {
                     CommentInputDialogFragment.newInstance(text, editType, colorScheme, false).show(fragmentManager, null)
                 }
-                addItemFromResource(requireContext(), R.string.review_comment_option_delete) {
+                addItemFromResource(this@ReviewDetailNavDestFragment.requireContext(), R.string.review_comment_option_delete) {
                     reviewDetailViewModel.removeComment(comment)
                 }
             } else {
-                addItemFromResource(requireContext(), R.string.review_comment_option_reply) {
+                addItemFromResource(this@ReviewDetailNavDestFragment.requireContext(), R.string.review_comment_option_reply) {
                     CommentInputDialogFragment.newInstance(null, replyType, colorScheme, false).show(fragmentManager, null)
                 }
-                addItemFromResource(requireContext(), R.string.report_title) {
+                addItemFromResource(this@ReviewDetailNavDestFragment.requireContext(), R.string.report_title) {
                     reportReview(comment)
                 }
             }
