@@ -137,22 +137,29 @@ class ReviewDetailViewModel(
                 reviewState.firstOrError().flatMapCompletable {
                     writeReviewUseCase(WriteReviewUseCase.Param(reviewSeq, content, it.maxCommentSeq))
                 }.delay(200L, TimeUnit.MILLISECONDS).doOnComplete { onCommentPosted() }
+                    .doOnError(::handleError).onErrorComplete()
             }
             .subscribe({}, ::handleError)
             .addTo(disposables)
 
         commentInputSharedViewModel.addReplyEvents
-            .flatMapSingle { (content, seq) -> addReply(ReplyCommentUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) ->
+                addReply(ReplyCommentUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete()
+            }
             .subscribe({}, ::handleError)
             .addTo(disposables)
 
         commentInputSharedViewModel.editCommentEvents
-            .flatMapSingle { (content, seq) -> editComment(CommentPostUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) ->
+                editComment(CommentPostUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete()
+            }
             .subscribe({}, ::handleError)
             .addTo(disposables)
 
         commentInputSharedViewModel.editReplyEvents
-            .flatMapSingle { (content, seq) -> editReply(CommentWriteUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) ->
+                editReply(CommentWriteUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete()
+            }
             .subscribe({}, ::handleError)
             .addTo(disposables)
     }
@@ -239,7 +246,7 @@ class ReviewDetailViewModel(
         private val shadowLiveData = reviewState.map { !it.sellerComment.isNullOrEmpty() }.toLiveData()
         private val tagLiveData = user.map { it.userTag.orEmpty() }.toLiveData()
         private val itemsLiveData: LiveData<List<String>> = Flowable.combineLatest(reviewState, myProfileUrl) { detail, mine ->
-            detail.likedUserProfileUrls + mine
+            if (detail.isLike) detail.likedUserProfileUrls + mine else detail.likedUserProfileUrls
         }.toLiveData()
         private val elevationLiveData = reviewState.map { detail -> detail.medias.map { it.url } }.toLiveData()
         private val borderLiveData = reviewState.map { it.ratio }.toLiveData()
@@ -281,13 +288,13 @@ class ReviewDetailViewModel(
 
             footerFlow.flatMapSingle { product.firstOrError() }
                 .filter { it.contentId != null }
-                .flatMapSingle { contentFetchUseCase(it.contentId!!) }
+                .flatMapMaybe { contentFetchUseCase(it.contentId!!).toMaybe().doOnError(::handleError).onErrorComplete() }
                 .subscribe({ navigator.openQuickPlay(it) }, ::handleError)
                 .addTo(disposables)
 
             badgeFlow.flatMapSingle { product.firstOrError() }
                 .filter { it.contentId != null }
-                .flatMapSingle { contentFetchUseCase(it.contentId!!) }
+                .flatMapMaybe { contentFetchUseCase(it.contentId!!).toMaybe().doOnError(::handleError).onErrorComplete() }
                 .subscribe({ navigator.openQuickPlay(it) }, ::handleError)
                 .addTo(disposables)
 

@@ -56,7 +56,10 @@ class ReviewDetailViewModelTest {
     /** The comment requests of review 42, by the repository member each went to. */
     private val requests = mutableListOf<String>()
     private val comments = fake<ReportApi>(
-        "observeReportComments" to { a -> requests += "comment edit ${a.toList()}"; Single.just(a[1] as Long) },
+        "observeReportComments" to { a ->
+            requests += "comment edit ${a.toList()}"
+            if (a[2] == "rejected comment") Single.error(IllegalStateException("rejected")) else Single.just(a[1] as Long)
+        },
         "observeReportMedia" to { a -> requests += "reply edit ${a.toList()}"; Single.just(a[1] as Long) },
         "fetchReportSummary" to { a -> requests += "comment remove ${a.toList()}"; Completable.complete() },
         "fetchReportDetail" to { a -> requests += "reply remove ${a.toList()}"; Completable.complete() },
@@ -115,5 +118,14 @@ class ReviewDetailViewModelTest {
             ),
             requests,
         )
+    }
+
+    @Test
+    fun aFailedCommentEditLeavesTheNextEditToBeSent() {
+        input.editCommentEvents.accept("rejected comment" to 5L)
+        input.editCommentEvents.accept("fixed comment" to 5L)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("comment edit [42, 5, rejected comment]", "comment edit [42, 5, fixed comment]"), requests)
     }
 }
