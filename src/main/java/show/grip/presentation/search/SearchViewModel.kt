@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.combineLatest
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import livedata.SingleLiveEvent as ObservableValue
 import analytics.LogEvent
 import app.model7.SearchQuery
@@ -202,13 +203,13 @@ class SearchViewModel(
             }
             .addTo(disposables)
 
-        // combineLatest emits again each time the result screen publishes a query, so the last
-        // suggestion is pushed back into the editor and the search state.
+        // withLatestFrom emits only when a suggestion is picked, so a query published by the result
+        // screen does not push the last suggestion back into the editor and the search state.
         searchSuggestSharedViewModel.searchWordSubject
             .hide()
             .toBufferedFlowable()
             .applySchedulers()
-            .combineLatest(Flowable.fromPublisher(searchResultSharedViewModel.queryRelay
+            .withLatestFrom(Flowable.fromPublisher(searchResultSharedViewModel.queryRelay
                     .startWith("")
                     .toBufferedFlowable()))
             .subscribe { (query, _) ->

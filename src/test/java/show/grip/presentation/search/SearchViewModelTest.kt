@@ -3,6 +3,7 @@ package show.grip.presentation.search
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -20,11 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import show.grip.domain.model.SearchType
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
+import testing.LoopbackApp
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,5 +66,32 @@ class SearchViewModelTest {
         assertEquals(submitted, viewModel.searchStateSubject.value)
         assertNotNull(viewModel.submitEvents.value)
         assertEquals(setOf(submitted), saved.toSet())
+    }
+
+    @Test
+    fun aQueryPublishedByTheResultScreenKeepsTheSearchTheUserTypedAfterAPickedSuggestion() {
+        val repository = fake<ProfileApi> { name, _ -> if (name == "saveProfile") Completable.complete() else error(name) }
+        val suggestions = SearchSuggestSharedViewModel()
+        val results = SearchResultSharedViewModel(app)
+        val viewModel = SearchViewModel(
+            app, SearchUseCase4(repository), fake<GripLogger> { _, _ -> null },
+            object : SelneNo() {
+                override fun handleUriString(uriString: String) = Unit
+                override fun handleUri(uri: Uri) = Unit
+                override fun handleIntent(intent: Intent) = Unit
+            },
+            SearchNavigatorViewModel(), SearchHomeSharedViewModel(), suggestions,
+            ConfirmMessageDialogSharedViewModel(app), results, SearchType.PRODUCT,
+        )
+        // the suggestion stream is subscribed on the io scheduler
+        assertTrue(LoopbackApp.idleUntil(5_000) { suggestions.searchWordSubject.hasObservers() })
+        suggestions.searchWordSubject.accept("shoes")
+        assertTrue(LoopbackApp.idleUntil(5_000) { viewModel.searchStateSubject.value!!.query == "shoes" })
+
+        assertTrue(viewModel.onEditorAction(TextView(app).apply { text = "bags" }, EditorInfo.IME_ACTION_SEARCH))
+        results.queryRelay.accept("bags")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(SearchQuery(query = "bags", searchType = SearchType.PRODUCT), viewModel.searchStateSubject.value)
     }
 }
