@@ -82,7 +82,7 @@ class SearchContentFragment : Hilt_SearchContentFragment<ListBinding>() {
         val content = contentAndUser.content
         val user = contentAndUser.user
         SelectorDialogFragment().apply {
-            addItem(getString(R.string.content_menu_share)) {
+            addItem(this@SearchContentFragment.getString(R.string.content_menu_share)) {
                 contentActionViewModel.shareContent(content.contentKey, content.title, content.coverUrl, user.profileUrl, user.userName, content.viewCount)
             }
         }.show(hideOnUserStayPauseFragmentManager(), null)
