@@ -123,6 +123,7 @@ class SearchProductViewModel(
                                 keywordEvents.postValue(keyword)
                             }
                             .doOnError(this@SearchProductViewModel::onSearchError)
+                            .onErrorComplete()
                     } else {
                         // When registration is not allowed at request time, the request is dropped
                         // without calling addKeyword.

@@ -18,6 +18,7 @@ import app.usecase.KeywordUseCase
 import app.usecase.ProductSearchUseCase
 import app.usecase.ProductSearchUseCase2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import org.junit.Assert.assertEquals
@@ -84,5 +85,41 @@ class SearchProductViewModelTest {
         assertEquals(listOf(listOf("p1", "p2")), searchLogs)
         assertEquals(listOf("p1", "p2"), items.value!!.map { (it as ProductListItem).productKey.productId })
         assertEquals(true, vm.keywordState.getVisibilityData().value) // the query is a registrable keyword
+    }
+
+    @Test
+    fun aFailedKeywordRegistrationLeavesTheNextRegisterClickToBeSent() {
+        val registered = mutableListOf<Any?>()
+        val keywords = quietFake<ItemRepository>(
+            "fetchItemByCode" to { _ -> Flowable.just<Any>(listOf(SearchRegistrableKeyword("grip", true))) },
+            "observeItemStatus" to { args ->
+                registered += args[0]
+                if (registered.size == 1) Completable.error(IllegalStateException("busy")) else Completable.complete()
+            },
+        )
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this)
+        }
+        val vm = SearchProductViewModel(
+            application,
+            ProductSearchUseCase2(quietFake(), fake()),
+            ProductSearchUseCase(quietFake()),
+            fake("toMessage" to { _ -> "busy" }),
+            GetKeywords(keywords),
+            KeywordUseCase(keywords),
+            GetKeyword(keywords),
+            fake("logClick" to { _ -> null }),
+            CommonBrabeLiaViewModel(),
+            SearchProductNavigatorViewModel(),
+            ConfirmMessageDialogSharedViewModel(application),
+            LifecycleHandle(owner, MutableLiveData(owner)),
+            "grip",
+        )
+
+        vm.keywordState.getActionTarget().accept(Unit)
+        vm.keywordState.getActionTarget().accept(Unit)
+
+        assertEquals(listOf<Any?>("grip", "grip"), registered)
     }
 }
