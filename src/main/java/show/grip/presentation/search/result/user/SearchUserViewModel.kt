@@ -156,6 +156,9 @@ class SearchUserViewModel(
                 logSearchEvent(entries.size, "click", itemId.toString())
             }
             .addTo(disposables)
+
+        // Disposes whichever load is current when the view model is cleared.
+        Disposable.fromAction { disposable.dispose() }.addTo(disposables)
     }
 
     /**
