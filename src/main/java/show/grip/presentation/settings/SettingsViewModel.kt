@@ -82,7 +82,7 @@ class SettingsViewModel(
 
     private val autoPlayOnEnabled = autoPlayOnData.isAutoPlayEnabled.autoPlayOnDataRepository.getQueue().asLiveData()
 
-    private val autoPlaySwitch = MutableLiveData(false)
+    private val autoPlaySwitch = autoPlayOnEnabled
 
     private val versionSummary = MediatorLiveData<String>()
 

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import punishment.PunishmentInput
 import servicecode.ChangeServiceCodeUseCase
 import servicecode.GetServiceCode
+import show.grip.R
 import usecase.LogoutUseCase
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +82,28 @@ class SettingsViewModelTest {
         assertEquals(1, logouts)
         assertEquals(1, leaves.size)
         assertEquals(listOf<Any?>(true, false), loading)
+    }
+
+    @Test
+    fun autoPlayThatIsOnShowsTheOnTitleAndItsSummary() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val members = fake<MemberRepository>("logoutMember" to Completable.complete(), "observeMemberUserId" to Flowable.just("user-1"))
+        val setting = AutoPlaySetting().apply { on.value = true }
+        val autoPlay = AutoPlayOnData().apply {
+            isAutoPlayEnabled = AutoPlayGate(fake(), setting)
+            toggleAutoPlayOnData = ToggleAutoPlayOnData(setting)
+        }
+        val serviceCodes = fake<servicecode.ServiceCodeSource>("serviceCodeFlow" to Flowable.just("SHOW"))
+        val vm = SettingsViewModel(
+            app, fake<DeviceInfo>("versionName" to "1.2.3", "getGripAppVersionCode" to 123L), autoPlay, SnsAuth(),
+            LogoutUseCase(members), UserNameUseCase(members), fake(), GetServiceCode(serviceCodes),
+            ChangeServiceCodeUseCase(serviceCodes), ProfileUseCase5(fake("clearInquiryCache" to Flowable.empty<Any>())), PunishmentInput(fake()), fake(), SettingsNavigatorViewModel(app),
+        )
+        vm.getAutoPlaySwitchTitle().observeForever { }
+        vm.autoPlaySwitchSummary.observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.settings_auto_play_on), vm.getAutoPlaySwitchTitle().value)
+        assertEquals(app.getString(R.string.settings_auto_play_summary), vm.autoPlaySwitchSummary.value)
     }
 }
