@@ -125,7 +125,8 @@ class BelraVexNavDestFragment : Hilt_BelraVexNavDestFragment() {
         // the text stays until the view is recreated.
         if (updateAvailable) {
             // 지금 업데이트 가능
-            safeBinding.arrowItem4.setDescText(requireContext().getString(R.string.settings_version_desc_available))
+            val currentBinding = binding ?: return
+            currentBinding.arrowItem4.setDescText(currentBinding.root.context.getString(R.string.settings_version_desc_available))
         }
     }
 
