@@ -93,9 +93,9 @@ class BelraVexViewModel(
     }
 
     override fun onNotificationSettingsClicked() {
-        // Launched without the error handler, so a failure awaiting the user type is not turned
-        // into a toast event.
-        viewModelScope.launch {
+        // Launched with the error handler, so a failure awaiting the user type is turned into a
+        // toast event.
+        viewModelScope.launch(scope) {
             val type = userType.await()
             eventChannel.emit(NotificationSettingsAction.NavigateToNotificationSettings(type))
         }
