@@ -28,6 +28,7 @@ import show.grip.R.styleable as Styleables
 class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var isWinner = false
     private var haloEnabled = false
+    private var haloAnimator: ObjectAnimator? = null
     private lateinit var viewBinding: DrawProfileViewBinding
 
     init {
@@ -102,15 +103,17 @@ class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     /**
-     * Every call starts a new infinite 3000 ms rotation on the halo; earlier ones keep running, so
-     * repeated calls stack animators.
+     * Every call starts a new infinite 3000 ms rotation on the halo; an earlier one is cancelled
+     * first, so animators do not stack.
      */
     fun startHaloAnimation() {
+        this.haloAnimator?.cancel()
         val rotationHalo = PropertyValuesHolder.ofFloat(View.ROTATION, 0f, 360f)
         val haloAnimator = ObjectAnimator.ofPropertyValuesHolder(viewBinding.haloImage, rotationHalo)
         haloAnimator.interpolator = LinearInterpolator()
         haloAnimator.repeatCount = ValueAnimator.INFINITE
         haloAnimator.duration = 3000
+        this.haloAnimator = haloAnimator
         haloAnimator.start()
     }
 
@@ -120,7 +123,19 @@ class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             startHaloAnimation()
         } else {
             viewBinding.haloImage.visibility = View.GONE
+            haloAnimator?.cancel()
+            haloAnimator = null
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        haloAnimator?.let { if (!it.isStarted && viewBinding.haloImage.visibility == View.VISIBLE) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        haloAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
