@@ -70,6 +70,10 @@ class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : Constr
                 val remainingTimeStr = durationSeconds.toString()
                 viewBinding.messageView.text = remainingTimeStr
                 a.recycle()
+            } else {
+                viewBinding.progressBar.max = durationSeconds.times(1000)
+                viewBinding.progressBar.progress = durationSeconds.times(1000)
+                viewBinding.messageView.text = durationSeconds.toString()
             }
             return
         }
