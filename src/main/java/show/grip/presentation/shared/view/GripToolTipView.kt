@@ -14,6 +14,7 @@ import app.common2.setPaddingStart
 import java.util.concurrent.TimeUnit
 import show.grip.R.styleable as Styleables
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import io.reactivex.rxjava3.subjects.BehaviorSubject as StateSubject
@@ -33,6 +34,7 @@ class GripToolTipView(
     private val positionSubject = StateSubject.create<Pair<Float, Float>>()
     private val viewBinding: ToolTipViewBinding
     private val arrowLayoutParams: LayoutParams
+    private var visibilityDisposable: Disposable? = null
 
     init {
         viewBinding = ToolTipViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
@@ -69,6 +71,10 @@ class GripToolTipView(
         // Visibility changes only after both sources have emitted: at least one setAnimateStart
         // call and the pre-draw position. Repeated equal start flags are dropped, and bursts
         // collapse to the last value in each 500 ms window.
+        visibilityDisposable = subscribeVisibility()
+    }
+
+    private fun subscribeVisibility(): Disposable =
         Observable.combineLatest(
             animateStartSubject.distinctUntilChanged(),
             positionSubject
@@ -82,6 +88,17 @@ class GripToolTipView(
                     visibility = View.VISIBLE
                 }
             }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibilityDisposable?.isDisposed != false) {
+            visibilityDisposable = subscribeVisibility()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        visibilityDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -162,7 +179,7 @@ class GripToolTipView(
                 9 -> {
                     viewBinding.endBottomArrow.visibility = View.VISIBLE
                     viewBinding.container.setPaddingEnd(arrowSize / 2)
-                    viewBinding.toolTipContainerView.setPaddingEnd(arrowSize)
+                    viewBinding.toolTipContainerView.setPaddingEnd(arrowSize / 2)
                     params.gravity = Gravity.START
                 }
                 10 -> {
