@@ -185,6 +185,7 @@ class LimitQuantityView(
         // Repeated calls with the same visibility do nothing, so subscriptions are not rebuilt on
         // every callback.
         if (isVisible != lastVisibility) {
+            visibleSubject.accept(isVisible)
             if (isVisible) {
                 // Subscriptions are rebuilt every time the view becomes visible
                 disposables.dispose()
@@ -227,7 +228,7 @@ class LimitQuantityView(
                 // Slides the whole view in from the right while fading it in
                 val appearAnimator = ObjectAnimator.ofPropertyValuesHolder(
                     viewBinding.root,
-                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, DensityUtils.dpToPx(60f).toFloat(), 1f),
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, DensityUtils.dpToPx(60f).toFloat(), 0f),
                     PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
                 )
 
