@@ -110,7 +110,10 @@ class LiveCouponView constructor(
         // the first tick comes 4 s after the latest emission. Both subscribers below share this
         // chain but subscribe separately, so each gets its own interval.
         val nextCouponTicks = Observables.combineLatest(couponSubject, visibilitySubject)
-            .switchMap { Observable.just(it.first).zipWith(Observable.interval(4, 4, TimeUnit.SECONDS)) }
+            .switchMap {
+                if (it.second) Observable.just(it.first).zipWith(Observable.interval(4, 4, TimeUnit.SECONDS))
+                else Observable.empty<Pair<Optional<LiveCoupon>, Long>>()
+            }
 
         // set next coupon
         nextCouponTicks
@@ -139,6 +142,7 @@ class LiveCouponView constructor(
         mediaPlayer?.release()
         mediaPlayer = null
         disposables.dispose()
+        disposable?.dispose()
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -295,6 +299,9 @@ class LiveCouponView constructor(
             })
         }
 
+        if (animatorSet?.isRunning == true) {
+            animatorSet?.end()
+        }
         animatorSet = AnimatorSet()
             .apply {
                 // Total run is 300 ms arrival, 200 ms pulse, then 4000 ms delay plus 300 ms and
@@ -316,6 +323,7 @@ class LiveCouponView constructor(
 
     // region mediaPlayer
     private fun playCouponSound(show: Boolean) {
+        disposable?.dispose()
         if (audioEnabled && show) {
             // Releases any earlier player before a new one is created, so only one is held at a
             // time.
