@@ -131,7 +131,7 @@ class RandomEventAppearView : FrameLayout {
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         // Keeps at least sizePx of height above the bottom padding: height 500, sizePx 360 means
         // bottom is at most 140.
-        val maxPadding = (height - sizePx)
+        val maxPadding = if (height > 0) (height - sizePx) else bottom
         super.setPadding(left, top, right, if (bottom>maxPadding)maxPadding else bottom)
     }
     constructor(context: Context, attributeSet: AttributeSet?) : super (context, attributeSet, 0) {
