@@ -78,7 +78,7 @@ class ReviewView : AppCompatTextView {
             val ww = paint.measureText(TextUtils.join(" ", words))
             if (ww >= width) {
                 words.removeAt(words.size - 1)
-                lines.addAll(words)
+                lines.add(TextUtils.join(" ", words))
                 words.clear()
 
                 words.add(word)
@@ -133,9 +133,10 @@ class ReviewView : AppCompatTextView {
                     }
                     reviewPaint.getTextBounds(line,0,line.length-1,textBounds)
                     val x = when(alignment) {
-                        // Alignment 0 anchors at x = 0. Any other value anchors at the horizontal
-                        // centre, using the textAlign set in onMeasure.
+                        // Alignment 0 anchors at x = 0 and 2 at the right edge. Any other value anchors
+                        // at the horizontal centre, using the textAlign set in onMeasure.
                         0 -> 0f
+                        2 -> canvas.width.toFloat()
                         else -> canvas.width.toFloat()/2
                     }
                     // Lines stack upward from the bottom. With height 300, 2 lines and a step of
@@ -169,10 +170,10 @@ class ReviewView : AppCompatTextView {
                 // itself, with the rest drawn in onDraw.
                 val headLineCount = maxLines - reviewMaxLines
                 // offset in the review text where the part drawn below the text view begins
-                var start = -2
+                var start = -1
                 paragraphs@ for (paragraph in this.reviewText.split("\n")) {
-                    // Starting at -2 puts the first paragraph at offset 0.
-                    start += 2
+                    // Starting at -1 puts the first paragraph at offset 0.
+                    start += 1
                     if (reviewPaint.measureText(paragraph) < requiredWidth) {
                         linesPart1.add(paragraph)
                         start+=paragraph.length
