@@ -138,12 +138,14 @@ class TitleBar constructor(
         setImageResourceAndVisibility(
             viewBinding.right2Button, resId, View.GONE
         )
+        viewBinding.firstDivider.visibility = viewBinding.right2Button.visibility
     }
 
     fun setRight3Drawable(@DrawableRes resId: Int) {
         setImageResourceAndVisibility(
             viewBinding.right3Button, resId, View.GONE
         )
+        viewBinding.secondDivider.visibility = viewBinding.right3Button.visibility
     }
 
     fun setTitleDrawableRight(@DrawableRes resId: Int) {
