@@ -25,6 +25,10 @@ class CountDownView : ItalicCompatTextView {
         // timer; switchMap drops the old finish-time stream each time visibility flips.
         Observable2.combineLatest(attachedSubject, windowVisibleSubject, BooleanAndCombiner<Boolean, Boolean, Boolean>())
             .distinctUntilChanged().switchMap { visibleAndAttached ->
+            if (!visibleAndAttached) {
+                timer?.cancel()
+                timer = null
+            }
             finishTimeSubject.filter { it > 0 }.filter {
                 visibleAndAttached
             }.map { finishTimeMillis -> finishTimeMillis - System.currentTimeMillis() }
