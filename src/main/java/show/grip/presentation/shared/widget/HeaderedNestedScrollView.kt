@@ -41,7 +41,7 @@ class HeaderedNestedScrollView : NestedScrollView {
                 if (usageHeight < remainingHeight) {
                     val remainingWidthSpec = getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, p.width)
                     container.measure(remainingWidthSpec, MeasureSpec.makeMeasureSpec(firstChild.measuredHeight + remainingHeight, MeasureSpec.EXACTLY))
-                    val secWidthSpec = getChildMeasureSpec(widthMeasureSpec, secondChildLp.leftMargin + secondChildLp.rightMargin, secondChildLp.width)
+                    val secWidthSpec = getChildMeasureSpec(remainingWidthSpec, container.paddingLeft + container.paddingRight + secondChildLp.leftMargin + secondChildLp.rightMargin, secondChildLp.width)
                     secondChild.measure(secWidthSpec, MeasureSpec.makeMeasureSpec(remainingHeight, MeasureSpec.EXACTLY))
                 }
             }
@@ -64,6 +64,7 @@ class HeaderedNestedScrollView : NestedScrollView {
 
     override fun setLayoutTransition(transition: LayoutTransition?) {
         // may be called from the super constructor before the container exists
+        if (contentContainer == null) super.setLayoutTransition(transition)
         contentContainer?.layoutTransition = transition
     }
 
