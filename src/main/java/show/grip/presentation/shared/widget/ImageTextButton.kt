@@ -85,8 +85,6 @@ class ImageTextButton(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     override fun toggle() {
         isChecked = !isChecked
-        // Flips enabled along with checked, based on the cached value rather than a fresh read.
-        isEnabled = !enabledState
     }
 
     fun setText(@StringRes resId: Int) {
