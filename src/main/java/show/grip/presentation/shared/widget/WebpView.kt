@@ -27,7 +27,7 @@ class WebpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 		// Resource id 0 clears the image instead of starting a load.
 		if (resId != 0) {
 			// Frames are fitted as the image view shows them (its default FIT_CENTER).
-			Glide.with(context.applicationContext).`as`(Drawable::class.java).load(resId)
+			Glide.with(this).`as`(Drawable::class.java).load(resId)
 				.optionalTransform(AnimatedWebpDrawable::class.java, AnimatedWebpTransformation(FitCenter()))
 				.listener(object : ImageLoadListener<Drawable> {
 					override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
