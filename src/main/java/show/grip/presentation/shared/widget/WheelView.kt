@@ -132,9 +132,8 @@ class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 	}
 
 	fun setWheelItems(items: List<RouletteCoupon?>) {
-		// Any list whose entries are all already present is skipped, even when its order or length
-		// differs.
-		if (wheelItems.containsAll(items)) {
+		// A list equal to the current one, in both order and length, is skipped.
+		if (wheelItems == items) {
 			return
 		}
 
