@@ -252,7 +252,7 @@ class StoryProductViewModel(
             // stream. That stream drives both destination resolution and the scheme receiver.
             val uris = Observable.merge(
                 urlRelay.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) },
+                webFlowState.openUrlRequests.filter { tertiary.selectedTab.value == 0 }.map { Uri.parse(it.scheme) },
             )
 
             // The token is refreshed before the user id is read. If the refresh fails, no
@@ -333,7 +333,7 @@ class StoryProductViewModel(
 
             val uris = Observable.merge(
                 urlRelay.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) },
+                webFlowState.openUrlRequests.filter { tertiary.selectedTab.value == 1 }.map { Uri.parse(it.scheme) },
             )
 
             // This mirrors primary's setup but starts from the cart destination instead of the
@@ -407,7 +407,9 @@ class StoryProductViewModel(
                         StoryCartFragment::class.java
                     )
                 )
-            }.toLiveData()
+            }.doOnError(this@StoryProductViewModel::handleError)
+                .onErrorComplete()
+                .toLiveData()
 
             val node = webFlowState
 
