@@ -60,6 +60,8 @@ class UnfollowDialogViewModel(
                 .switchMapCompletable {
                     unfollowUser(FollowUseCase.Param(userId))
                         .doOnComplete { onClickUnfollow.invoke() }
+                        .doOnError(::handleError)
+                        .onErrorComplete()
                 }
                 .doOnError(::handleError)
                 .onErrorComplete()
@@ -86,11 +88,13 @@ class UnfollowDialogViewModel(
                 }
             }
                 .switchMapCompletable {
-                    if (it) {
+                    (if (it) {
                         subscribeLivePush.invoke(FollowUser.Param(userId))
                     } else {
                         unsubscribeLivePush.invoke(UserUnfollowUseCase.Param(userId))
-                    }
+                    })
+                        .doOnError(::handleError)
+                        .onErrorComplete()
                 }
                 .doOnError(::handleError)
                 .onErrorComplete()
