@@ -78,7 +78,7 @@ class UserActionObserver(private val userActionViewModel: UserActionViewModel) {
         }
     }
 
-    /** unblockResultEvent (name, id): the confirm dialog ConfirmDialogBuilder fills. */
+    /** unblockResultEvent (id, name), as blockResultEvent: the confirm dialog ConfirmDialogBuilder fills. */
     private class UnblockConfirmOpener(private val manager: FragmentManager, private val fragment: Fragment, private val viewModel: UserActionViewModel) : Function1<Pair<String, String>, Unit> {
         override fun invoke(p1: Pair<String, String>) {
             val displayUsername = p1.first

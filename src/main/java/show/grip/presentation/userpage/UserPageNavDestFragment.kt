@@ -107,7 +107,7 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleBarBinding2>()
     /** The more dialog's item: block the user (unblock, when blocked), each after its confirm dialog ([UserActionObserver]). */
     fun callbackOnNext(param: UserPageViewModel.ShowMoreDialogParam) {
         val profile = param.profile
-        if (param.isBlocking) userActionViewModel.unblockResultEvent.postValue(profile.userName to profile.userId)
+        if (param.isBlocking) userActionViewModel.unblockResultEvent.postValue(profile.userId to profile.userName)
         else userActionViewModel.blockResultEvent.postValue(profile.userId to profile.userName)
     }
 
