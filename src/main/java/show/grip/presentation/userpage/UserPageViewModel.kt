@@ -127,6 +127,7 @@ class UserPageViewModel(
                         profileViewModel.loadProfile()
                     }
                 }
+                .catch { e -> handleError(e) }
                 .launchIn(viewModelScope)
 
             // Each share event is paired with the latest userId from the profile, and the pair is
@@ -176,7 +177,7 @@ class UserPageViewModel(
                         )
                     )
                     showMoreDialogData.postValue(ShowMoreDialogParam(profile, isBlocking!!))
-                }.launchIn(viewModelScope)
+                }.retry { e -> handleError(e); true }.launchIn(viewModelScope)
 
             // Share
             shareClicks.asFlow()
