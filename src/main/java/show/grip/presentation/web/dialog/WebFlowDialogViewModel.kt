@@ -261,7 +261,7 @@ open class WebFlowDialogViewModel(
 
             node.addressUpdateRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .concatMapCompletable { updateUserAddress(it) }
+                .concatMapCompletable { updateUserAddress(it).doOnError(Throwable::printStackTrace).onErrorComplete() }
                 .subscribe()
                 .addTo(disposables)
 
@@ -284,7 +284,7 @@ open class WebFlowDialogViewModel(
 
             node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl) }
+                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl).doOnError(Throwable::printStackTrace).onErrorComplete() }
                 .subscribe(sharer::shareText)
                 .addTo(disposables)
 
@@ -318,15 +318,15 @@ open class WebFlowDialogViewModel(
             // shows until the new page sets its own.
             val initialDestination = rxCompletable { titleState.emit("") }
                 .andThen(getAuthUserId.executeUnitAsFlow())
-                .switchMapSingle { getWebDestinationUseCase(Unit) }
+                .switchMapMaybe { getWebDestinationUseCase(Unit).toMaybe().doOnError(Throwable::printStackTrace).onErrorComplete() }
 
             // Scheme Event
             Flowable.merge(
                 nodeEvents
-                    .concatMapSingle(parseScheme::resolve)
+                    .concatMapMaybe { parseScheme.resolve(it).toMaybe().doOnError(Throwable::printStackTrace).onErrorComplete() }
                     .ofType(NavDestination.InAppBrowser::class.java)
                     .map { it.url }
-                    .concatMapSingle { url -> getWebDestination.emitUrl(url); getWebDestination(Unit) }
+                    .concatMapMaybe { url -> getWebDestination.emitUrl(url); getWebDestination(Unit).toMaybe().doOnError(Throwable::printStackTrace).onErrorComplete() }
                     .toBufferedFlowable(),
                 initialDestination
             )
@@ -335,7 +335,7 @@ open class WebFlowDialogViewModel(
 
             // Other schemes go to the scheme receiver with the uri as given.
             nodeEvents
-                .concatMapMaybe { uri -> parseScheme.resolve(uri).filter { it !is NavDestination.InAppBrowser }.map { uri } }
+                .concatMapMaybe { uri -> parseScheme.resolve(uri).filter { it !is NavDestination.InAppBrowser }.map { uri }.doOnError(Throwable::printStackTrace).onErrorComplete() }
                 .subscribe(selneNo::handleUri) { it.printStackTrace() }
                 .addTo(disposables)
 
