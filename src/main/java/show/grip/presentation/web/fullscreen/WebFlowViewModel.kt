@@ -354,7 +354,7 @@ open class WebFlowViewModel(
             // cannot finish before an earlier one.
             node.addressUpdateRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .concatMapCompletable { updateUserAddress(it) }
+                .concatMapCompletable { updateUserAddress(it).doOnError(::handleError).onErrorComplete() }
                 .subscribe()
                 .addTo(disposables)
             // switchMap drops a pending SMS auth update when a newer one arrives, so only the
@@ -377,7 +377,7 @@ open class WebFlowViewModel(
                 .addTo(disposables)
             node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl) }
+                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl).doOnError(::handleError).onErrorComplete() }
                 .subscribe(sharer::shareText)
                 .addTo(disposables)
             // customTitle is a BehaviorRelay, so the last custom title is kept and replayed to
@@ -403,16 +403,16 @@ open class WebFlowViewModel(
             // Reloads the destination whenever the access token or the signed-in user changes.
             val sessionDestinations = rxCompletable { progressEvents.postValue(true) }
                 .andThen(Flowables.combineLatest(token.getAccessToken().asFlowable(), getAuthUserId.executeUnitAsFlow()))
-                .switchMapSingle { getWebDestination.execute(WebDestinationLoader.Param(webDestArgs)) }
+                .switchMapMaybe { getWebDestination.execute(WebDestinationLoader.Param(webDestArgs)).doOnError(::handleError).onErrorComplete() }
 
             // Resolved URIs are handled in order with concatMap, while session changes use
-            // switchMap, so only the newest token and user pair produces a destination. An error
-            // in either branch reaches handleError and ends this merged subscription.
+            // switchMap, so only the newest token and user pair produces a destination. A failed
+            // destination load reaches handleError and the merged subscription goes on.
             Flowable.merge(
                 uris.concatMapSingle(parseScheme::parse)
                     .ofType(NavigationEvent.NavigateMainBrowser::class.java)
                     .map { WebDestinationLoader.Param(WebDestinationType.FromUrl(it.url)) }
-                    .concatMapSingle(getWebDestination::execute)
+                    .concatMapMaybe { getWebDestination.execute(it).doOnError(::handleError).onErrorComplete() }
                     .asFlowableStream(),
                 sessionDestinations
             ).subscribe(destinationLiveData::postValue, ::handleError)
@@ -482,7 +482,7 @@ open class WebFlowViewModel(
             ButtonType.CART -> ContextColors.getDrawable(getApplication<Application>(), 2131231758)
             // Only the share icon gets a tint in the default set; the black theme uses the same
             // share drawable without a tint.
-            ButtonType.SHARE -> ContextColors.getDrawable(getApplication<Application>(), 2131231698)?.apply {
+            ButtonType.SHARE -> ContextColors.getDrawable(getApplication<Application>(), 2131231698)?.mutate()?.apply {
                 setTint(ContextColors.getColor(getApplication<Application>(), 2131100449))
             }
         }

@@ -38,6 +38,7 @@ import di.NavigateMainBrowserParser
 import di.StreamingParser
 import functional.adapters.Sharer
 import invite.usecase.CreateInviteOneLinkUrl
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.flow
@@ -83,7 +84,11 @@ class WebFlowViewModelTest {
     private val navigator = WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(quietFake<SubscriptionApi>()))
 
     private val member = quietFake<MemberRepository>()
-    private val pages = quietFake<ContentFeedApi>("observeFeedByKey" to { a -> Single.just(WebDestination(a[0] as String, emptyMap())) })
+    /** The short addresses the page's location updates sent. */
+    private val addresses = mutableListOf<String>()
+    private val pages = quietFake<ContentFeedApi>("observeFeedByKey" to { a ->
+        if (a[0] == "https://shop.example/gone") Single.error(IllegalStateException("gone")) else Single.just(WebDestination(a[0] as String, emptyMap()))
+    })
 
     private val viewModel = WebFlowViewModel(
         application,
@@ -93,7 +98,10 @@ class WebFlowViewModelTest {
         LoginStatusUseCase(member),
         WebCallbackDispatcher(),
         DeepLinkResolver(GripLiveSchemeSpecFinder(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())),
-        UserByAddressUseCase(quietFake<TermsApi>()),
+        UserByAddressUseCase(quietFake<TermsApi>("fetchTermsLink" to { a ->
+            addresses += a[0] as String
+            if (a[0] == "gone") Completable.error(IllegalStateException("gone")) else Completable.complete()
+        })),
         fake(),
         ButtonTypeToJsFuncMapper(),
         FeedTemplateMapper(),
@@ -132,6 +140,29 @@ class WebFlowViewModelTest {
 
         assertEquals(listOf("https://shop.example/event?id=3"), loaded)
         assertEquals(listOf("gripshow://user?userId=7"), schemeLinks)
+    }
+
+    @Test
+    fun aLinkWhosePageFailsToLoadLeavesLaterLinksLoading() {
+        val loaded = mutableListOf<String>()
+        viewModel.outputs.destinationLiveData.observeForever { loaded += it.url }
+
+        viewModel.outputs.schemeUrls.accept("griplive://navigateMainBrowser?url=https%3A%2F%2Fshop.example%2Fgone")
+        viewModel.outputs.schemeUrls.accept("griplive://navigateMainBrowser?url=https%3A%2F%2Fshop.example%2Fevent%3Fid%3D3")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("https://shop.example/event?id=3"), loaded)
+    }
+
+    @Test
+    fun aFailedAddressUpdateLeavesLaterUpdatesSent() {
+        resume()
+
+        viewModel.outputs.webCallbackMessages.accept("""{"method":"userLocation","param":{"shortAddress":"gone"}}""")
+        viewModel.outputs.webCallbackMessages.accept("""{"method":"userLocation","param":{"shortAddress":"Seoul"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("gone", "Seoul"), addresses)
     }
 
     /** A page owner in [state] (a resumed web page, or one whose view is made again). */
