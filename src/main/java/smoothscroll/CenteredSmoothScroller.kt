@@ -18,4 +18,6 @@ class CenteredSmoothScroller(
         (boxStart + ((boxEnd - boxStart) * offset).toInt()) - (viewStart + ((viewEnd - viewStart) * offset).toInt())
 
     override fun calculateTimeForScrolling(dx: Int): Int = duration
+
+    override fun calculateTimeForDeceleration(dx: Int): Int = duration
 }
