@@ -127,6 +127,10 @@ public final class GameResultBinding4
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    // 7 is the model's variable id, the same id passed to notifyPropertyChanged in setModel.
+    if (variableId != 7) {
+      return false;
+    }
     setModel((FormFieldStates) variable);
     return true;
   }
