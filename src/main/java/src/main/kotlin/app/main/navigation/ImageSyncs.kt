@@ -47,7 +47,7 @@ object ImageSyncs {
         // Kind 0 makes the function return a Single, which the cast on the next lines relies on.
         val pickImage = ImagePickFunction(context, 0)
         val syncFlow = recentlyClicked.combinePair(imgUrlsFlowable)
-            .flatMapSingle { imgUrls -> pickImage(imgUrls) as Single<Any> }
+            .flatMapSingle { (_, imgUrls) -> pickImage(imgUrls) as Single<Any> }
         return syncFlow
     }
 }
