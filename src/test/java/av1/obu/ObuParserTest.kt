@@ -48,4 +48,15 @@ class ObuParserTest {
         assertEquals(1, obus.size)
         assertEquals(ObuType.TEMPORAL_DELIMITER, ObuParser.obuTypeOf(obus[0].header[0]))
     }
+
+    @Test
+    fun withoutSizeFieldTheRestOfTheDataIsThePayload() {
+        val data = byteArrayOf(0x30, 0xAA.toByte(), 0xBB.toByte())
+        val obus = ObuParser.parseObus(data)
+
+        assertEquals(1, obus.size)
+        assertArrayEquals(byteArrayOf(0x30), obus[0].header)
+        assertArrayEquals(ByteArray(0), obus[0].leb128)
+        assertArrayEquals(byteArrayOf(0xAA.toByte(), 0xBB.toByte()), obus[0].data)
+    }
 }

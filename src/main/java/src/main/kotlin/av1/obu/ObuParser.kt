@@ -53,12 +53,13 @@ object ObuParser {
                 }
             }.toByteArray()
 
-            // leb128() - 1 바이트 이상
-            var obuSize = 0L
+            // leb128() - 1 바이트 이상 (obu_has_size_field 가 0 이면 남은 데이터 전체가 페이로드이다)
+            val hasSizeField = ((obuHeader[0].toInt() shr 1) and 1) == 1
+            var obuSize = if (hasSizeField) 0L else (av1Data.size - offset).toLong()
 
             // Each byte adds 7 bits at position i*7. For example, 0x96 0x01 gives 0x16 | (1 << 7)
             // = 150.
-            val leb128 = buildList<Byte> {
+            val leb128 = if (!hasSizeField) ByteArray(0) else buildList<Byte> {
                 // MSB 비트가 0x80 인 LEB128 바이트는 아직 연결해야 하는 바이트가 있는 것이다.
                 var extByte: Byte
                 var i = 0
@@ -82,7 +83,7 @@ object ObuParser {
             }.toByteArray()
 
             // 마지막 바이트까지 연결 비트가 남아 있으면 잘린 데이터이다.
-            if ((leb128.last().toInt() and 0x80) != 0) break
+            if (leb128.isNotEmpty() && (leb128.last().toInt() and 0x80) != 0) break
 
             // From here, offset points to the first payload byte.
             offset += leb128.size
