@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class BitmapSharer(
     private val context: Context,
@@ -21,7 +22,9 @@ class BitmapSharer(
         // names do not clash.
         val tempFile = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", context.cacheDir).apply {
             FileOutputStream(this).use { tempFileOutStream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, tempFileOutStream)
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, tempFileOutStream)) {
+                    throw IOException("Could not write bitmap to file")
+                }
             }
 
             // The file is kept until the JVM exits, so the shared Uri stays readable while the app

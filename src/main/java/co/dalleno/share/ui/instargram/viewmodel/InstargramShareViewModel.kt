@@ -15,6 +15,7 @@ import share.ui.ShareAction as InstargramUiEvent
 import share.ui.InstargramUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import analytics.AnalyticsEvent
@@ -107,8 +108,8 @@ class InstargramShareViewModel @Inject constructor(
     override fun onSubmit() {
         // If either bitmap cannot be saved, the method returns with no share event and no submit
         // log.
-        val viewUri = imageSaver.saveBitmapToUri(shareContent?.viewBitmap) ?: return
-        val bgUri = imageSaver.saveBitmapToUri(shareContent?.backgroundBitmap) ?: return
+        val viewUri = try { imageSaver.saveBitmapToUri(shareContent?.viewBitmap) } catch (e: IOException) { null } ?: return
+        val bgUri = try { imageSaver.saveBitmapToUri(shareContent?.backgroundBitmap) } catch (e: IOException) { null } ?: return
 
         // Falls back to an empty URL when shareContent is null.
         _eventFlow.tryEmit(InstargramUiEvent.Share(shareContent?.shareUrl ?: "", viewUri, bgUri))
