@@ -83,11 +83,13 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             binding.progressBar.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             binding.progressBar.visibility = View.VISIBLE
+            binding.errorView.visibility = View.GONE
         }
 
         override fun onReceivedError(
@@ -96,7 +98,9 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            showErrorMessage(R.string.bst_retry_suggestion_message)
+            if (request?.isForMainFrame == true) {
+                showErrorMessage(R.string.bst_retry_suggestion_message)
+            }
         }
 
         // Returning true tells the system the crash is handled, so the app process is not killed.
@@ -148,13 +152,12 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                                 domStorageEnabled = true
                                 mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                             }
-                            binding.webView.loadUrl("$landingUrl?userID=$userId")
-                            // Registered after loadUrl; the interface becomes visible to the page
-                            // from its next load.
+                            // Registered before loadUrl so the interface is visible to the first page.
                             binding.webView.addJavascriptInterface(
                                 WebViewJavascriptInterface(this),
                                 "WelveVia"
                             )
+                            binding.webView.loadUrl("$landingUrl?userID=$userId")
                         } else {
                             BuzzLog.e(
                                 "ExternalPointExchange",
