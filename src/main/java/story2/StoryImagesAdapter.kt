@@ -68,10 +68,12 @@ class StoryImagesAdapter(
       if (item is ShortsListViewItem.AddImage) {
         val viewHolder = holder as AddImageViewHolder
         viewHolder.binding.root.apply {
-          // At the limit of ten no listener is set, but a recycled view keeps any earlier
+          // At the limit of ten the listener is cleared so a recycled view keeps no earlier
           // listener.
           if (item.added != 10) {
             setOnClickListener { viewHolder.onAddImageClicked() }
+          } else {
+            setOnClickListener(null)
           }
         }
         // The tint is set on every bind so a recycled tile never keeps the previous colour.
@@ -119,17 +121,23 @@ class StoryImagesAdapter(
             .apply(ImageOptions.defaultOptions())
             .into(rightImage)
 
-          // The bound position is captured here, so after inserts or removes without a rebind the
-          // callbacks can report a stale index.
+          // The position is read when clicked, so inserts or removes without a rebind still
+          // report the current index.
           leftImage.setOnClickListener {
-            viewHolder.onDeleteButtonClicked(
-              position,
-            )
+            val current = viewHolder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+              viewHolder.onDeleteButtonClicked(
+                current,
+              )
+            }
           }
           rightImage.setOnClickListener {
-            viewHolder.onImageClicked(
-              position,
-            )
+            val current = viewHolder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+              viewHolder.onImageClicked(
+                current,
+              )
+            }
           }
         }
       }
