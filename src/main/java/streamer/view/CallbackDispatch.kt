@@ -109,7 +109,7 @@ class CallbackDispatch(@JvmField val target: Any?, @JvmField val flag: Int) : Fu
                     // below that position, e.g. 3 winners with myRank 5 gives true on index 2.
                     val showMoreText = if (target.handsUp.winners.size - 1 == index) {
                         val myRank = target.handsUp.myRank
-                        myRank == null || myRank < index + 1
+                        myRank == null || myRank > index + 1
                     } else {
                         false
                     }
