@@ -105,6 +105,9 @@ public final class ObservedListBinding extends RecyclerBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variableValue) {
+    if (variableId != 7) {
+      return false;
+    }
     setData((ListState) variableValue);
     return true;
   }
