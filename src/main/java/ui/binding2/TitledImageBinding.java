@@ -122,6 +122,9 @@ public final class TitledImageBinding extends ImageBinding implements ButtonClic
 
   @Override
   public final boolean setVariable(int variableId, Object variableValue) {
+    if (variableId != 7) {
+      return false;
+    }
     setData((MediaItemInfo) variableValue);
     return true;
   }
