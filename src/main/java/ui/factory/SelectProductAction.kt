@@ -22,8 +22,8 @@ class SelectProductAction(val selectedProductIds: Array<String>) : NavDirections
         }
 
     /**
-     * Arrays compare by reference here, so two actions with equal contents but distinct arrays are
-     * not equal, while hashCode hashes contents.
+     * Arrays compare by contents here, so two actions with equal contents but distinct arrays are
+     * equal, matching hashCode, which hashes contents.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -33,7 +33,7 @@ class SelectProductAction(val selectedProductIds: Array<String>) : NavDirections
             return false
         }
         val action = other
-        if (selectedProductIds != action.selectedProductIds) {
+        if (!Arrays.equals(selectedProductIds, action.selectedProductIds)) {
             return false
         }
         return true
