@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Optional
+import java.util.concurrent.TimeUnit
 import app.json.GripGson as GsonHolder
 import show.grip.data.firestore.entity.ActivatedProductFirestoreEntity
 import show.grip.data.firestore.entity.BoosterFirestoreEntity
@@ -53,14 +54,14 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
     val dataSource = LiveFirestorePaths(FirebaseFirestore.getInstance(firebaseApp))
 
     /**
-     * The doOnError step only prints the stack trace; the error still reaches retryWhen, whose lambda passes
-     * it on unchanged. The other observe methods follow the same pattern.
+     * The doOnError step only prints the stack trace; the error still reaches retryWhen, which resubscribes
+     * after 5000 ms. The other observe methods follow the same pattern.
      */
     fun observeMbulkCount(liveId: String): Flowable<Long> {
         val count = loadMbulk(liveId)
             .switchMap { mbulk -> mbulk.toMbulkCount() }
             .doOnError { it.printStackTrace() }
-        return count.retryWhen { errors -> errors }
+        return count.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeActivatedProduct(liveId: String): Flowable<Optional<ActivatedProductFirestoreEntity>> {
