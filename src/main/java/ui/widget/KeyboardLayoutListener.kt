@@ -11,7 +11,7 @@ class KeyboardLayoutListener(private val detector: KeyboardDetector) : ViewTreeO
         val top = coords[1]
         val actualHeight = detector.overlay.height
         // Skips the pass while the overlay has no valid height.
-        if (actualHeight < 0) return
+        if (actualHeight <= 0) return
 
         val navBarHeight = ViewCompat.getRootWindowInsets(detector.parentView)
             ?.displayCutout
