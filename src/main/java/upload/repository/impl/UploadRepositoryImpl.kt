@@ -46,12 +46,23 @@ internal class UploadRepositoryImpl @Inject constructor(
         uri.getMimeType(appContext)?.let { mimeType ->
             val file =
                 File.createTempFile("temp", ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)}")
-            // The content is copied to a local file so OkHttp can stream it; the temp file is not
-            // deleted here, so each upload leaves one in the cache directory.
-            uri.copyUriToFile(appContext, file)
+            // The content is copied to a local file so OkHttp can stream it; the caller deletes the
+            // temp file once the upload finishes.
+            try {
+                uri.copyUriToFile(appContext, file)
+            } catch (e: Throwable) {
+                file.delete()
+                throw e
+            }
             // The temp file's generated name is used as the form field name and the file name.
             return MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody(mimeType.toMediaTypeOrNull()))
         } ?: throw IllegalStateException("mime type is null")
+    }
+
+    private fun MultipartBody.Part.deleteTempFile() {
+        val name = headers?.get("Content-Disposition")
+            ?.substringAfter("filename=\"", "")?.substringBefore("\"")
+        if (!name.isNullOrEmpty()) File(System.getProperty("java.io.tmpdir"), name).delete()
     }
 
     override fun observeUploadProgress(uriString: String): Flow<DecimalNumber> {
@@ -69,8 +80,12 @@ internal class UploadRepositoryImpl @Inject constructor(
         // The upload type code is sent as a plain-text part alongside the image.
         val videoType = imageData.code.toString().toRequestBody()
         val images = makeUploadMultipart(fileUri)
-        val uploadResponse = api.uploadMultipartImage(videoType, images)
-        UploadResultData(uploadResponse.path)
+        try {
+            val uploadResponse = api.uploadMultipartImage(videoType, images)
+            UploadResultData(uploadResponse.path)
+        } finally {
+            images.deleteTempFile()
+        }
     }
 
     override suspend fun uploadFlashImage(
@@ -79,7 +94,11 @@ internal class UploadRepositoryImpl @Inject constructor(
     ): UploadResultData = withContext(Dispatchers.IO) {
         val videoType = imageData.code.toString().toRequestBody()
         val images = makeUploadMultipart(fileUri)
-        UploadResultData(api.uploadTempImage(videoType, images).path)
+        try {
+            UploadResultData(api.uploadTempImage(videoType, images).path)
+        } finally {
+            images.deleteTempFile()
+        }
     }
 
     override suspend fun uploadFlashImages(
