@@ -48,7 +48,7 @@ public final class TusClientContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(@NotNull Object result) throws MalformedURLException {
+  public final Object invokeSuspend(@NotNull Object result) {
     this.result = result;
     // Setting the sign bit tells sendRequest this continuation is being resumed, so it restores
     // state instead of starting over.
