@@ -55,7 +55,7 @@ class StateMapper(val id: Int) : Function1<Any?, Any?> {
                     val elapsed = System.currentTimeMillis() - notification.startedAt
                     val remaining = notification.durationMillis - elapsed
                     // emits true, then false once the remaining time has passed
-                    if (elapsed <= 0L) {
+                    if (remaining <= 0L) {
                         Observable.just(false)
                     } else {
                         Observable.merge(
