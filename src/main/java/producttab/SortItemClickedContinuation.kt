@@ -9,9 +9,9 @@ suspend fun sortItemClickedContinuation(viewModel: ProductTabViewModel, sortOpti
     // Ignored unless the list is in the Done state, so no fetch happens before loading.
     val s = viewModel.mutableState.value as? ProductListState.Done ?: return
     viewModel.mutableState.update {
-        s.copy(
+        (it as? ProductListState.Done)?.copy(
             selectedSortType = sortOption
-        )
+        ) ?: it
     }
     // Refetches with true, as the free-delivery toggle does.
     viewModel.fetchProducts(true, viewModel.searchTextState.text.toString())
