@@ -11,10 +11,9 @@ fun ProductTabViewModel.onCategoryClicked(position: Int, categoryId: Long) = vie
     // Clicks are ignored unless categories are already loaded.
     val state = mutableState.value as? ProductListState.Done ?: return@launch
     mutableState.update {
-        // Copies the captured state, so changes made between read and update are overwritten.
-        state.copy(
+        (it as? ProductListState.Done)?.copy(
             selectedCategorySeq = categoryId
-        )
+        ) ?: it
     }
     // Reuses the current query so a category change keeps the active search.
     fetchProducts(forceRefresh = true, query = searchTextState.text.toString())
