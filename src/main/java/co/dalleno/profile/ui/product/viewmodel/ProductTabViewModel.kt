@@ -114,7 +114,7 @@ class ProductTabViewModel @Inject constructor(
             .onEach { products ->
                 // The list is taken only in the Done state; in any other state it is dropped.
                 val done = mutableState.value as? ProductTabUiState.Done ?: return@onEach
-                mutableState.update { done.copy(products = products) }
+                mutableState.update { (it as? ProductTabUiState.Done)?.copy(products = products) ?: it }
             }
             .launchIn(viewModelScope)
 
