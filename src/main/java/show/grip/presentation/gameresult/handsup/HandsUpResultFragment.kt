@@ -130,8 +130,8 @@ class HandsUpResultFragment :
         }
         mediaPlayer = null
 
-        // SoundPool.stop expects a stream ID returned by play, not the sample ID returned by load.
-        soundId?.run { soundPool?.stop(this) }
+        // The sample ID returned by load is unloaded; SoundPool.stop would need a stream ID from play.
+        soundId?.run { soundPool?.unload(this) }
 
         soundPool?.release()
         soundPool = null
