@@ -94,9 +94,10 @@ internal class DrawResultFragment : VMFragment<DrawOneResultViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The callback is added without an owner, so it stays registered with the dispatcher past
-        // this view's lifetime unless BackPressCallback removes itself.
+        // The callback is tied to the view lifecycle owner, so it is removed from the dispatcher
+        // when this view is destroyed.
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
             BackPressCallback(this)
         )
 
