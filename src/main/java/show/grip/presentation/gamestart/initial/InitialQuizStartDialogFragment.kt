@@ -24,10 +24,9 @@ import app.viewmodel2.ViewModelFactoryProducer
 class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditTextBinding>() {
 
     /**
-     * This is lazy so it attaches only when first used, in onViewCreated, and the same instance is
-     * reused in onDestroyView.
+     * Created for each view in onViewCreated, and the same instance is reused in onDestroyView.
      */
-    private val keyboardController by lazy { KeyboardDetector(requireView()) }
+    private lateinit var keyboardController: KeyboardDetector
 
     @Inject
     lateinit var viewModelFactory: InitialQuizStartViewModel.InitialQuizStartViewModelFactory
@@ -62,6 +61,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardController = KeyboardDetector(view)
 
         val contentLayout = requireBinding().container
         keyboardController.addListener(object : KeyboardDetector.KeyboardListener {
