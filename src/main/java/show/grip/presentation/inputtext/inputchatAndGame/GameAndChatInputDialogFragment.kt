@@ -45,10 +45,9 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Recyc
     lateinit var viewModelFactory: GameAndChatInputViewModel.ViewModelFactory
 
     /**
-     * Built lazily because the view exists only after onCreateView; touching this before then
-     * throws in requireView.
+     * Built for each view in onViewCreated, because the view exists only after onCreateView.
      */
-    private val keyboardDetector by lazy { KeyboardDetector(requireView()) }
+    private lateinit var keyboardDetector: KeyboardDetector
     private val sharedViewModel by activityViewModels<GameAndChatInputSharedViewModel>()
     private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
@@ -97,6 +96,7 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Recyc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardDetector = KeyboardDetector(view)
         // Each keyboard change pushes both the open state and the height to the view model, in
         // that order.
         keyboardDetector.addListener(object : KeyboardDetector.KeyboardListener {
