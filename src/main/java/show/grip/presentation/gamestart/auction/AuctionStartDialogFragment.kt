@@ -34,9 +34,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
     @Inject
     lateinit var viewModelFactory: AuctionStartViewModel.AuctionStartViewModelFactory
 
-    private val keyboardObserver: KeyboardDetector by lazy {
-        KeyboardDetector(requireView())
-    }
+    private lateinit var keyboardObserver: KeyboardDetector
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -60,6 +58,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardObserver = KeyboardDetector(view)
 
         val contentLayout = (requireBinding() as PanelBinding).contentLayout
 
