@@ -444,7 +444,7 @@ class DiscoverViewModel(
             // Each refresh refetches the tab items. `switchMap` discards the result of a fetch
             // started by an older refresh.
             refreshRequests.toLatestFlowable()
-                .switchMap { getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }.toFlowable() }
+                .switchMap { getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }.toFlowable().doOnError(::handleError).onErrorComplete() }
                 .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
                 .addTo(disposables)
 
