@@ -53,6 +53,7 @@ class WelveViaPushDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
         super.onDestroyView()
         // Releases the binding so that the views are not retained after they are destroyed.
         this.binding = null
