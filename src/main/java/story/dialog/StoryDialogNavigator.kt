@@ -63,21 +63,21 @@ internal class StoryDialogNavigator(
      */
     fun showSelectorDialog(event: NavigationIntent.ShowMoreDialog) {
         SelectorDialogFragment().apply {
-            addItemFromResource(requireContext(), R.string.copy_share) {
+            addItemFromResource(this@StoryDialogNavigator.requireContext(), R.string.copy_share) {
                 viewEventReceiver
                     .onStoryMenuItemCopyClick(event)
             }
-            addItemFromResource(requireContext(), R.string.f_videolistf_button_report_story) {
+            addItemFromResource(this@StoryDialogNavigator.requireContext(), R.string.f_videolistf_button_report_story) {
                 viewEventReceiver
                     .onStoryMenuItemReportClick(event)
             }
-            addItemFromResource(requireContext(), R.string.block_story_user) {
+            addItemFromResource(this@StoryDialogNavigator.requireContext(), R.string.block_story_user) {
                 viewEventReceiver
                     .onStoryMenuItemBlockClick(event)
             }
             // Delete appears last, and only for recommended items.
             if (event.isRecommend) {
-                addItemFromResource(requireContext(), R.string.text_delete_msg) {
+                addItemFromResource(this@StoryDialogNavigator.requireContext(), R.string.text_delete_msg) {
                     viewEventReceiver
                         .onStoryMenuItemDeleteClick(event)
                 }
