@@ -87,7 +87,8 @@ class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBindi
         updateHelper.value.appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             appUpdateInfo = info
             if (updateHelper.value.isUpdateTypeAllowed(info)) {
-                navDestViewModel.updateDescription.value = getString(R.string.settings_version_desc_available)
+                val currentContext = context ?: return@addOnSuccessListener
+                navDestViewModel.updateDescription.value = currentContext.getString(R.string.settings_version_desc_available)
             }
         }
         subscriptionRegistry.activate(
