@@ -156,17 +156,17 @@ class CommentListViewModel(
             .addTo(disposables)
 
         commentInputSharedViewModel.addReplyEvents
-            .flatMapSingle { (content, seq) -> addReply.execute(ReplyCommentUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) -> addReply.execute(ReplyCommentUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete() }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
 
         commentInputSharedViewModel.editCommentEvents
-            .flatMapSingle { (content, seq) -> editComment.execute(CommentPostUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) -> editComment.execute(CommentPostUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete() }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
 
         commentInputSharedViewModel.editReplyEvents
-            .flatMapSingle { (content, seq) -> editReply.execute(CommentWriteUseCase.Param(seq, content)) }
+            .flatMapMaybe { (content, seq) -> editReply.execute(CommentWriteUseCase.Param(seq, content)).toMaybe().doOnError(::handleError).onErrorComplete() }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
     }
