@@ -112,9 +112,7 @@ class GripToolTipView2 : FrameLayout {
                 ToolTipPosition.START_TOP -> {
                     viewBinding.endBottomArrow.isVisible = true
                     viewBinding.container.setPaddingEnd(ARROW_SIZE / 2)
-                    // START_TOP pads the inner box by the full arrow size, unlike the half size
-                    // used in every other corner.
-                    viewBinding.toolTipContainerView.setPaddingEnd(ARROW_SIZE)
+                    viewBinding.toolTipContainerView.setPaddingEnd(ARROW_SIZE / 2)
                     Gravity.START
                 }
 
