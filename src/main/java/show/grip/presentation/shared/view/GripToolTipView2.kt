@@ -13,6 +13,7 @@ import app.common2.onNextPreDraw
 import app.common2.DensityUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.common2.setPaddingEnd
@@ -34,6 +35,7 @@ class GripToolTipView2 : FrameLayout {
 
     private val animateStartSubject = PublishSubject.create<Boolean>()
     private val offsetSubject = BehaviorSubject.create<Pair<Float, Float>>()
+    private var slideDisposable: Disposable? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val typedArray = context.obtainStyledAttributes(attrs, Styleables.GripToolTipView2)
@@ -164,7 +166,11 @@ class GripToolTipView2 : FrameLayout {
             // Stays invisible until the first combined emission posts a visibility change, so the
             // tooltip never shows at its final place before the slide starts.
             visibility = View.INVISIBLE
+        }
+        slideDisposable = subscribeSlide()
+    }
 
+    private fun subscribeSlide(): Disposable = with(viewBinding) {
             // Waits for both the start flag and the measured size, at most once per 500 ms.
             Observable.combineLatest(
                 animateStartSubject.distinctUntilChanged(),
@@ -240,6 +246,17 @@ class GripToolTipView2 : FrameLayout {
                     )
                 }
         }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (slideDisposable?.isDisposed != false) {
+            slideDisposable = subscribeSlide()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        slideDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     /**
