@@ -335,7 +335,7 @@ class ContentPlayProductsViewModel(
 
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
+                webFlowState.openUrlRequests.filter { tabsEvents.selectedTab.value == 1 }.map { Uri.parse(it.scheme) }
             )
             // Waits for the token first, then loads a fresh cart destination for every auth user
             // id emitted. switchMapSingle drops a still-pending lookup when the user changes, so a
@@ -412,7 +412,7 @@ class ContentPlayProductsViewModel(
 
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
+                webFlowState.openUrlRequests.filter { tabsEvents.selectedTab.value == 0 }.map { Uri.parse(it.scheme) }
             )
             // Same flow as the cart side, but it resolves the products destination for playType.
             val initialDestination = rxCompletable { maybeRefreshToken() }
