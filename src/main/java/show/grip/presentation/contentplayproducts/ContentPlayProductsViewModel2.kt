@@ -199,7 +199,7 @@ internal class ContentPlayProductsViewModel2(
             // subscribed twice below, so each uri is parsed once per subscriber.
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
+                webFlowState.openUrlRequests.filter { productsTab.currentTab.value == 1 }.map { Uri.parse(it.scheme) }
             )
             // The token is refreshed before the user id is read. switchMapSingle drops a pending
             // destination lookup when a newer user id arrives, so only the latest user's cart page
@@ -404,7 +404,7 @@ internal class ContentPlayProductsViewModel2(
                 .addTo(disposables)
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
+                webFlowState.openUrlRequests.filter { productsTab.currentTab.value == 0 }.map { Uri.parse(it.scheme) }
             )
             // Same flow as the cart stream, except the destination comes from the products use
             // case. Both streams refresh the token independently.
