@@ -197,7 +197,9 @@ class ContentPlayProductsViewModel(
                             FeedCartFragment::class.java
                         )
                     )
-                }.toLiveData()
+                }.doOnError(this@ContentPlayProductsViewModel::handleError)
+                    .onErrorComplete()
+                    .toLiveData()
 
             val node = webFlowState
             val resumed = Lifecycle.State.RESUMED
