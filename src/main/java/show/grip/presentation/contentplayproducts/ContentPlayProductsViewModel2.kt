@@ -274,7 +274,9 @@ internal class ContentPlayProductsViewModel2(
                     FragmentInfo(1L, tabTitle(getApplication(), 2132018407, productCount), ProductListFragment::class.java),
                     FragmentInfo(2L, tabTitle(getApplication(), 2132017353, cartCount), CartFragment::class.java)
                 )
-            }.toLiveData()
+            }.doOnError(this@ContentPlayProductsViewModel2::handleError)
+                .onErrorComplete()
+                .toLiveData()
 
         init {
             // Every session event below goes through a LifecycleStateTransformer tied to RESUMED,
