@@ -50,9 +50,9 @@ data class DetailImagesBelteFenFragmentArgs(
 		} else if (other !is DetailImagesBelteFenFragmentArgs) {
 			return false
 		} else {
-			// Arrays compare by reference with !=. Two args holding equal images in different
-			// arrays are therefore unequal, although hashCode below hashes their contents.
-			if (this.detailImages != other.detailImages) {
+			// Arrays compare by contents. Two args holding equal images in different
+			// arrays are therefore equal, matching hashCode below, which hashes their contents.
+			if (!java.util.Arrays.equals(this.detailImages, other.detailImages)) {
 				return false
 			} else {
 				return this.currentPosition == other.currentPosition
