@@ -216,7 +216,7 @@ class ContentPlayProductsViewModel(
                 .subscribe { webCallbackEvents.postValue(WebCallbackEvent(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
                 .addTo(disposables)
             node.kakaoLinkRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer).doOnError(this@ContentPlayProductsViewModel::handleError).onErrorComplete() } ?: Completable.complete() }
                 .subscribe()
                 .addTo(disposables)
             node.profileRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
