@@ -312,7 +312,7 @@ internal class ContentPlayProductsViewModel2(
             // waits until the previous one completes.
             session.inAppReviewRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
+                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()).doOnError { Timber.tag("ProductListAndCartVM").e(it) }.onErrorComplete() }
                 .subscribe()
                 .addTo(disposables)
             session.historyPageRequests
@@ -323,12 +323,12 @@ internal class ContentPlayProductsViewModel2(
             // them.
             session.smsAuthRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable { setSmsAuth.execute(Unit) }
+                .flatMapCompletable { setSmsAuth.execute(Unit).doOnError { Timber.tag("ProductListAndCartVM").e(it) }.onErrorComplete() }
                 .subscribe()
                 .addTo(disposables)
             session.kakaoLinkRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer).doOnError { Timber.tag("ProductListAndCartVM").e(it) }.onErrorComplete() } ?: Completable.complete() }
                 .subscribe()
                 .addTo(disposables)
             // Reselecting the current tab closes the screen instead of scrolling or reloading.
