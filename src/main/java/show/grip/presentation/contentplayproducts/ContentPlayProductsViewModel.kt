@@ -239,7 +239,7 @@ class ContentPlayProductsViewModel(
             // concatMapCompletable waits for each review request to finish before it starts the
             // next one.
             node.inAppReviewRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
+                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()).doOnError { Timber.tag("ProductListAndCartVM").e(it) }.onErrorComplete() }
                 .subscribe()
                 .addTo(disposables)
             node.historyPageRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
