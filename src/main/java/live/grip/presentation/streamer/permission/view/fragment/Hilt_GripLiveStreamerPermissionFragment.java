@@ -86,6 +86,10 @@ public abstract class Hilt_GripLiveStreamerPermissionFragment<VIEW_BINDING exten
     }
 
     @Override
+    public final Object generatedComponent() {
+        return resolveComponent();
+    }
+
     public final Object resolveComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
