@@ -88,6 +88,10 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
     }
 
     @Override
+    public final Object generatedComponent() {
+        return resolveComponent();
+    }
+
     public final Object resolveComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
