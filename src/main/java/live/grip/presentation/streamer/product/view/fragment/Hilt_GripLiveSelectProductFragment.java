@@ -85,6 +85,10 @@ public abstract class Hilt_GripLiveSelectProductFragment<VIEW_BINDING extends Vi
     }
 
     @Override
+    public final Object generatedComponent() {
+        return resolveComponent();
+    }
+
     public final Object resolveComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
