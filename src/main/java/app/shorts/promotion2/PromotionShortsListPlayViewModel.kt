@@ -62,10 +62,10 @@ class PromotionShortsListPlayViewModel(
     val uiState: StateFlow<ShortsListPlayUiState> = mutableListState.asStateFlow()
 
     /**
-     * CONFLATED keeps only the latest event, so an error toast sent before anyone collects
-     * replaces a pending product dialog.
+     * BUFFERED keeps undelivered events in order, so an error toast sent before anyone collects
+     * is queued behind a pending product dialog.
      */
-    private val mutableEvent = Channel<ShortsAction>(Channel.CONFLATED)
+    private val mutableEvent = Channel<ShortsAction>(Channel.BUFFERED)
     val uiEvent: Flow<ShortsAction> = mutableEvent.receiveAsFlow()
 
     private var observeShortsListJob: Job? = null
