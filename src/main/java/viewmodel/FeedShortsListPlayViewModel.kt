@@ -52,7 +52,7 @@ class FeedShortsListPlayViewModel(
     val errorHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("ShortsListPlayViewModel")
         Timber.e(throwable)
-        // trySend never suspends. With a conflated channel the new effect replaces any one still
+        // trySend never suspends. The buffered channel queues the effect behind any one still
         // waiting.
         effectChannel.trySend(ShortsEffect.ShowErrorToast(errorMessageConverter.getErrorMessage(throwable).orEmpty()))
     }
@@ -69,10 +69,9 @@ class FeedShortsListPlayViewModel(
     val uiState: StateFlow<ShortsListPlayUiState> = itemsState.asStateFlow()
 
     /**
-     * Conflated, so if no one is collecting, only the newest effect is kept. A queued error can be
-     * replaced by a later effect.
+     * Buffered, so if no one is collecting, effects are kept in order until collection starts.
      */
-    internal val effectChannel = Channel<ShortsEffect>(Channel.CONFLATED)
+    internal val effectChannel = Channel<ShortsEffect>(Channel.BUFFERED)
 
     internal val effect: Flow<ShortsEffect> = effectChannel.receiveAsFlow()
 
