@@ -296,7 +296,7 @@ class ProfileViewModel(
     val content = getLoadedContent() ?: return
     val profile = content.profile
     mutableEffect.tryEmit(ProfileEffect.ShowUnfollowDialog(ProfileNavigatorViewModel.UnfollowTarget(profile.userId, profile.userName, {
-      mutableUiState.value = content.copy(profile = profile.withFollowed(false))
+      mutableUiState.update { (it as? ProfileState.Done)?.let { current -> current.copy(profile = current.profile.withFollowed(false)) } ?: it }
     })))
   }
 
