@@ -93,7 +93,7 @@ class GameResultDialogFragment : Hilt_GameResultDialogFragment<FragmentContainer
             replace(R.id.bottom_container, gameResultFragment)
         }
         
-        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(GameResultBackCallback(this@GameResultDialogFragment))
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, GameResultBackCallback(this@GameResultDialogFragment))
         
         gameResultViewModel.profileEvents.observe(viewLifecycleOwner, this::handleProfileEvent)
         gameResultViewModel.navigationEvents.observe(viewLifecycleOwner, this::handleNavigationEvent)
@@ -110,7 +110,7 @@ class GameResultDialogFragment : Hilt_GameResultDialogFragment<FragmentContainer
         binding.gameResultFragment.isVisible = true
         binding.navHostFragmentContainerView.isGone = true
         
-        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 dismissSafely()
             }
