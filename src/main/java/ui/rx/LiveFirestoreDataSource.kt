@@ -68,7 +68,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.propertiesCollection(liveId).document("activatedProduct")
         val activatedProduct = document.snapshotFlow().map { it.toActivatedProduct() }
             .doOnError { it.printStackTrace() }
-        return activatedProduct.retryWhen { errors -> errors }
+        return activatedProduct.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeBoosters(liveId: String): Flowable<BoosterFirestoreEntity> {
@@ -79,14 +79,14 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // stream, so a booster mapped to the UI always comes from the later query.
         val allBoosters = initialBoosters.flatMapPublisher { _ -> boosters }
             .doOnError { it.printStackTrace() }
-        return allBoosters.retryWhen { errors -> errors }
+        return allBoosters.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeQna(contentId: String): Flowable<ContentQnAFirestoreEntity> {
         val qna = dataSource.document(contentId).collection("qna").orderedSnapshotFlow("lastTime")
             .concatMapIterable { it.toQna() }
             .doOnError { it.printStackTrace() }
-        return qna.retryWhen { errors -> errors }
+        return qna.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeLiveSequence(liveId: String): Flowable<QuerySnapshot> {
@@ -95,7 +95,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val sequences = latest.flatMapPublisher { _ -> dataSource.bulkCollection(liveId).orderedSnapshotFlow("s") }
         val observed = sequences.doOnNext { }
             .doOnError { it.printStackTrace() }
-        return observed.retryWhen { errors -> errors }
+        return observed.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /**
@@ -111,7 +111,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.propertiesCollection(liveId).document("groupBuying")
         val groupBuying = document.snapshotFlow().mapOptional { it.toGroupBuying() }
             .doOnError { it.printStackTrace() }
-        return groupBuying.retryWhen { errors -> errors }
+        return groupBuying.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeMbulkSwitch(liveId: String): Flowable<List<NotificationFirestoreEntity>> {
@@ -122,28 +122,28 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val firstSwitch = switches.take(1L).filter { firebaseAuth.currentUser != null }
         val merged = Flowable.merge(switches.skip(1L), firstSwitch)
             .doOnError { it.printStackTrace() }
-        return merged.retryWhen { errors -> errors }
+        return merged.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeUserSequence(liveId: String, userId: String): Flowable<QuerySnapshot> {
         val latest = dataSource.messageCollection(liveId, userId).lastSnapshotSingle("seq", 1L)
         val sequences = latest.flatMapPublisher { _ -> dataSource.messageCollection(liveId, userId).orderedSnapshotFlow("seq") }
             .doOnError { it.printStackTrace() }
-        return sequences.retryWhen { errors -> errors }
+        return sequences.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeMbulkItems(liveId: String): Flowable<List<LikeFirestoreEntity>> {
         val items = loadMbulk(liveId)
             .map { it.toMbulkItems() }
             .doOnError { it.printStackTrace() }
-        return items.retryWhen { errors -> errors }
+        return items.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeLimitQuantity(liveId: String): Flowable<LimitQuantityFirestoreEntity> {
         val document = dataSource.propertiesCollection(liveId).document("limitQuantity")
         val limitQuantity = document.snapshotFlow().mapOptional { it.toLimitQuantity() }
             .doOnError { it.printStackTrace() }
-        return limitQuantity.retryWhen { errors -> errors }
+        return limitQuantity.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeLiveInfo(liveId: String): Flowable<LiveInfoFirestoreEntity> {
@@ -153,7 +153,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // document emits nothing instead of an empty LiveInfo.
         val liveInfo = values.filter { it.isNotEmpty() }.map { it.toLiveInfo() }
             .doOnError { it.printStackTrace() }
-        return liveInfo.retryWhen { errors -> errors }
+        return liveInfo.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeLiveState(liveId: String): Flowable<LiveStateFirestoreEntity> {
@@ -162,7 +162,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // As in observeLiveInfo, an empty "state" map never reaches toLiveState.
         val liveState = values.filter { it.isNotEmpty() }.map { it.toLiveState() }
             .doOnError { it.printStackTrace() }
-        return liveState.retryWhen { errors -> errors }
+        return liveState.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     suspend fun recommendKeywords(liveId: String): RecommendKeywordsFirestoreEntity? {
@@ -207,7 +207,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val likes = loadMbulk(liveId)
             .concatMapIterable { it.toMbulkItems() }
             .doOnError { it.printStackTrace() }
-        return likes.retryWhen { errors -> errors }
+        return likes.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /** Notifications of the live's bulks, one by one; the first switch is gated as in observeMbulkSwitch. */
@@ -224,7 +224,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // As in observeLiveState, an empty "sysInfo" map is not sent.
         val sysInfo = values.filter { it.isNotEmpty() }.map { it.toEntity(LiveSysInfoFirestoreEntity::class.java) }
             .doOnError { it.printStackTrace() }
-        return sysInfo.retryWhen { errors -> errors }
+        return sysInfo.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /** The coupon the user received in the live ("coupon" of the live user's properties); an absent document sends nothing. */
@@ -232,7 +232,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("coupon")
         val coupon = document.snapshotFlow().mapOptional { it.toReceivedCoupon() }
             .doOnError { it.printStackTrace() }
-        return coupon.retryWhen { errors -> errors }
+        return coupon.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /** The live user's badges ("badges" of the live user's properties); empty for an absent document. */
@@ -240,7 +240,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("badges")
         val badges = document.snapshotFlow().map { it.toLiveUserBadges() }
             .doOnError { it.printStackTrace() }
-        return badges.retryWhen { errors -> errors }
+        return badges.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /** The live user's location ("location" of the live user's properties); an absent document sends nothing. */
@@ -248,7 +248,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("location")
         val location = document.snapshotFlow().mapOptional { it.toLocation() }
             .doOnError { it.printStackTrace() }
-        return location.retryWhen { errors -> errors }
+        return location.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     /** Products the live user put in the cart: the documents added to the user's "carts" collection. */
@@ -256,21 +256,21 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val carts = dataSource.userDocument(liveId, userId).collection("carts").orderedSnapshotFlow("timestamp")
             .concatMapIterable { it.toPutInCarts() }
             .doOnError { it.printStackTrace() }
-        return carts.retryWhen { errors -> errors }
+        return carts.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeTimeDeal(liveId: String): Flowable<TimeDealFirestoreEntity> {
         val document = dataSource.propertiesCollection(liveId).document("timeDeal")
         val timeDeal = document.snapshotFlow().mapOptional { it.toTimeDeal() }
             .doOnError { it.printStackTrace() }
-        return timeDeal.retryWhen { errors -> errors }
+        return timeDeal.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 
     fun observeMbulkOnce(liveId: String): Flowable<Long> {
         val available = loadMbulk(liveId)
             .switchMap { it.toMbulkLikeCount() }
             .doOnError { it.printStackTrace() }
-        return available.retryWhen { errors -> errors }
+        return available.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
     }
 }
 
