@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.QuerySnapshot
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.filterNotNull
@@ -84,7 +85,7 @@ class GameRepositoryImpl(
                 .map { snapshot -> snapshot.addedDocuments(MessageBulkFirestoreEntity::class.java).flatMap { it.messages }.toGameStates() }
             // User and live streams are merged before retrying, so a failure in either restarts both.
             Flowable.merge(userFlow, liveFlow)
-                .retryWhen { errors -> errors }
+                .retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
                 .map { entities -> entities.map(gameStateFirestoreEntityToGameState::toGameState) }
         }
     }
@@ -139,7 +140,7 @@ class GameRepositoryImpl(
                 .filter { it.isPresent }
                 .map { it.get() }
                 .distinctUntilChanged()
-                .retryWhen { errors -> errors }
+                .retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
                 .map(privateGameFirestoreEntityToUserPrivateGame::map)
                 .distinctUntilChanged()
         }
