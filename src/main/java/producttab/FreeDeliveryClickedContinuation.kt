@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 suspend fun freeDeliveryClickedContinuation(viewModel: ProductTabViewModel, enabled: Boolean) {
     // Only a loaded Done state can take the new flag; in any other state the click is ignored and
     // nothing is fetched or tracked.
-    val s = viewModel.mutableState.value as? ProductListState.Done ?: return
+    if (viewModel.mutableState.value !is ProductListState.Done) return
     viewModel.mutableState.update {
         (it as? ProductListState.Done)?.copy(
             isFeedDeliveryEnabled = enabled
