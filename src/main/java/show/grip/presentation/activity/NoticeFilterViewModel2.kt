@@ -51,7 +51,7 @@ class NoticeFilterViewModel2(
     class InitialFilterSaver(savedStateHandle: SavedStateHandle) {
         val savedState = savedStateHandle
 
-        // Starts without a user selection.
+        // Starts without a user selection unless one was restored from saved state.
         init { if (!savedStateHandle.contains("userSelectedNoticeFilter")) savedStateHandle["userSelectedNoticeFilter"] = NoticeFilter.INVALID }
     }
 
