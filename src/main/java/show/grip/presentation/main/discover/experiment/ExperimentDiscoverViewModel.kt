@@ -561,7 +561,6 @@ class ExperimentDiscoverViewModel(
                             when (entry) {
                                 is ContentCardEntry -> {
                                     val data = entry.data
-                                    val contentId = data.content.contentId
                                     if (viewIdSet[viewId] == true) {
                                         viewIdSet[viewId] = false
                                         val content = data.content
@@ -577,7 +576,6 @@ class ExperimentDiscoverViewModel(
                                 }
                                 is LiveContentEntry -> {
                                     val data = entry.data
-                                    val contentId = data.content.contentId
                                     if (viewIdSet[viewId] == true) {
                                         viewIdSet[viewId] = false
                                         val content = data.content
