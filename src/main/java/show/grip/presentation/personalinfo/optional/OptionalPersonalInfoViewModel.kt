@@ -89,7 +89,7 @@ class OptionalPersonalInfoViewModel(
             disposables,
         )
 
-        // Unlike next, save keeps failures out of the stream through handleError, so one failed
+        // Like next, save keeps failures out of the stream through handleError, so one failed
         // save does not end later saves.
         disposables.addAll(
             saveClicks.combineWithLatest(stateSubject)
