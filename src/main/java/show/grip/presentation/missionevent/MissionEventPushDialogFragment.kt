@@ -74,8 +74,8 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
             ?.onBackPressedDispatcher
             ?.addCallback(viewLifecycleOwner, BackPressedCallback(this))
 
-        // Auto-dismiss after 5 seconds; the runnable is posted on this view, so it only runs while
-        // the view is attached.
+        // Auto-dismiss after 5 seconds; onDestroyView takes the runnable off this view, so it never
+        // runs once the view is gone.
         this.view?.postDelayed(dismissRunnable, AUTO_DISMISS_DELAY.inWholeMilliseconds)
     }
 
