@@ -20,7 +20,6 @@ import app.common2.toBufferedFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import livedata.SingleLiveEvent as ObservableValue
 import analytics.LogEvent
