@@ -51,7 +51,7 @@ class ImageTextButton(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     override fun isEnabled(): Boolean {
-        // Caches the result so setEnabled and toggle can compare against the last known value.
+        // Caches the result so setEnabled can compare against the last known value.
         return super.isEnabled().also { output -> enabledState = output }
     }
 
