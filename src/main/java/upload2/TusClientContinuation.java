@@ -1,6 +1,5 @@
 package upload2;
 
-import java.net.MalformedURLException;
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.Continuation;
