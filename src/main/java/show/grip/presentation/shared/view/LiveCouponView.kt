@@ -299,9 +299,7 @@ class LiveCouponView constructor(
             })
         }
 
-        if (animatorSet?.isRunning == true) {
-            animatorSet?.end()
-        }
+        if (isAnimating()) animatorSet?.end()
         animatorSet = AnimatorSet()
             .apply {
                 // Total run is 300 ms arrival, 200 ms pulse, then 4000 ms delay plus 300 ms and
