@@ -72,8 +72,7 @@ class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : Constr
                 a.recycle()
             } else {
                 viewBinding.progressBar.max = durationSeconds.times(1000)
-                viewBinding.progressBar.progress = durationSeconds.times(1000)
-                viewBinding.messageView.text = durationSeconds.toString()
+                handleCountdownValue(durationSeconds.toLong())
             }
             return
         }
