@@ -81,9 +81,9 @@ class UserActionObserver(private val userActionViewModel: UserActionViewModel) {
     /** unblockResultEvent (id, name), as blockResultEvent: the confirm dialog ConfirmDialogBuilder fills. */
     private class UnblockConfirmOpener(private val manager: FragmentManager, private val fragment: Fragment, private val viewModel: UserActionViewModel) : Function1<Pair<String, String>, Unit> {
         override fun invoke(p1: Pair<String, String>) {
-            val displayUsername = p1.first
-            val nasId = p1.second
-            commonConfirmDialog(manager, null, ConfirmDialogBuilder(fragment, nasId, viewModel, displayUsername))
+            val nasId = p1.first
+            val displayUsername = p1.second
+            commonConfirmDialog(manager, null, ConfirmDialogBuilder(fragment, displayUsername, viewModel, nasId))
         }
     }
 }
