@@ -113,7 +113,6 @@ class ProductTabViewModel @Inject constructor(
             .transformLatest<Boolean, List<ProductDomain>> { active -> observeProductFlatMap(this, active) }
             .onEach { products ->
                 // The list is taken only in the Done state; in any other state it is dropped.
-                val done = mutableState.value as? ProductTabUiState.Done ?: return@onEach
                 mutableState.update { (it as? ProductTabUiState.Done)?.copy(products = products) ?: it }
             }
             .launchIn(viewModelScope)
