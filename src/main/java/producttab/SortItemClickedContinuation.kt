@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun sortItemClickedContinuation(viewModel: ProductTabViewModel, sortOption: ProductSortDomain) {
     // Ignored unless the list is in the Done state, so no fetch happens before loading.
-    val s = viewModel.mutableState.value as? ProductListState.Done ?: return
+    if (viewModel.mutableState.value !is ProductListState.Done) return
     viewModel.mutableState.update {
         (it as? ProductListState.Done)?.copy(
             selectedSortType = sortOption
