@@ -9,7 +9,7 @@ import app.product.list.ProductListState
 
 fun ProductTabViewModel.onCategoryClicked(position: Int, categoryId: Long) = viewModelScope.launch {
     // Clicks are ignored unless categories are already loaded.
-    val state = mutableState.value as? ProductListState.Done ?: return@launch
+    if (mutableState.value !is ProductListState.Done) return@launch
     mutableState.update {
         (it as? ProductListState.Done)?.copy(
             selectedCategorySeq = categoryId
