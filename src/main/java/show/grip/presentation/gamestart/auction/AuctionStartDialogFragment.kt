@@ -56,6 +56,13 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
         setStyle(STYLE_NO_TITLE, R.style.AppTheme_PanelDialog)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The detector is created for each view, so its listeners and window go with the view.
+        keyboardObserver.listeners.clear()
+        keyboardObserver.hide()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         keyboardObserver = KeyboardDetector(view)
