@@ -258,10 +258,7 @@ class SplashViewModel(
     override fun onLiveContinuationDenied() {
         // Failures here are logged and then handled as a failed step, so a relaunch is asked for if
         // loading or closing the live fails.
-        val handler = CoroutineExceptionHandler { _, exception ->
-            Timber.tag("SplashViewModel").e(exception)
-            onLaunchFailed(exception)
-        }
+        val handler = SplashExceptionHandler(this)
         viewModelScope.launch(handler) {
             val liveId = loadGalnoTo()
             closeGalnoTo(liveId)
