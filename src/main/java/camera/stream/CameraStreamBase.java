@@ -140,7 +140,6 @@ public abstract class CameraStreamBase implements Device, OptionalMarker, AudioC
         if (renderer != null && this.rendererEnabled) {
             if (renderer instanceof GlVideoRenderer) {
                 GlVideoRenderer glVideoRenderer = (GlVideoRenderer) renderer;
-                this.videoRenderer = glVideoRenderer;
                 if (!glVideoRenderer.initialized) {
                     glVideoRenderer.filter = new GlRenderer();
                 }
