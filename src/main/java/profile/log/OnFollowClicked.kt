@@ -1,6 +1,7 @@
 package profile.log
 
 import app.profile.event.ProfileNavigationEvent
+import app.profile.event.ProfileState
 import kotlinx.coroutines.rx3.await
 import app.usecase.FollowUseCase3
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
@@ -25,7 +26,7 @@ class OnFollowClicked(private val viewModel: ProfileViewModel) {
             // current loaded content, so changes made to the state since the click are kept.
             while (true) {
                 val prev = viewModel.uiState.value
-                val current = viewModel.getLoadedContent() ?: prevContent
+                val current = prev as? ProfileState.Done ?: prevContent
 
                 if (viewModel.mutableUiState.compareAndSet(
                         prev,
