@@ -19,19 +19,22 @@ class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
         val fragment = (receiver as LiveRouletteCouponFragment)
         when (p0 as LiveRouletteCouponFragment.CouponSound) {
             LiveRouletteCouponFragment.CouponSound.SOUND_ONE -> fragment.soundIdOne?.toInt()?.let { soundId ->
-                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
-                // Full volume on both channels, priority 0, no loop, normal playback rate.
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
+                restart(fragment, soundId)
             }
             LiveRouletteCouponFragment.CouponSound.SOUND_TWO -> fragment.soundIdTwo?.toInt()?.let { soundId ->
-                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
+                restart(fragment, soundId)
             }
             LiveRouletteCouponFragment.CouponSound.SOUND_THREE -> fragment.soundIdThree?.toInt()?.let { soundId ->
-                streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
-                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
+                restart(fragment, soundId)
             }
         }
         return Unit
+    }
+
+    /** Stops the stream last played for soundId, if any, and plays it again, keeping the new stream id. */
+    private fun restart(fragment: LiveRouletteCouponFragment, soundId: Int) {
+        streamIds[soundId]?.let { fragment.soundPool?.stop(it) }
+        // Full volume on both channels, priority 0, no loop, normal playback rate.
+        fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)?.let { streamIds[soundId] = it }
     }
 }
