@@ -30,8 +30,8 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
     @Suppress("UNCHECKED_CAST")
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
         // Non-reactive return types are handed to the next adapter factory registered on Retrofit.
-        val wrapped = (rxJavaAdapterFactory[returnType, annotations, retrofit]
-            ?: return retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, Any>) as CallAdapter<Any, Any>
+        val wrapped = rxJavaAdapterFactory[returnType, annotations, retrofit] as CallAdapter<Any, Any>?
+            ?: return retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, Any>
         val exceptionConverter = exceptionConverter
         return ErrorHandlingCallAdapter(wrapped, exceptionConverter)
     }
