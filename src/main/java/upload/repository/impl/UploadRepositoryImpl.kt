@@ -38,7 +38,7 @@ internal class UploadRepositoryImpl @Inject constructor(
      */
     private val uploadResultCacheDao = UploadResultCacheDao()
 
-    private fun makeUploadMultipart(fileUri: String): MultipartBody.Part {
+    private fun makeUploadMultipart(fileUri: String): Pair<File, MultipartBody.Part> {
         val uri = fileUri.toUri()
 
         // The MIME type picks the temp file's extension and the part's media type; a URI with no
@@ -55,14 +55,8 @@ internal class UploadRepositoryImpl @Inject constructor(
                 throw e
             }
             // The temp file's generated name is used as the form field name and the file name.
-            return MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody(mimeType.toMediaTypeOrNull()))
+            return file to MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody(mimeType.toMediaTypeOrNull()))
         } ?: throw IllegalStateException("mime type is null")
-    }
-
-    private fun MultipartBody.Part.deleteTempFile() {
-        val name = headers?.get("Content-Disposition")
-            ?.substringAfter("filename=\"", "")?.substringBefore("\"")
-        if (!name.isNullOrEmpty()) File(System.getProperty("java.io.tmpdir"), name).delete()
     }
 
     override fun observeUploadProgress(uriString: String): Flow<DecimalNumber> {
@@ -79,12 +73,12 @@ internal class UploadRepositoryImpl @Inject constructor(
     ): UploadResultData = withContext(Dispatchers.IO) {
         // The upload type code is sent as a plain-text part alongside the image.
         val videoType = imageData.code.toString().toRequestBody()
-        val images = makeUploadMultipart(fileUri)
+        val (file, images) = makeUploadMultipart(fileUri)
         try {
             val uploadResponse = api.uploadMultipartImage(videoType, images)
             UploadResultData(uploadResponse.path)
         } finally {
-            images.deleteTempFile()
+            file.delete()
         }
     }
 
@@ -93,11 +87,11 @@ internal class UploadRepositoryImpl @Inject constructor(
         imageData: UploadTypeData
     ): UploadResultData = withContext(Dispatchers.IO) {
         val videoType = imageData.code.toString().toRequestBody()
-        val images = makeUploadMultipart(fileUri)
+        val (file, images) = makeUploadMultipart(fileUri)
         try {
             UploadResultData(api.uploadTempImage(videoType, images).path)
         } finally {
-            images.deleteTempFile()
+            file.delete()
         }
     }
 
