@@ -1,10 +1,9 @@
 package show.grip.presentation.dortadex
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.databinding.ShareStatistics
 import binding.FragmentLiveUserProfileBindingImpl
 import org.junit.AfterClass
@@ -53,19 +52,10 @@ class LiveUserManagementDialogTest {
                 ?.childFragmentManager?.fragments?.any { it is LiveUserProfileFragment && it.isResumed } == true
         })
 
-        var recreated: MainActivity? = null
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) { if (a is MainActivity && a !== activity) recreated = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
         activity.recreate()
 
-        fun restored() = recreated?.supportFragmentManager?.findFragmentByTag("dialog") as? DortaDexDialogFragment
+        val recreated = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull { it !== activity } as? MainActivity }
+        fun restored() = recreated()?.supportFragmentManager?.findFragmentByTag("dialog") as? DortaDexDialogFragment
         assertTrue(MainScreenStart.idleUntil { restored()?.childFragmentManager?.fragments?.any { it is LiveUserProfileFragment && it.isResumed } == true })
         assertEquals(1, restored()!!.childFragmentManager.fragments.count { it is LiveUserProfileFragment })
     }
