@@ -45,12 +45,9 @@ class LiveUserManagementDialogTest {
     @Test
     fun aRecreatedDialogKeepsOneProfilePage() {
         val activity = MainScreenStart.launch()
-        DortaDexDialogFragment().apply { arguments = bundleOf("liveId" to "L1", "userId" to "U1") }
-            .show(activity.supportFragmentManager, "dialog")
-        assertTrue(MainScreenStart.idleUntil {
-            (activity.supportFragmentManager.findFragmentByTag("dialog") as? DortaDexDialogFragment)
-                ?.childFragmentManager?.fragments?.any { it is LiveUserProfileFragment && it.isResumed } == true
-        })
+        val dialog = DortaDexDialogFragment().apply { arguments = bundleOf("liveId" to "L1", "userId" to "U1") }
+        dialog.show(activity.supportFragmentManager, "dialog")
+        assertTrue(MainScreenStart.idleUntil { dialog.childFragmentManager.fragments.any { it is LiveUserProfileFragment && it.isResumed } })
 
         activity.recreate()
 
