@@ -53,22 +53,26 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
 
     val dataSource = LiveFirestorePaths(FirebaseFirestore.getInstance(firebaseApp))
 
+    /** Resubscribes 5000 ms after each error, without limit, so a stream outlives a failed snapshot. */
+    private fun <T : Any> Flowable<T>.retryAfterDelay(): Flowable<T> =
+        retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+
     /**
-     * The doOnError step only prints the stack trace; the error still reaches retryWhen, which resubscribes
+     * The doOnError step only prints the stack trace; the error still reaches retryAfterDelay, which resubscribes
      * after 5000 ms. The other observe methods follow the same pattern.
      */
     fun observeMbulkCount(liveId: String): Flowable<Long> {
         val count = loadMbulk(liveId)
             .switchMap { mbulk -> mbulk.toMbulkCount() }
             .doOnError { it.printStackTrace() }
-        return count.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return count.retryAfterDelay()
     }
 
     fun observeActivatedProduct(liveId: String): Flowable<Optional<ActivatedProductFirestoreEntity>> {
         val document = dataSource.propertiesCollection(liveId).document("activatedProduct")
         val activatedProduct = document.snapshotFlow().map { it.toActivatedProduct() }
             .doOnError { it.printStackTrace() }
-        return activatedProduct.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return activatedProduct.retryAfterDelay()
     }
 
     fun observeBoosters(liveId: String): Flowable<BoosterFirestoreEntity> {
@@ -79,14 +83,14 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // stream, so a booster mapped to the UI always comes from the later query.
         val allBoosters = initialBoosters.flatMapPublisher { _ -> boosters }
             .doOnError { it.printStackTrace() }
-        return allBoosters.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return allBoosters.retryAfterDelay()
     }
 
     fun observeQna(contentId: String): Flowable<ContentQnAFirestoreEntity> {
         val qna = dataSource.document(contentId).collection("qna").orderedSnapshotFlow("lastTime")
             .concatMapIterable { it.toQna() }
             .doOnError { it.printStackTrace() }
-        return qna.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return qna.retryAfterDelay()
     }
 
     fun observeLiveSequence(liveId: String): Flowable<QuerySnapshot> {
@@ -95,7 +99,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val sequences = latest.flatMapPublisher { _ -> dataSource.bulkCollection(liveId).orderedSnapshotFlow("s") }
         val observed = sequences.doOnNext { }
             .doOnError { it.printStackTrace() }
-        return observed.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return observed.retryAfterDelay()
     }
 
     /**
@@ -111,7 +115,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.propertiesCollection(liveId).document("groupBuying")
         val groupBuying = document.snapshotFlow().mapOptional { it.toGroupBuying() }
             .doOnError { it.printStackTrace() }
-        return groupBuying.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return groupBuying.retryAfterDelay()
     }
 
     fun observeMbulkSwitch(liveId: String): Flowable<List<NotificationFirestoreEntity>> {
@@ -122,28 +126,28 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val firstSwitch = switches.take(1L).filter { firebaseAuth.currentUser != null }
         val merged = Flowable.merge(switches.skip(1L), firstSwitch)
             .doOnError { it.printStackTrace() }
-        return merged.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return merged.retryAfterDelay()
     }
 
     fun observeUserSequence(liveId: String, userId: String): Flowable<QuerySnapshot> {
         val latest = dataSource.messageCollection(liveId, userId).lastSnapshotSingle("seq", 1L)
         val sequences = latest.flatMapPublisher { _ -> dataSource.messageCollection(liveId, userId).orderedSnapshotFlow("seq") }
             .doOnError { it.printStackTrace() }
-        return sequences.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return sequences.retryAfterDelay()
     }
 
     fun observeMbulkItems(liveId: String): Flowable<List<LikeFirestoreEntity>> {
         val items = loadMbulk(liveId)
             .map { it.toMbulkItems() }
             .doOnError { it.printStackTrace() }
-        return items.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return items.retryAfterDelay()
     }
 
     fun observeLimitQuantity(liveId: String): Flowable<LimitQuantityFirestoreEntity> {
         val document = dataSource.propertiesCollection(liveId).document("limitQuantity")
         val limitQuantity = document.snapshotFlow().mapOptional { it.toLimitQuantity() }
             .doOnError { it.printStackTrace() }
-        return limitQuantity.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return limitQuantity.retryAfterDelay()
     }
 
     fun observeLiveInfo(liveId: String): Flowable<LiveInfoFirestoreEntity> {
@@ -153,7 +157,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // document emits nothing instead of an empty LiveInfo.
         val liveInfo = values.filter { it.isNotEmpty() }.map { it.toLiveInfo() }
             .doOnError { it.printStackTrace() }
-        return liveInfo.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return liveInfo.retryAfterDelay()
     }
 
     fun observeLiveState(liveId: String): Flowable<LiveStateFirestoreEntity> {
@@ -162,7 +166,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // As in observeLiveInfo, an empty "state" map never reaches toLiveState.
         val liveState = values.filter { it.isNotEmpty() }.map { it.toLiveState() }
             .doOnError { it.printStackTrace() }
-        return liveState.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return liveState.retryAfterDelay()
     }
 
     suspend fun recommendKeywords(liveId: String): RecommendKeywordsFirestoreEntity? {
@@ -207,7 +211,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val likes = loadMbulk(liveId)
             .concatMapIterable { it.toMbulkItems() }
             .doOnError { it.printStackTrace() }
-        return likes.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return likes.retryAfterDelay()
     }
 
     /** Notifications of the live's bulks, one by one; the first switch is gated as in observeMbulkSwitch. */
@@ -224,7 +228,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // As in observeLiveState, an empty "sysInfo" map is not sent.
         val sysInfo = values.filter { it.isNotEmpty() }.map { it.toEntity(LiveSysInfoFirestoreEntity::class.java) }
             .doOnError { it.printStackTrace() }
-        return sysInfo.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return sysInfo.retryAfterDelay()
     }
 
     /** The coupon the user received in the live ("coupon" of the live user's properties); an absent document sends nothing. */
@@ -232,7 +236,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("coupon")
         val coupon = document.snapshotFlow().mapOptional { it.toReceivedCoupon() }
             .doOnError { it.printStackTrace() }
-        return coupon.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return coupon.retryAfterDelay()
     }
 
     /** The live user's badges ("badges" of the live user's properties); empty for an absent document. */
@@ -240,7 +244,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("badges")
         val badges = document.snapshotFlow().map { it.toLiveUserBadges() }
             .doOnError { it.printStackTrace() }
-        return badges.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return badges.retryAfterDelay()
     }
 
     /** The live user's location ("location" of the live user's properties); an absent document sends nothing. */
@@ -248,7 +252,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val document = dataSource.userDocument(liveId, userId).collection("properties").document("location")
         val location = document.snapshotFlow().mapOptional { it.toLocation() }
             .doOnError { it.printStackTrace() }
-        return location.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return location.retryAfterDelay()
     }
 
     /** Products the live user put in the cart: the documents added to the user's "carts" collection. */
@@ -256,21 +260,21 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val carts = dataSource.userDocument(liveId, userId).collection("carts").orderedSnapshotFlow("timestamp")
             .concatMapIterable { it.toPutInCarts() }
             .doOnError { it.printStackTrace() }
-        return carts.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return carts.retryAfterDelay()
     }
 
     fun observeTimeDeal(liveId: String): Flowable<TimeDealFirestoreEntity> {
         val document = dataSource.propertiesCollection(liveId).document("timeDeal")
         val timeDeal = document.snapshotFlow().mapOptional { it.toTimeDeal() }
             .doOnError { it.printStackTrace() }
-        return timeDeal.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return timeDeal.retryAfterDelay()
     }
 
     fun observeMbulkOnce(liveId: String): Flowable<Long> {
         val available = loadMbulk(liveId)
             .switchMap { it.toMbulkLikeCount() }
             .doOnError { it.printStackTrace() }
-        return available.retryWhen { errors -> errors.flatMap { Flowable.timer(5000L, TimeUnit.MILLISECONDS) } }
+        return available.retryAfterDelay()
     }
 }
 
