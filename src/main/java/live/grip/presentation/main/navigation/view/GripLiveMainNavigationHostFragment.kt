@@ -29,13 +29,11 @@ class GripLiveMainNavigationHostFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Each emitted auth user triggers a badge count fetch for that user's id; the chain is
-        // disposed with the view, and also handed to the view model.
-        viewModel.getAuthUser.repository.observeAuthUser()
+        // disposed with the view.
+        badgeCountDisposable = viewModel.getAuthUser.repository.observeAuthUser()
             .map { authUser -> authUser.id }
             .flatMapCompletable { userId -> viewModel.fetchAppBadgeCount(userId) }
             .subscribeBy(onError = Timber.tag("MainNavigationHost")::e)
-            .also { badgeCountDisposable = it }
-            .let(viewModel::addDisposable)
     }
 
     override fun onDestroyView() {
