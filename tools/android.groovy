@@ -31,7 +31,8 @@ File compiledDir = new File(target, 'aapt2/compiled-' + (project.properties['aap
 def say = { String s -> log.info('[android] ' + s) }
 
 // ------------------------------------------------------------------ 0. sources.exclude
-// Compiles src/main/java less the patterns of sources.exclude (see ../shared/GUIDE.md): the files
+// Compiles src/main/java less the patterns of sources.exclude ('*' and '?' stay in one folder, '**' crosses
+// folders, a trailing '/' takes the whole folder, '#' starts a comment): the files
 // that stay are hard-linked into target/src-included, which replaces src/main/java as source root.
 File srcMain = new File(base, 'src/main/java')
 File srcIncluded = new File(target, 'src-included')
