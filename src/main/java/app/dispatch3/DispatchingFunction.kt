@@ -5,6 +5,7 @@ import analytics.LogParams
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import android.util.Log
+import androidx.core.text.HtmlCompat
 import androidx.navigation.NavController
 import app.common2.dialogFragmentManager
 import app.common2.dismissSafely
@@ -338,7 +339,7 @@ class DispatchingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?
             // A non-blank HTML title wins over the plain title; a blank one, including only
             // whitespace, falls back to param.title.
             val title = if (param.htmlTitle.isNotBlank()) {
-                d2.b_2.a(param.htmlTitle, 0)
+                HtmlCompat.fromHtml(param.htmlTitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 param.title
             }

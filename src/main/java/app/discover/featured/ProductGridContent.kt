@@ -5,7 +5,7 @@ import app.lifecycle3.BannerClickListener
 import app.model4.ContentTitledModel
 import app.productgrid.EmptyProductGridItem
 import app.productgrid.ProductGridItem
-import d2.b_2
+import androidx.core.text.HtmlCompat
 
 class ProductGridContent(
     section: FeaturedSection,
@@ -14,7 +14,7 @@ class ProductGridContent(
     /**
      * Converts the section title from HTML-style markup into styled text.
      */
-    override val title: Spanned = b_2.a(section.title, 0)
+    override val title: Spanned = HtmlCompat.fromHtml(section.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     override val items: List<Any>
 

@@ -7,7 +7,7 @@ import app.mission.push.MissionEventButtonAction as SwitchingCallback
 import app.mission.push.MissionEventPushContent as FormattedTextSource
 import app.viewmodel2.BaseViewModel
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
-import d2.b_2
+import androidx.core.text.HtmlCompat
 import app.convert.orZero
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.R
@@ -24,9 +24,9 @@ class MissionEventPushViewModel(
 
     inner class MissionEventUiState : FormattedTextSource {
         // A null title becomes an empty string before formatting, so the title is never null.
-        override val title: Spanned = b_2.a(payload.title ?: "", 0)
+        override val title: Spanned = HtmlCompat.fromHtml(payload.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        override val body: Spanned = b_2.a(payload.body, 0)
+        override val body: Spanned = HtmlCompat.fromHtml(payload.body, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // Up to three stamp images are read by index; getOrNull leaves a slot empty instead of
         // throwing when the list is shorter.
