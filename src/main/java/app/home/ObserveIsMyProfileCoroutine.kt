@@ -1,7 +1,7 @@
 package app.home
 
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel
-import d30.UserState as FeedStory
+import user.UserState as FeedStory
 
 class ObserveIsMyProfileCoroutine(private val viewModel: HomeTabViewModel) {
     operator fun invoke(session: FeedStory) {

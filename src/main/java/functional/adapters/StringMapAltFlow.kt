@@ -2,7 +2,7 @@ package functional.adapters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import d30.UserState as FeedStory
+import user.UserState as FeedStory
 import user.MyUserFlow
 
 /**

@@ -1,7 +1,7 @@
 package app.story.actions
 
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
-import d30.UserState as FeedStory
+import user.UserState as FeedStory
 
 class ObserveIsMyProfileAction(
     private val viewModel: StoryTabViewModel

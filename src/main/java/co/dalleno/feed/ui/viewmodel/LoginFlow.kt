@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.viewmodel
 
-import d30.UserState
+import user.UserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.viewmodel
 
-import d30.UserState
+import user.UserState
 import app.feed.entry.FeedEntry
 
 /**

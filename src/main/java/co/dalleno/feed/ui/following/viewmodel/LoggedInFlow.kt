@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.following.viewmodel
 
-import d30.UserState as FeedStory
+import user.UserState as FeedStory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
 import app.domain.entry.FeedEntryDomain
-import d30.UserState
+import user.UserState
 
 // Pairs the current user's id with the loaded recommend entries.
 class FeedPageResult {

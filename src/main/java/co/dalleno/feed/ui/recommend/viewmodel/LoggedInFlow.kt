@@ -2,7 +2,7 @@ package co.dalleno.feed.ui.recommend.viewmodel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import d30.UserState
+import user.UserState
 
 /**
  * Emits the login flag for every user state, including repeats of the same value.

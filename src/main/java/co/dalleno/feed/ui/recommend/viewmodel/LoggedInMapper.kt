@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import d30.UserState
+import user.UserState
 
 class LoggedInMapper(private val downstream: FlowCollector<Boolean>) :
     FlowCollector<UserState> {
