@@ -122,6 +122,7 @@ import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
 import show.grip.presentation.contentplay.popular.fragment.PopularContentsPlayNavDestFragment
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragment
 import show.grip.presentation.contentplay.recommend.tab.view.BriviZoTabFragment
+import show.grip.presentation.contentplay.recommend.tab.viewmodel.RecommendedContentTabViewModel
 import show.grip.presentation.contentplay.recommend.view.BriviZoFragment
 import show.grip.presentation.contentplay.vod.VodFragment
 import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
@@ -1311,7 +1312,7 @@ class FragmentInjector(
 
     override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {
         briviZoTabFragment.errorMessageConverter = appComponent.sharedRepository
-        briviZoTabFragment.viewModelFactory = SwitchingProvider<dH.RecommendedContentTabViewModel.Factory>(
+        briviZoTabFragment.viewModelFactory = SwitchingProvider<RecommendedContentTabViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 48,
         ).get()
     }

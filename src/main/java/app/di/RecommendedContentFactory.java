@@ -3,7 +3,7 @@ package app.di;
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel;
 
 import app.recommended.paging.PagingLoaders;
-import dH.RecommendedContentTabViewModel;
+import show.grip.presentation.contentplay.recommend.tab.viewmodel.RecommendedContentTabViewModel;
 
 /**
  * Creates a view model for a single tab, keyed by the caller's sectionId. The paging loaders come

@@ -17,7 +17,7 @@ import app.ui.binding.TabPagerBinding3
 import brivizo.BriviZoTabErrorToast
 import brivizo.BriviZoTabFragmentArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import dH.RecommendedContentTabViewModel
+import show.grip.presentation.contentplay.recommend.tab.viewmodel.RecommendedContentTabViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

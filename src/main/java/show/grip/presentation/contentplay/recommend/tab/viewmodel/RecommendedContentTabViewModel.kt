@@ -1,4 +1,4 @@
-package dH
+package show.grip.presentation.contentplay.recommend.tab.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
