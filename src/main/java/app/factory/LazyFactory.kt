@@ -37,7 +37,7 @@ import show.grip.presentation.main.discover.welrivia.WelriViaFragment
 import show.grip.presentation.story.product.StoryProductFragment
 import show.grip.presentation.unfollowdialog.UnfollowDialogFragment
 import show.grip.presentation.web.fullscreen.GripWebFragment
-import yE.ToastMessageSender
+import live.grip.presentation.streamer.update.view.fragment.ToastMessageSender
 import createstreaming.CreateStreamingUiState
 
 /**

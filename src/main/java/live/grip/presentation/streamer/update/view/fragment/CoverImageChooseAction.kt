@@ -1,4 +1,4 @@
-package yE
+package live.grip.presentation.streamer.update.view.fragment
 
 import app.convert.addToDisposables
 import live.grip.presentation.streamer.update.viewmodel.GripLiveUpdateStreamingViewModel

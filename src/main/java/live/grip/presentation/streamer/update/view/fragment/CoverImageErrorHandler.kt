@@ -1,6 +1,6 @@
-package yE
+package live.grip.presentation.streamer.update.view.fragment
 
-internal class CoverImageErrorHandlerCopy(
+internal class CoverImageErrorHandler(
     private val receiver: timber.log.Timber.Tree
 ) : (Throwable) -> Unit {
 
