@@ -15,7 +15,7 @@ import live.grip.presentation.streamer.product.view.fragment.GripLiveSelectProdu
 import observers.CallbackObserver
 import app.presentation.factory.SignInSelectViewDeps
 import presenters.ThemeFailureCallback
-import dE.ProductSelectBinder
+import live.grip.presentation.streamer.product.view.fragment.ProductSelectBinder
 import selneno.SelneNoHolder
 import show.grip.presentation.MainActivity
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment

@@ -11,7 +11,7 @@ import app.provider.SetDisplayedFeed
 import dialog.commonConfirmDialog
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import timber.log.Timber as Logger
-import dE.ProductSelectBinder
+import live.grip.presentation.streamer.product.view.fragment.ProductSelectBinder
 import app.rx.ValueSubject
 import app.ui.callbacks.MultiActionFunction
 import app.uistate.ViewModelState

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import dE.ProductSelectBinder
 import app.ui.binding.LiveWebBinding4
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingProductViewModel
 import live.grip.presentation.streamer.product.viewmodel.GripLiveSelectProductViewModel

@@ -1,9 +1,8 @@
-package dE
+package live.grip.presentation.streamer.product.view.fragment
 
 import BH.LiveWebBinding4
 import navwrapper.NavControllerWrapper
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingProductViewModel
-import live.grip.presentation.streamer.product.view.fragment.GripLiveSelectProductFragment
 
 class ProductSelectBinder(
     getBinding: GripLiveSelectProductFragment.BindingAccessor,
