@@ -6,7 +6,7 @@ import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment
 import co.dalleno.feed.ui.storylist.fragment.FeedStoryListFragment
 import disposables.DisposableUtils
 import nav.findNavController
-import Ka.RecommendListDependencies
+import co.dalleno.feed.ui.recommend.fragment.RecommendListDependencies
 import rtmp.ConnectionHolder
 import show.grip.presentation.contentplayproducts.CartFragment
 import show.grip.presentation.filtercontrol.FilterControlDialogFragment

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.plus
 import middletoast.MiddleToastBinding
-import Ka.RecommendListBindingHolder
+import co.dalleno.feed.ui.recommend.fragment.RecommendListBindingHolder
 import scroll.ScrollJumpListener
 import shorts.cart.deps.ShortsCartDependencies
 import show.grip.presentation.activity.NoticeListFragment

@@ -2,7 +2,7 @@ package app.ui.events
 
 import app.navigation2.NavigationIntent
 import kotlin.jvm.internal.AdaptedFunctionReference
-import Ka.RecommendListDependencies
+import co.dalleno.feed.ui.recommend.fragment.RecommendListDependencies
 
 class FeedEventHandler(
     arity: Int,

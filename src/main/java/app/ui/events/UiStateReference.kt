@@ -5,7 +5,7 @@ import app.profile.event.ProfileRefreshRequest
 import app.profile.nav.ProfileDependencies
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.navigation5.NavigationEvent
-import Ka.RecommendListBindingHolder
+import co.dalleno.feed.ui.recommend.fragment.RecommendListBindingHolder
 
 /**
  * Bound function reference that either renders the recommend feed state (kind 0)

@@ -26,8 +26,6 @@ import feed.recommend.RecommendAdapter as FeedRecommendListHeaderAdapter
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
 import app.product.factory.FeedProductListAndCartDialogFactory
-import Ka.RecommendListBindingHolder
-import Ka.RecommendListDependencies
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.launchIn

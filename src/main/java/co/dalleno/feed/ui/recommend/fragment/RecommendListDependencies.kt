@@ -1,4 +1,4 @@
-package Ka
+package co.dalleno.feed.ui.recommend.fragment
 
 import androidx.navigation.NavController
 import android.content.Context

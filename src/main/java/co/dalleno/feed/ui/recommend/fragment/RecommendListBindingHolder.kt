@@ -1,4 +1,4 @@
-package Ka
+package co.dalleno.feed.ui.recommend.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
