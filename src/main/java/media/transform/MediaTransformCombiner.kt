@@ -7,7 +7,7 @@ import app.audio.effect.ViewState
 import app.model7.TimePeriod
 import app.ui.effect2.ThumbnailSelection
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
-import Kc.ExportClickedCoroutine
+import co.dalleno.media.ui.clip.viewmodel.ExportClickedCoroutine
 import kotlinx.coroutines.launch
 
 class MediaTransformCombiner(

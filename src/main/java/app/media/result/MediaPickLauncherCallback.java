@@ -7,7 +7,7 @@ import androidx.lifecycle.j0_2;
 
 import coroutines.CoroutineLauncher;
 
-import Kc.UpdateMediaCoroutine;
+import co.dalleno.media.ui.clip.viewmodel.UpdateMediaCoroutine;
 
 import co.dalleno.media.ui.clip.view.fragment.MediaTransformFragment;
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel;

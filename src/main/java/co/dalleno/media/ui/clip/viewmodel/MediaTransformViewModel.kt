@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import Kc.UpdateMediaCoroutine
 import timber.log.Timber as Logger
 import app.mediainfo.MediaInfoProvider
 import app.neterror.ErrorMessageConverter

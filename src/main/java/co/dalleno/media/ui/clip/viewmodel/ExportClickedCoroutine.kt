@@ -1,4 +1,4 @@
-package Kc
+package co.dalleno.media.ui.clip.viewmodel
 
 import android.net.Uri
 import app.audio.effect.AudioEffectParam
@@ -7,7 +7,6 @@ import app.audio.effect.ViewState
 import app.audio.effect.VideoEffect
 import app.audio.effect.AudioEffectParam.SkipSilenceParam
 import app.model7.TimePeriod
-import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import kotlinx.coroutines.flow.update
 import app.ui.effect2.ThumbnailSelection.Selected
 import app.ui.effect2.ThumbnailSelection.Done

@@ -1,7 +1,6 @@
-package Kc
+package co.dalleno.media.ui.clip.viewmodel
 
 import android.net.Uri
-import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import kotlinx.coroutines.flow.update
 import app.ui.effect2.ThumbnailSelection.Selected
 
