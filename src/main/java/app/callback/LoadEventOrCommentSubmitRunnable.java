@@ -21,7 +21,7 @@ import java.util.List;
  * Runnable that switches on a; kind 0 dispatches a load event with item as listener, info and
  * extra as event data, and any other kind completes a pending comment submission.
  */
-public final class g_2 implements Runnable {
+public final class LoadEventOrCommentSubmitRunnable implements Runnable {
     public final int a;
     public final Object b;
 
@@ -32,7 +32,7 @@ public final class g_2 implements Runnable {
     public final Object e;
 
 
-    public g_2(Object owner, Object item, Object info, Object extra, int kind) {
+    public LoadEventOrCommentSubmitRunnable(Object owner, Object item, Object info, Object extra, int kind) {
         this.a = kind;
         this.b = owner;
         this.c = item;
