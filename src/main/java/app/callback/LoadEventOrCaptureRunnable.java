@@ -10,7 +10,7 @@ import capture.CaptureCallbacks;
  * Runnable that switches on a; kind 0 dispatches a load event through EventDispatcher.e, and any
  * other kind forwards a finished camera capture.
  */
-public final class l_2 implements Runnable {
+public final class LoadEventOrCaptureRunnable implements Runnable {
     public final int a;
     public final Object b;
 
@@ -20,7 +20,7 @@ public final class l_2 implements Runnable {
     public final Object d;
     public final Object e;
 
-    public l_2(Object owner, Object item, Object info, Object extra, int kind) {
+    public LoadEventOrCaptureRunnable(Object owner, Object item, Object info, Object extra, int kind) {
         this.a = kind;
         this.b = owner;
         this.c = item;
