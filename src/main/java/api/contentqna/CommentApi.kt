@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -28,14 +28,14 @@ interface CommentApi {
      */
     @GET("content/{contentId}/comment")
     fun getComments(@Path("contentId") contentId: String, @Query("commentSeq") startCommentSeq: Long,
-                    @Query("direction") direction: Int?): A_2<CommentListResponse>
+                    @Query("direction") direction: Int?): Single<CommentListResponse>
 
     /**
      * Creating a comment returns a whole CommentListResponse, not the single new entry.
      */
     @POST("content/{contentId}/comment")
     fun createComment(@Path("contentId") contentId: String, @Body body: CreateCommentRequestBody):
-            A_2<CommentListResponse>
+            Single<CommentListResponse>
 
     /**
      * A reply is attached to the parent commentSeq and returns only the created
@@ -43,18 +43,18 @@ interface CommentApi {
      */
     @POST("content/{contentId}/comment/{commentSeq}/reply")
     fun createReply(@Path("contentId") contentId: String, @Path("commentSeq") commentSeq: Long,
-                    @Body body: CreateReplyRequestBody): A_2<CommentEntryResponse>
+                    @Body body: CreateReplyRequestBody): Single<CommentEntryResponse>
 
     @PATCH("content/{contentId}/comment/{commentSeq}")
     fun editComment(@Path("contentId") contentId: String, @Path("commentSeq") commentSeq: Long,
-                    @Body body: EditCommentRequestBody): b_2
+                    @Body body: EditCommentRequestBody): Completable
 
     @DELETE("content/{contentId}/comment/{commentSeq}")
-    fun deleteComment(@Path("contentId") contentId: String, @Path("commentSeq") commentSeq: Long): b_2
+    fun deleteComment(@Path("contentId") contentId: String, @Path("commentSeq") commentSeq: Long): Completable
 
     /**
      * Shares the report/N scheme; 3 marks a comment report.
      */
     @POST("report/3")
-    fun reportComment(@Body body: ContentCommentReportBody): b_2
+    fun reportComment(@Body body: ContentCommentReportBody): Completable
 }

@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -17,15 +17,15 @@ import show.grip.data.api.responses.GiveableCouponInfoListResponse
  */
 interface CouponApi {
     @GET("coupon/giveable/list")
-    fun getGiveableCoupons(@Query("userId") userId: String): A_2<GiveableCouponInfoListResponse>
+    fun getGiveableCoupons(@Query("userId") userId: String): Single<GiveableCouponInfoListResponse>
 
     /**
      * Hands out a coupon with PATCH on its couponId; the recipient details travel in the body.
      */
     @PATCH("coupon/give/{couponId}")
-    fun giveCoupon(@Path("couponId") couponId: String, @Body giveCouponRequestBody: GiveCouponRequestBody): b_2
+    fun giveCoupon(@Path("couponId") couponId: String, @Body giveCouponRequestBody: GiveCouponRequestBody): Completable
 
     @GET("content/{contentId}/coupon")
-    fun getCouponCount(@Path("contentId") contentId: String): A_2<CouponCountInfoResponse>
+    fun getCouponCount(@Path("contentId") contentId: String): Single<CouponCountInfoResponse>
 
 }

@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 import show.grip.data.api.responses.CustomerServiceInfoResponse
@@ -11,6 +11,6 @@ interface CustomerServiceApi {
      * Takes no parameters and returns the contact details for customer service.
      */
     @GET("common/contactus")
-    fun getCustomerServiceInfo(): A_2<CustomerServiceInfoResponse>
+    fun getCustomerServiceInfo(): Single<CustomerServiceInfoResponse>
 
 }

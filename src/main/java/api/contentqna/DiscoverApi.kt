@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -20,23 +20,23 @@ interface DiscoverApi {
 
     @GET("discover/categories/{categorySeq}/contents")
     fun getCategoryDiscoverContents(@Path("categorySeq") categorySeq: Long,
-                                    @Query("cursor") cursor: Long): A_2<MoreListResponse<DiscoverEntryResponse>>
+                                    @Query("cursor") cursor: Long): Single<MoreListResponse<DiscoverEntryResponse>>
 
     /**
      * Rankings are filtered by tagSeq only, with no cursor paging.
      */
     @GET("discover/rankings")
-    fun getRankings(@Query("tagSeq") tagSeq: Long): A_2<RankingEntryResponse>
+    fun getRankings(@Query("tagSeq") tagSeq: Long): Single<RankingEntryResponse>
 
     @GET("discover/additional-info")
-    fun getDiscoverAdditionalInfo(): A_2<DiscoverAdditionalInfoResponse>
+    fun getDiscoverAdditionalInfo(): Single<DiscoverAdditionalInfoResponse>
 
     /**
      * The path keeps its trailing slash, which Retrofit resolves against the base URL as written.
      */
     @GET("discover/")
     fun getDiscoverContents(@Query("cursor") cursor: Long, @Query("categorySeq") categorySeq: Long):
-        A_2<MoreListResponse<DiscoverEntryResponse>>
+        Single<MoreListResponse<DiscoverEntryResponse>>
 
     /**
      * All query values are nullable, and Retrofit drops nulls, so a first page can be requested
@@ -47,13 +47,13 @@ interface DiscoverApi {
                     @Query("cursor") cursor: Long?,
                     @Query("mediaId") mediaId: String?,
                     @Query("mediaType") mediaType: String?,
-                    @Query("viewType") viewType: Int?): A_2<MediaTabResponse>
+                    @Query("viewType") viewType: Int?): Single<MediaTabResponse>
 
     /**
      * Sits outside the discover path prefix, reading from the store seller ranking.
      */
     @GET("store/seller/rank/list")
-    fun getSellerRanking(): A_2<GripperRankingResponse>
+    fun getSellerRanking(): Single<GripperRankingResponse>
 
     /**
      * Same optional query scheme as getMediaTab, minus viewType.
@@ -62,5 +62,5 @@ interface DiscoverApi {
     fun getPromotionEntry(@Path("promotionComponentSeq") promotionComponentSeq: Long,
                           @Query("cursor") cursor: Long?,
                           @Query("mediaId") mediaId: String?,
-                          @Query("mediaType") mediaType: String?): A_2<PromotionEntryResponse>
+                          @Query("mediaType") mediaType: String?): Single<PromotionEntryResponse>
 }

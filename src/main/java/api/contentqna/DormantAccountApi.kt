@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,7 +14,7 @@ interface DormantAccountApi {
     @GET("user/idle/auth")
     fun requestDormantAuth(@Query("userId") userId: String,
                            @Query("authType") authType: String):
-            A_2<DormantAccountRequestAuthResponse>
+            Single<DormantAccountRequestAuthResponse>
 
     /**
      * The code must be sent with the same userId and authType that were used for
@@ -24,5 +24,5 @@ interface DormantAccountApi {
     fun verifyDormantAuth(@Query("userId") userId: String,
                           @Query("authType") authType: String,
                           @Query("code") code: String):
-            A_2<DormantAccountVerifyAuthResponse>
+            Single<DormantAccountVerifyAuthResponse>
 }

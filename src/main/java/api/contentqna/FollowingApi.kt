@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -22,17 +22,17 @@ interface FollowingApi {
      * userId.
      */
     @POST("follow/following")
-    fun addFollowing(@Body body: AddFollowingRequestBody): b_2
+    fun addFollowing(@Body body: AddFollowingRequestBody): Completable
 
     @DELETE("follow/{userId}/following")
-    fun removeFollowing(@Path("userId") userId: String): b_2
+    fun removeFollowing(@Path("userId") userId: String): Completable
 
     /**
      * Changes only the live push subscription for an existing following.
      */
     @PATCH("follow/{userId}/following")
-    fun updateFollowingPush(@Path("userId") userId: String, @Body body: LivePushSubscriptionRequestBody): b_2
+    fun updateFollowingPush(@Path("userId") userId: String, @Body body: LivePushSubscriptionRequestBody): Completable
 
     @GET("follow/following")
-    fun getFollowings(): A_2<FollowingsResponse>
+    fun getFollowings(): Single<FollowingsResponse>
 }

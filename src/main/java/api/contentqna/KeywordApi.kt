@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -17,14 +17,14 @@ import show.grip.data.api.responses.KeywordsResponse
  */
 interface KeywordApi {
     @GET("user/keyword")
-    fun getKeywords(): A_2<KeywordsResponse>
+    fun getKeywords(): Single<KeywordsResponse>
 
     @DELETE("user/keyword/{keywordSeq}")
-    fun deleteKeyword(@Path("keywordSeq") keywordSeq: Long): b_2
+    fun deleteKeyword(@Path("keywordSeq") keywordSeq: Long): Completable
 
     /**
-     * Adding returns a result payload, while deleting returns b_2 only.
+     * Adding returns a result payload, while deleting returns Completable only.
      */
     @POST("user/keyword")
-    fun addKeyword(@Body body: StringValueRequestBody): A_2<KeywordResultResponse>
+    fun addKeyword(@Body body: StringValueRequestBody): Single<KeywordResultResponse>
 }

@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,17 +15,17 @@ import show.grip.data.api.responses.MoreListResponse
  */
 interface LiveGameApi {
     @GET("live/game/initial/random")
-    fun getRandomQuizQuestion(): A_2<GetQuestionForInitialQuizResponse>
+    fun getRandomQuizQuestion(): Single<GetQuestionForInitialQuizResponse>
 
     /**
      * The question is sent as a query string, so Retrofit URL-encodes it.
      */
     @GET("live/game/initial/analysis")
-    fun analyzeQuizQuestion(@Query("question") question: String): A_2<CheckInitialQuizQuestionResponse>
+    fun analyzeQuizQuestion(@Query("question") question: String): Single<CheckInitialQuizQuestionResponse>
 
     /**
      * The cursor is nullable; a null cursor is left out of the query.
      */
     @GET("live/auction/{gameId}/history")
-    fun getAuctionBidHistory(@Path("gameId") gameId: String, @Query("cursor") cursor: Long?): A_2<MoreListResponse<AuctionBidInfoResponse>>
+    fun getAuctionBidHistory(@Path("gameId") gameId: String, @Query("cursor") cursor: Long?): Single<MoreListResponse<AuctionBidInfoResponse>>
 }

@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -19,6 +19,6 @@ interface LiveMessageApi {
      */
     @POST("live/{liveId}/message")
     fun sendMessage(@Path("liveId") liveId: String,
-                    @Body body: MessageRequestBody) : A_2<SentMessageResponse>
+                    @Body body: MessageRequestBody) : Single<SentMessageResponse>
 
 }

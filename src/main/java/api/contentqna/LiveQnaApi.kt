@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -20,19 +20,19 @@ import show.grip.data.api.responses.ListResponse
 interface LiveQnaApi {
 
     @GET("live/{liveId}/qna")
-    fun getQnas(@Path("liveId") liveId: String): A_2<ListResponse<ContentQnAResponse>>
+    fun getQnas(@Path("liveId") liveId: String): Single<ListResponse<ContentQnAResponse>>
 
     @POST("live/{liveId}/qna")
-    fun createQna(@Path("liveId") liveId: String, @Body bodyContent: CreateContentQnARequestBody): b_2
+    fun createQna(@Path("liveId") liveId: String, @Body bodyContent: CreateContentQnARequestBody): Completable
 
     /**
      * Deleting and editing an answer both need the question seq and the answerSeq, since answers
      * are nested under questions.
      */
     @DELETE("live/{liveId}/qna/{seq}/answer/{answerSeq}")
-    fun deleteQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long): b_2
+    fun deleteQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long): Completable
 
     @PUT("live/{liveId}/qna/{seq}/answer/{answerSeq}")
-    fun modifyQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long, @Body body: ModifyQnARequestBody): b_2
+    fun modifyQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long, @Body body: ModifyQnARequestBody): Completable
 
 }

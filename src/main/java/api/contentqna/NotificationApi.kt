@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface NotificationApi {
      */
     @GET("noti/list/{type}")
     fun getNotifications(@Path("type") type: String?, @Query("cursor") cursor: Long):
-            A_2<BannerPagingResponse<NotiEntryResponse>>
+            Single<BannerPagingResponse<NotiEntryResponse>>
 }

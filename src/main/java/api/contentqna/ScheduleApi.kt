@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -18,11 +18,11 @@ interface ScheduleApi {
      * cursor.
      */
     @GET("schedules")
-    fun fetch(@Query("date") date: String, @Query("cursor") cursor: Long): A_2<MoreListResponse<ScheduleEntryResponse>>
+    fun fetch(@Query("date") date: String, @Query("cursor") cursor: Long): Single<MoreListResponse<ScheduleEntryResponse>>
 
     /**
      * The days of the current schedule, in tab order.
      */
     @GET("schedules/days")
-    fun currentSession(): A_2<ListResponse<ScheduleDayEntryResponse>>
+    fun currentSession(): Single<ListResponse<ScheduleDayEntryResponse>>
 }
