@@ -1,11 +1,11 @@
 package show.grip.presentation.game
 
-import io.reactivex.rxjava3.functions.Function3 as h_2
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Checks whether seconds plus the candidate amount stays within the maximum amount.
  */
-class DeadlineCheckPredicate<T1 : Any, T2 : Any, T3 : Any, R : Any> : h_2<T1, T2, T3, R> {
+class DeadlineCheckPredicate<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     override fun apply(p1: T1, p2: T2, p3: T3): R {
         val seconds = p3 as Long
         val maxAmount = p2 as GameViewModel.PriceInfo

@@ -1,10 +1,10 @@
 package show.grip.presentation.game
 
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts a call to GameViewModel.reportError into a Throwable callback, and the receiver must be a
  * GameViewModel.
  */
 class ErrorReporterSixB(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<Throwable, Any?> { override fun invoke(p1: Throwable)= GameViewModel.reportError(receiver as GameViewModel,p1) };
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<Throwable, Any?> { override fun invoke(p1: Throwable)= GameViewModel.reportError(receiver as GameViewModel,p1) };

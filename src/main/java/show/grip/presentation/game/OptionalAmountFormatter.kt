@@ -5,10 +5,10 @@ import android.text.style.StyleSpan
 import app.common2.SpannableHelper
 import app.convert.BundleValueReader
 import java.util.Optional
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class OptionalAmountFormatter(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<Optional<*>, SpannableStringBuilder> {
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<Optional<*>, SpannableStringBuilder> {
     /**
      * A present value gives a bold formatted number, while an empty one gives a fallback resource
      * text.

@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder
 import app.common2.SpannableHelper
 import app.convert.BundleValueReader
 import java.util.Optional
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class OptionalAmountFormatterB(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<Optional<*>, CharSequence> { 
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<Optional<*>, CharSequence> { 
     override fun invoke(amount: Optional<*>)= run { val o = receiver as GameViewModel.GameViewModelPartSix
         when {
             // A present value yields plain formatted text with no span, unlike

@@ -4,13 +4,13 @@ import strings.StringConcat
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.text.B_2
 import show.grip.domain.model.Game
 import sz.F_2
 
 class PlayerNamesFormatter(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<List<Game.Dice.User>, CharSequence> { 
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<List<Game.Dice.User>, CharSequence> { 
     override fun invoke(users: List<Game.Dice.User>)= run { val o = receiver as GameViewModel.GameViewModelPartThree
         when {
             // An empty list gets a fixed resource string and no bold styling.

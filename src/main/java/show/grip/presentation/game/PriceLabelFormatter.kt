@@ -2,10 +2,10 @@ package show.grip.presentation.game
 
 import app.tasks.Adapter
 import java.text.NumberFormat
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PriceLabelFormatter(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<GameViewModel.PriceInfo, Any?> { 
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<GameViewModel.PriceInfo, Any?> { 
     /**
      * The receiver must be a GameViewModelPartOne, or the cast throws ClassCastException.
      */

@@ -1,8 +1,8 @@
 package show.grip.presentation.game
 
-import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-class RemainingCountLabeler<T1 : Any, T2 : Any, R : Any>(val viewModel: GameViewModel) : c_2<T1, T2, R> { 
+class RemainingCountLabeler<T1 : Any, T2 : Any, R : Any>(val viewModel: GameViewModel) : BiFunction<T1, T2, R> { 
     /**
      * Both arguments are cast, so they must be an Int and a Boolean.
      */

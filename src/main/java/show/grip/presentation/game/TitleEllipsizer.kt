@@ -1,10 +1,10 @@
 package show.grip.presentation.game
 
 import Lz.k_2
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class TitleEllipsizer(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
-        flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<String, Any?> { 
+        flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<String, Any?> { 
     override fun invoke(title: String)= run { val o = receiver as GameViewModel.GameViewModelPartTwo
         // Long titles keep their first 11 characters followed by ".."
         when { 12 <= title.length -> run { java.lang.StringBuilder().append(title.subSequence(0, k_2(0, 10, 1).b + 1)).append("..")
