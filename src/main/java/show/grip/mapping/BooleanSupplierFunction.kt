@@ -1,7 +1,7 @@
 package show.grip.mapping
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -114,10 +114,10 @@ class BooleanSupplierFunction(val kind: Int) : (Any) -> Any {
         12 -> { val it = value as Int; it > 0 }
         13 -> { val it = value as Boolean; !it }
         14 -> { val it = value as Boolean; !it }
-        15 -> { val authUser = value as AuthUser; val destination: NavDestination = if (authUser.role.isInfluencer()) NavDestination.Influencer(authUser.id) else NavDestination.RequiredFlag("isSeller"); A_2.j(destination) }
+        15 -> { val authUser = value as AuthUser; val destination: NavDestination = if (authUser.role.isInfluencer()) NavDestination.Influencer(authUser.id) else NavDestination.RequiredFlag("isSeller"); Single.j(destination) }
         // The delay is the schedule timestamp minus the current time in milliseconds. A timestamp
         // already past gives a negative delay.
-        16 -> { val (first, second) = value as Pair<*, *>; val schedule = first as Optional<*>; val payload = second as Optional<*>; if (schedule.isPresent) h_2.E(payload).q((schedule.get() as TimeDeal.Schedule).timestamp - System.currentTimeMillis(), TimeUnit.MILLISECONDS) else h_2.E(payload) }
+        16 -> { val (first, second) = value as Pair<*, *>; val schedule = first as Optional<*>; val payload = second as Optional<*>; if (schedule.isPresent) Flowable.E(payload).q((schedule.get() as TimeDeal.Schedule).timestamp - System.currentTimeMillis(), TimeUnit.MILLISECONDS) else Flowable.E(payload) }
         // Checks only that the value is a Float and returns Unit.
         17 -> { value as Float; Unit }
         // get() throws NoSuchElementException on an empty Optional.

@@ -1,7 +1,7 @@
 package show.grip.presentation
 
-import com.jakewharton.rxrelay3.BehaviorRelay as b_2
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import android.graphics.Bitmap
 import android.content.ContentValues
@@ -20,9 +20,9 @@ class ScreenshotSharedViewModel(application: Application) : BaseAndroidViewModel
      * Every published screenshot carries its request id so concurrent captures can be matched to
      * their own caller.
      */
-    val screenshotSubject: c_2<Pair<Long, Bitmap>> = c_2.create()
+    val screenshotSubject: PublishRelay<Pair<Long, Bitmap>> = PublishRelay.create()
 
-    val contentIdSubject: b_2<Pair<String, Long>> = b_2.create()
+    val contentIdSubject: BehaviorRelay<Pair<String, Long>> = BehaviorRelay.create()
 
     fun publishScreenshot(requestId: Long, bitmap: Bitmap) {
         screenshotSubject.accept(Pair(requestId, bitmap))

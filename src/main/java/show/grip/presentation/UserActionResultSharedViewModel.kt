@@ -2,11 +2,11 @@ package show.grip.presentation
 
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class UserActionResultSharedViewModel : ViewModel() {
 
-    val resultSubject: b_2<Pair<String, String>> = b_2.create()
+    val resultSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     /**
      * Exposes the subject as a plain Observable so collectors cannot push results themselves.

@@ -2,9 +2,9 @@ package show.grip.presentation.activity
 
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.functions.BiFunction as c_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -14,9 +14,9 @@ import app.common2.toFlowable
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.LiveData
 import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
@@ -57,9 +57,9 @@ class NoticeFilterViewModel2(
 
     inner class FilterStateHolder : TabLayoutState {
         val filterSaver = InitialFilterSaver(savedStateHandle)
-        val filterList: U_2<List<NoticeFilterItem>>
-        val selectedTabPosition: U_2<Int>
-        val tabPositions: U_2<List<FragmentInfo>>
+        val filterList: LiveData<List<NoticeFilterItem>>
+        val selectedTabPosition: LiveData<Int>
+        val tabPositions: LiveData<List<FragmentInfo>>
         val events: PublishRelay<Any>
 
         override fun getLoading() = filterList
@@ -68,7 +68,7 @@ class NoticeFilterViewModel2(
         override fun getTabEvents() = events
 
         init {
-            val filters = O_2(
+            val filters = MutableLiveData(
                 listOf(
                     NoticeFilter(getApplication<Application>().getString(2132017222), "broadcasting", getApplication<Application>().getString(2132017215), getApplication<Application>().getString(2132017214), "schedule", "activity.broadcasting_total"),
                     NoticeFilter(getApplication<Application>().getString(2132017204), "broadcasting_follow", "", "", "", "activity.broadcasting_follow"),
@@ -79,7 +79,7 @@ class NoticeFilterViewModel2(
             )
             // Combines the filter list with the saved selection key, so a change to either
             // re-resolves the selected filter.
-            val selectedNoticeFilter = h_2.combineLatest(
+            val selectedNoticeFilter = Flowable.combineLatest(
                     filters.toFlowable(),
                     savedStateLiveData<NoticeFilter>("userSelectedNoticeFilter", savedStateHandle).toFlowable(),
                     SelectedFilterResolver<List<NoticeFilter>, NoticeFilter, NoticeFilter>(),
@@ -128,14 +128,14 @@ class NoticeFilterViewModel2(
      */
     class FilterSelectionSaver<T>(
         val filterStateHolder: FilterStateHolder,
-    ) : g_2<T> {
+    ) : Consumer<T> {
         override fun accept(filter: T) {
             // Throws ClassCastException if anything other than a NoticeFilter is passed.
             filterStateHolder.filterSaver.savedState["userSelectedNoticeFilter"] = filter as NoticeFilter
         }
     }
 
-    class SelectedFilterResolver<T1, T2, R> : c_2<T1, T2, R> {
+    class SelectedFilterResolver<T1, T2, R> : BiFunction<T1, T2, R> {
         override fun apply(t1: T1, t2: T2): R {
             val filterList = t1 as List<NoticeFilter>
             val selectedFilter = t2 as NoticeFilter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import app.ui.contract.FollowingListBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
@@ -63,11 +63,11 @@ class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBind
 
         // Observed with the view lifecycle owner, so events stop arriving once the view is
         // destroyed and are not observed twice after the view is recreated.
-        actionViewModel.userSelectedEvent.observe(viewLifecycleOwner, W_2 {
+        actionViewModel.userSelectedEvent.observe(viewLifecycleOwner, Observer {
             val dest = ActionToUserPage(it!!.userId, it.userPageTabType)
             findNavController().navigate(dest)
         })
-        actionViewModel.closeEvent.observe(viewLifecycleOwner, W_2 {
+        actionViewModel.closeEvent.observe(viewLifecycleOwner, Observer {
             findNavController().popBackStack()
         })
 

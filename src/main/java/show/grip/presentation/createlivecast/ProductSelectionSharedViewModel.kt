@@ -1,6 +1,6 @@
 package show.grip.presentation.createlivecast
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 
@@ -8,5 +8,5 @@ class ProductSelectionSharedViewModel(application: Application) : BaseViewModel(
     /**
      * Shared by activity scope; ids selected here are read by ProductSelectionWebViewModel.
      */
-    val selectedProducts: c_2<List<String>> = c_2.create()
+    val selectedProducts: PublishRelay<List<String>> = PublishRelay.create()
 }

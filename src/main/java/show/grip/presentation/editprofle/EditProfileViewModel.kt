@@ -4,8 +4,8 @@ import analytics.LogEvent
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.toLiveData
-import androidx.lifecycle.MediatorLiveData as N_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -70,10 +70,10 @@ class EditProfileViewModel(
     userId: String
 ) : BaseViewModel(application), DocumentSource {
 
-    private val isNicknameAvailable = N_2<Boolean>()
+    private val isNicknameAvailable = MediatorLiveData<Boolean>()
     val nicknameCheckRequests = ObservableValue<String>()
     val submitPressedTime = ObservableValue<Long>()
-    val isLoading = N_2<Boolean>()
+    val isLoading = MediatorLiveData<Boolean>()
     val updateSlidingLengthWithAnimation = ObservableValue<Any>()
     val goMapAfterLogin = ObservableValue<Any>()
 
@@ -118,7 +118,7 @@ class EditProfileViewModel(
 
     private val profileImageClicks: PublishRelay<Unit> = PublishRelay.create()
 
-    private val uiState: U_2<Boolean> = (user.map { it.isInfluencer }).toLiveData()
+    private val uiState: LiveData<Boolean> = (user.map { it.isInfluencer }).toLiveData()
 
     /**
      * Compares the stored URL with the displayed one. They differ only when a local image has been
@@ -345,7 +345,7 @@ class EditProfileViewModel(
             .addTo(disposables)
     }
 
-    override fun isInfluencer(): U_2<Boolean> = uiState
+    override fun isInfluencer(): LiveData<Boolean> = uiState
 
     override fun getInProgress(): MutableLiveData<Boolean> = isLoading
 
@@ -354,10 +354,10 @@ class EditProfileViewModel(
      * click and an image click have the same effect.
      */
     inner class FormFieldsState : NavigationSource {
-        private val profileImageUrl: U_2<String> = observableProfilePicture.toLiveData()
-        private val nickname: U_2<String> = observableNickname.toLiveData()
-        private val isUserNameModifiable: U_2<CharSequence>
-        private val isUserNameLocked: N_2<Boolean>
+        private val profileImageUrl: LiveData<String> = observableProfilePicture.toLiveData()
+        private val nickname: LiveData<String> = observableNickname.toLiveData()
+        private val isUserNameModifiable: LiveData<CharSequence>
+        private val isUserNameLocked: MediatorLiveData<Boolean>
         private val onPhotoClick: () -> Unit
         private val onSave: () -> Unit
         private val profileImageClicks: Relay<Unit>
@@ -368,7 +368,7 @@ class EditProfileViewModel(
             isUserNameModifiable = userNameModifiable.map { remainDaysLabel(it.remainDays) }.asFlowable().toLiveData()
             // Here the field is editable unless the name cannot be modified and the feature flag read
             // at construction is true. ProfileUiState locks it on the first condition alone.
-            isUserNameLocked = N_2<Boolean>().apply {
+            isUserNameLocked = MediatorLiveData<Boolean>().apply {
                 addSource(userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()) { isModifiable ->
                     value = isModifiable || featureEnabled.value != true
                 }
@@ -384,15 +384,15 @@ class EditProfileViewModel(
                 .addTo(disposables)
         }
 
-        override fun getImageUrl(): U_2<String> = profileImageUrl
+        override fun getImageUrl(): LiveData<String> = profileImageUrl
 
-        override fun getInputText(): U_2<String> = nickname
+        override fun getInputText(): LiveData<String> = nickname
 
         override fun getCloseEvent(): () -> Unit = onPhotoClick
 
         override fun getHelpEvent(): Relay<Unit> = profileImageClicks
 
-        override fun getHint(): U_2<CharSequence> = isUserNameModifiable
+        override fun getHint(): LiveData<CharSequence> = isUserNameModifiable
 
         override fun getTextChanges(): Relay<CharSequence> = userNameFocusChanges
 
@@ -400,25 +400,25 @@ class EditProfileViewModel(
 
         override fun getSubmitEvent(): Relay<Unit> = cameraClicks
 
-        override fun getEnabled(): N_2<Boolean> = isUserNameLocked
+        override fun getEnabled(): MediatorLiveData<Boolean> = isUserNameLocked
     }
 
     inner class ProfileUiState : ViewModelBundle {
         private val indicatorPosition: BehaviorSubject<Float> = BehaviorSubject.create()
-        private val profileImageUrl: U_2<String>
-        private val themeName: U_2<String>
-        private val themeImageUrl: U_2<String>
-        private val isThemeSelected: U_2<Boolean>
-        private val nickname: U_2<String>
-        private val locationText: U_2<CharSequence>
-        private val hasLocation: U_2<Boolean>
-        private val userName: N_2<String>
-        private val introduction: U_2<String>
-        private val isUserNameModifiable: U_2<Boolean>
-        private val isUserNameLocked: N_2<CharSequence>
-        private val indicatorOffset: U_2<Float>
-        private val hasProfileImage: U_2<String>
-        private val displayName: U_2<String>
+        private val profileImageUrl: LiveData<String>
+        private val themeName: LiveData<String>
+        private val themeImageUrl: LiveData<String>
+        private val isThemeSelected: LiveData<Boolean>
+        private val nickname: LiveData<String>
+        private val locationText: LiveData<CharSequence>
+        private val hasLocation: LiveData<Boolean>
+        private val userName: MediatorLiveData<String>
+        private val introduction: LiveData<String>
+        private val isUserNameModifiable: LiveData<Boolean>
+        private val isUserNameLocked: MediatorLiveData<CharSequence>
+        private val indicatorOffset: LiveData<Float>
+        private val hasProfileImage: LiveData<String>
+        private val displayName: LiveData<String>
         private val onClose: () -> Unit
         private val onSave: () -> Unit
         private val cameraClicks: Relay<Unit>
@@ -429,7 +429,7 @@ class EditProfileViewModel(
         private val locationClicks: PublishRelay<Unit>
         private val selectedIndex: BehaviorRelay<Int>
         private val onPhotoClick: () -> Unit
-        private val isEditing: U_2<Boolean>
+        private val isEditing: LiveData<Boolean>
 
         init {
             // The profile is combined in only to delay the theme until it has loaded. The profile
@@ -447,7 +447,7 @@ class EditProfileViewModel(
                 .cast(CharSequence::class.java)
                 .asFlowable().toLiveData()
             hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asFlowable().toLiveData()
-            userName = N_2<String>().apply { addSource((Flowables.combineLatest(
+            userName = MediatorLiveData<String>().apply { addSource((Flowables.combineLatest(
                     user.map { it.userName },
                     localUserNameUpdaterObservable.asFlowable()
                 ) { userName, updatedUserName -> updatedUserName.orElse(userName) }).toLiveData()) { value = it } }
@@ -456,7 +456,7 @@ class EditProfileViewModel(
                     localIntroUpdaterObservable.asFlowable()
                 ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }).toLiveData()
             isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()
-            isUserNameLocked = N_2<CharSequence>().apply {
+            isUserNameLocked = MediatorLiveData<CharSequence>().apply {
                 addSource(userNameModifiable.map { remainDaysLabel(it.remainDays) }.asFlowable().toLiveData()) { value = it }
             }
             indicatorOffset = indicatorPosition.map { position -> position }.asFlowable().toLiveData()
@@ -511,31 +511,31 @@ class EditProfileViewModel(
                 .addTo(disposables)
         }
 
-        override fun titleText(): U_2<CharSequence> = locationText
+        override fun titleText(): LiveData<CharSequence> = locationText
 
         override fun tabTarget(): Relay<Int> = selectedIndex
 
-        override fun titleAlpha(): U_2<Float> = indicatorOffset
+        override fun titleAlpha(): LiveData<Float> = indicatorOffset
 
-        override fun passwordText(): N_2<String> = userName
+        override fun passwordText(): MediatorLiveData<String> = userName
 
         override fun ratingAction(): () -> Unit = onClose
 
-        override fun bannerUrl(): U_2<String> = profileImageUrl
+        override fun bannerUrl(): LiveData<String> = profileImageUrl
 
-        override fun emailText(): U_2<String> = nickname
+        override fun emailText(): LiveData<String> = nickname
 
-        override fun following(): U_2<Boolean> = hasLocation
+        override fun following(): LiveData<Boolean> = hasLocation
 
-        override fun visible(): U_2<Boolean> = isThemeSelected
+        override fun visible(): LiveData<Boolean> = isThemeSelected
 
-        override fun subtitleText(): U_2<String> = themeName
+        override fun subtitleText(): LiveData<String> = themeName
 
-        override fun avatarUrl(): U_2<String> = themeImageUrl
+        override fun avatarUrl(): LiveData<String> = themeImageUrl
 
         override fun phoneTextTarget(): Relay<CharSequence> = introductionFocusChanges
 
-        override fun closeIconUrl(): U_2<String> = displayName
+        override fun closeIconUrl(): LiveData<String> = displayName
 
         override fun nextAction(): Relay<Unit> = locationClicks
 
@@ -543,7 +543,7 @@ class EditProfileViewModel(
 
         override fun bannerAction(): Relay<Unit> = profileImageClicks
 
-        override fun passwordEnabled(): U_2<Boolean> = isUserNameModifiable
+        override fun passwordEnabled(): LiveData<Boolean> = isUserNameModifiable
 
         override fun passwordTarget(): Relay<CharSequence> = userNameFocusChanges
 
@@ -551,15 +551,15 @@ class EditProfileViewModel(
 
         override fun backAction(): Relay<Unit> = cameraClicks
 
-        override fun errorMessage(): N_2<CharSequence> = isUserNameLocked
+        override fun errorMessage(): MediatorLiveData<CharSequence> = isUserNameLocked
 
-        override fun infoIconUrl(): U_2<String> = hasProfileImage
+        override fun infoIconUrl(): LiveData<String> = hasProfileImage
 
         override fun emailTarget(): Relay<CharSequence> = nicknameFocusChanges
 
-        override fun phoneText(): U_2<String> = introduction
+        override fun phoneText(): LiveData<String> = introduction
 
-        override fun actionEnabled(): U_2<Boolean> = isEditing
+        override fun actionEnabled(): LiveData<Boolean> = isEditing
     }
 
     /** Pushes typed nickname text into the local edit; at 20 characters or more a warning is sent too. */

@@ -1,6 +1,6 @@
 package show.grip.presentation.gamestart
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function4
 import app.ui.contract.DetailState2
@@ -20,8 +20,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import timber.log.Timber
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as O_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameTalviNia
@@ -83,23 +82,23 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
         private val dismissAction: () -> Unit = { dismissEvent.value = Unit }
         private val contentIdInput: PublishRelay<Boolean> = PublishRelay.create()
         private val closeAction: () -> Unit = { dismissEvent.value = Unit }
-        private val titleText: U_2<CharSequence>
-        private val loadingState: U_2<Boolean>
+        private val titleText: LiveData<CharSequence>
+        private val loadingState: LiveData<Boolean>
         private val toastState: () -> Unit
-        private val dismissEvent: O_2<Unit>
-        private val descriptionText: O_2<CharSequence>
-        private val descriptionMediator: U_2<Int>
-        private val loadingVisible: U_2<Boolean>
-        private val winnersLabel: U_2<Int>
-        private val resultText: U_2<CharSequence>
-        private val resultVisible: U_2<Boolean>
-        private val subtitleText: U_2<CharSequence>
-        private val subtitleMediator: U_2<Int>
-        private val submitEnabled: U_2<Boolean>
-        private val prizeText: O_2<String>
-        private val textColor: O_2<Int>
-        private val handsUpVisible: O_2<Boolean>
-        private val drawVisible: O_2<Boolean>
+        private val dismissEvent: MutableLiveData<Unit>
+        private val descriptionText: MutableLiveData<CharSequence>
+        private val descriptionMediator: LiveData<Int>
+        private val loadingVisible: LiveData<Boolean>
+        private val winnersLabel: LiveData<Int>
+        private val resultText: LiveData<CharSequence>
+        private val resultVisible: LiveData<Boolean>
+        private val subtitleText: LiveData<CharSequence>
+        private val subtitleMediator: LiveData<Int>
+        private val submitEnabled: LiveData<Boolean>
+        private val prizeText: MutableLiveData<String>
+        private val textColor: MutableLiveData<Int>
+        private val handsUpVisible: MutableLiveData<Boolean>
+        private val drawVisible: MutableLiveData<Boolean>
 
         init {
             val stateSource = talviNia
@@ -144,14 +143,14 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             // Seeding with the per-type start count gives the winners label, result text and
             // visibility a value before any input, e.g. 3 for HANDS_UP and 1 for DRAW.
             val winnersCount = dispatched.startWithItem(Integer.valueOf(startCount))
-            dismissEvent = O_2()
+            dismissEvent = MutableLiveData()
             // Only HANDS_UP and DRAW get a description string; every other type gets an empty one.
             val dismissText = when (gameType) {
                 GameType.HANDS_UP -> getApplication<Application>().getString(2132017994)
                 GameType.DRAW -> getApplication<Application>().getString(2132017980)
                 else -> ""
             }
-            descriptionText = O_2(dismissText)
+            descriptionText = MutableLiveData(dismissText)
             // The cursor goes to the end of the title.
             descriptionMediator = descriptionText.map { it.length }
             // Loading visibility starts from false rather than waiting for the first loading
@@ -186,7 +185,7 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             // combineLatest emits only after every source has emitted, so an empty command seed
             // lets it fire once contentIdInput emits, before any command text arrives.
             val commandStart = commandInput.startWithItem("")
-            val combined = r_2.combineLatest(contentIdInput, commandStart) { focused, text -> Pair(focused, text) }
+            val combined = Observable.combineLatest(contentIdInput, commandStart) { focused, text -> Pair(focused, text) }
             // The price unit shows while the price field has the focus or a price; otherwise the
             // empty-price label does.
             val enabledMapper: (Pair<Boolean, CharSequence>) -> Boolean = { (focused, text) -> focused || text.isNotEmpty() }
@@ -195,18 +194,18 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             val enabledObservable = combined.map(enabledMapper).startWithItem(true)
             submitEnabled = enabledObservable.asLiveDataStream()
             // The prize text is always formatted with the fixed value "50".
-            prizeText = O_2(getApplication<Application>().getString(2132017996, "50"))
+            prizeText = MutableLiveData(getApplication<Application>().getString(2132017996, "50"))
             // Color follows the same per-type split, with a fixed fallback for other types.
             val color = when (gameType) {
                 GameType.HANDS_UP -> ContextCompat.getColor(getApplication<Application>(), 2131101105)
                 GameType.DRAW -> ContextCompat.getColor(getApplication<Application>(), 2131099688)
                 else -> -16777216
             }
-            textColor = O_2(color)
+            textColor = MutableLiveData(color)
             // At most one of these two flags is true, and both are false for types other than
             // HANDS_UP and DRAW.
-            handsUpVisible = O_2(gameType == GameType.HANDS_UP)
-            drawVisible = O_2(gameType == GameType.DRAW)
+            handsUpVisible = MutableLiveData(gameType == GameType.HANDS_UP)
+            drawVisible = MutableLiveData(gameType == GameType.DRAW)
             // The clear button empties the title.
             val errorHandler: (Any) -> Unit = { descriptionText.value = "" }
             val toastSubscription = toastInput.subscribe(errorHandler)
@@ -259,7 +258,7 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
         // fields' colour = Flags; hint = Extra; condition label and arrow = Options in,
         // Color/Meta/Priority out; start buttons = Link in, Priority/Size/Author out; back = Status,
         // unit label click = Action.
-        override fun getDetailCategory(): U_2<Boolean> {
+        override fun getDetailCategory(): LiveData<Boolean> {
             return loadingVisible
         }
 
@@ -270,27 +269,27 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
         override fun getDetailLabel(): Relay<CharSequence> = talviNiaInput
         override fun getDetailPrice(): Relay<CharSequence> = titleInput
         override fun getDetailLink(): Relay<Any> = winnersInput
-        override fun getDetailAuthor(): U_2<Boolean> = handsUpVisible
-        override fun getDetailBadge(): O_2<Unit> = dismissEvent
-        override fun getDetailFlags(): O_2<Int> = textColor
-        override fun getDetailDate(): U_2<Int> = subtitleMediator
-        override fun getDetailExtra(): O_2<String> = prizeText
-        override fun getDetailColor(): U_2<CharSequence> = titleText
+        override fun getDetailAuthor(): LiveData<Boolean> = handsUpVisible
+        override fun getDetailBadge(): MutableLiveData<Unit> = dismissEvent
+        override fun getDetailFlags(): MutableLiveData<Int> = textColor
+        override fun getDetailDate(): LiveData<Int> = subtitleMediator
+        override fun getDetailExtra(): MutableLiveData<String> = prizeText
+        override fun getDetailColor(): LiveData<CharSequence> = titleText
         override fun getDetailTags(): Relay<Boolean> = loadingInput
-        override fun getDetailMeta(): U_2<Boolean> = drawVisible
-        override fun getDetailImage(): U_2<Int> = winnersLabel
-        override fun getDetailPriority(): U_2<Boolean> = loadingState
+        override fun getDetailMeta(): LiveData<Boolean> = drawVisible
+        override fun getDetailImage(): LiveData<Int> = winnersLabel
+        override fun getDetailPriority(): LiveData<Boolean> = loadingState
         override fun getDetailSummary(): LiveData<CharSequence> = subtitleText
-        override fun getDetailSize(): U_2<Boolean> = resultVisible
-        override fun getDetailCount(): U_2<CharSequence> = resultText
+        override fun getDetailSize(): LiveData<Boolean> = resultVisible
+        override fun getDetailCount(): LiveData<CharSequence> = resultText
         override fun getDetailOptions(): () -> Unit = toastState
         override fun getDetailStatus(): () -> Unit = closeAction
-        override fun getDetailStats(): U_2<Int> = descriptionMediator
+        override fun getDetailStats(): LiveData<Int> = descriptionMediator
 
         override fun getDetailSubtitle(): LiveData<CharSequence> = descriptionText
         override fun getDetailRating(): Relay<Any> = toastInput
         override fun getDetailAction(): () -> Unit = dismissAction
-        override fun getDetailNote(): U_2<Boolean> = submitEnabled
+        override fun getDetailNote(): LiveData<Boolean> = submitEnabled
         override fun getDetailTitle(): Relay<CharSequence> = commandInput
     }
 

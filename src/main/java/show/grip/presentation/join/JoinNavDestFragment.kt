@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
@@ -102,13 +101,13 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
         )
 
         authViewModel.run {
-            locationEvents.observe(viewLifecycleOwner, W_2<Any?> {
+            locationEvents.observe(viewLifecycleOwner, Observer<Any?> {
                 findNavController().popBackStack()
             })
-            privacyEvents.observe(viewLifecycleOwner, W_2<Any?> {
+            privacyEvents.observe(viewLifecycleOwner, Observer<Any?> {
                 requireActivity().finish()
             })
-            navigationEvents.observe(viewLifecycleOwner, W_2<WebFragmentNavArgs> { navArgs ->
+            navigationEvents.observe(viewLifecycleOwner, Observer<WebFragmentNavArgs> { navArgs ->
                 findNavController().navigate(ActionToGripWebFragmentPopUp(navArgs.webFragmentArgs, navArgs.webDestType))
             })
             bootConfigEvents.observe(viewLifecycleOwner) { bootConfigExt ->
@@ -117,10 +116,10 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
         }
 
         joinViewModel.apply {
-            joinEvent.observe(viewLifecycleOwner, W_2<NavDirections> { directions ->
+            joinEvent.observe(viewLifecycleOwner, Observer<NavDirections> { directions ->
                 findNavController().navigate(directions)
             })
-            showPrivacyForMarketing.observe(viewLifecycleOwner, W_2<Any?> {
+            showPrivacyForMarketing.observe(viewLifecycleOwner, Observer<Any?> {
                 authViewModel.showPrivacyForMarketing()
             })
             // Collection runs only while the view is at least STARTED and is cancelled with the
@@ -137,7 +136,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach { (message, bootConfigExt) -> showMaxAccountsPerPhoneDialog(message, bootConfigExt) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            noticeInvitationCoupon.observe(viewLifecycleOwner, W_2<String> { message ->
+            noticeInvitationCoupon.observe(viewLifecycleOwner, Observer<String> { message ->
                 toastViewModel.show(message)
             })
             toastEvents.observe(viewLifecycleOwner, Observer<String> { message ->

@@ -10,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -274,15 +273,15 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         )
 
         val mainTab = viewModel
-        mainTab.signInRequiredEvent.observe(viewLifecycleOwner, W_2 {
+        mainTab.signInRequiredEvent.observe(viewLifecycleOwner, Observer {
             val almeLiaDialogFragment = AlmeLiaDialogFragment()
             almeLiaDialogFragment.arguments = bundleOf("referrer" to null)
             almeLiaDialogFragment.show(childFragmentManager, null)
         })
-        mainTab.inviteCodeEvent.observe(viewLifecycleOwner, W_2 {
+        mainTab.inviteCodeEvent.observe(viewLifecycleOwner, Observer {
             findNavController().safeNavigate(Destination.InviteAlmeLia.buildUriRequest(requireContext(), it), Destination.createSlideOptions())
         })
-        mainTab.pendingEvent.observe(viewLifecycleOwner, W_2 { BottomBannerDialogFragment().show(childFragmentManager, null) })
+        mainTab.pendingEvent.observe(viewLifecycleOwner, Observer { BottomBannerDialogFragment().show(childFragmentManager, null) })
         // Collection runs only while the view is at least STARTED and stops when it falls below.
         // Flow events emitted while stopped reach this collector only if the upstream flow keeps
         // or replays them.
@@ -299,56 +298,56 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val mainTabNavigator = mainTabNavigatorViewModel
-        mainTabNavigator.navigateEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.action_mainTabNavDestFragment_to_signFragment) })
-        mainTabNavigator.resultEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        mainTabNavigator.navigateEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(R.id.action_mainTabNavDestFragment_to_signFragment) })
+        mainTabNavigator.resultEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
 
         // The Store page's Back that its page leaves unhandled comes back here as the web flow's
         // back event (no full-screen page is open over the tabs): the tabs handle it as their own Back.
         webFlowNavigatorViewModel.backEvent.observe(viewLifecycleOwner, Observer { backPressedCallback.handleOnBackPressed() })
 
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
-        // These observers use Observer rather than W_2, so the values arrive in the handler as
+        // These observers use Observer rather than Observer, so the values arrive in the handler as
         // they are, without the wrapping the other observers get.
         webFlowDialogNavigator.dialogNavEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
         webFlowDialogNavigator.newAnimationNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigateSafely(ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
-        webFlowDialogNavigator.profileNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
-        webFlowDialogNavigator.cartNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
-        webFlowDialogNavigator.intentEvent.observe(viewLifecycleOwner, W_2 { startActivity(it) })
-        webFlowDialogNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        webFlowDialogNavigator.profileNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+        webFlowDialogNavigator.cartNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
+        webFlowDialogNavigator.intentEvent.observe(viewLifecycleOwner, Observer { startActivity(it) })
+        webFlowDialogNavigator.historyTabEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         webFlowDialogNavigator.tokenCountEvent.observe(viewLifecycleOwner, Observer { findNavController().safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) })
 
         val discoverNavigator = discoverNavigatorViewModel
-        discoverNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it!!)) })
-        discoverNavigator.contentIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentTagNavAction(it)) })
-        discoverNavigator.refreshAllEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.go_media_shortcut) })
-        discoverNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it!!) })
-        discoverNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it!!) })
-        discoverNavigator.tabSelectEvent.observe(viewLifecycleOwner, W_2 {
+        discoverNavigator.searchTypeEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(SearchNavAction(it!!)) })
+        discoverNavigator.contentIdEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ContentTagNavAction(it)) })
+        discoverNavigator.refreshAllEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(R.id.go_media_shortcut) })
+        discoverNavigator.userPageEvent.observe(viewLifecycleOwner, Observer { navigateToUserPage(it!!) })
+        discoverNavigator.webDestinationEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it!!) })
+        discoverNavigator.tabSelectEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateSafely(
                 Destination.StoryList.buildUriRequest(requireContext(), it!!.sellerId, it.storyId, it.storyTypeCode),
                 Destination.createSlideOptions(),
             )
         })
-        discoverNavigator.storyIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it!!)) })
+        discoverNavigator.storyIdEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ContentsNavDirection(it!!)) })
         discoverNavigator.shortsRemoveEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateSafely(Destination.TagShortsList.buildUriRequest(requireContext(), it), Destination.createSlideOptions())
         })
 
         val storeNavigator = storeNavigatorViewModel
-        storeNavigator.webFragmentNav.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        storeNavigator.productTagEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
-        storeNavigator.searchEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
-        storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
-        storeNavigator.userPageEvents.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
-        storeNavigator.myHistoryEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) })
+        storeNavigator.webFragmentNav.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
+        storeNavigator.productTagEvents.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
+        storeNavigator.searchEvents.observe(viewLifecycleOwner, Observer { findNavController().navigate(SearchNavAction(it)) })
+        storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewDetailNavAction(it)) })
+        storeNavigator.userPageEvents.observe(viewLifecycleOwner, Observer { navigateToUserPage(it) })
+        storeNavigator.myHistoryEvents.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        storeNavigator.refreshEvents.observe(viewLifecycleOwner, Observer { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) })
 
         val cardListNavigator = cardListNavigatorViewModel
-        cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
-        cardListNavigator.reviewCommentEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewCommentNavAction(it)) })
-        cardListNavigator.reviewDetailEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
-        cardListNavigator.userEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
-        cardListNavigator.productDetailEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        cardListNavigator.userPageEvent.observe(viewLifecycleOwner, Observer { navigateToUserPage(it) })
+        cardListNavigator.reviewCommentEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewCommentNavAction(it)) })
+        cardListNavigator.reviewDetailEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewDetailNavAction(it)) })
+        cardListNavigator.userEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
+        cardListNavigator.productDetailEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
         cardListNavigator.webEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateSafely(
                 Destination.StoryList.buildUriRequest(requireContext(), it.sellerId, it.storyId, it.storyTypeCode),
@@ -357,44 +356,44 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         })
 
         val reviewNavigator = reviewNavigatorViewModel
-        reviewNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
-        reviewNavigator.searchEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        reviewNavigator.searchTypeEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(SearchNavAction(it)) })
+        reviewNavigator.searchEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
 
         val myPageNavigator = myPageNavigatorViewModel
-        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361975), null) })
-        myPageNavigator.navigationEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
-        myPageNavigator.messageEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
-        myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
-        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavDirection("")) })
-        myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToGalnoToPermissionFragment(LiveType.LIVE)) })
+        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, Observer { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361975), null) })
+        myPageNavigator.navigationEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
+        myPageNavigator.messageEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
+        myPageNavigator.sharedEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(EditProfileAction(it.userId)) })
+        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(CreateReservationNavDirection("")) })
+        myPageNavigator.cartNavigation.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
+        myPageNavigator.loginEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToGalnoToPermissionFragment(LiveType.LIVE)) })
         myPageNavigator.refreshChannel
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361932), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val myShoppingNavigator = myShoppingNavigatorViewModel
-        myShoppingNavigator.sellerProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToProfileEditFragment(it.userId)) })
-        myShoppingNavigator.contactEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToFollowingUserList(it.userId, it.userName, it.sort)) })
-        myShoppingNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-        myShoppingNavigator.reloadSignal.observe(viewLifecycleOwner, W_2 { findNavController().navigate(MainTabSingleTopAction(0)) })
-        myShoppingNavigator.finishSignal.observe(viewLifecycleOwner, W_2 { requireActivity().finish() })
-        myShoppingNavigator.userProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
-        myShoppingNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        myShoppingNavigator.userIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it)) })
+        myShoppingNavigator.sellerProfileEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToProfileEditFragment(it.userId)) })
+        myShoppingNavigator.contactEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToFollowingUserList(it.userId, it.userName, it.sort)) })
+        myShoppingNavigator.historyTabEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        myShoppingNavigator.reloadSignal.observe(viewLifecycleOwner, Observer { findNavController().navigate(MainTabSingleTopAction(0)) })
+        myShoppingNavigator.finishSignal.observe(viewLifecycleOwner, Observer { requireActivity().finish() })
+        myShoppingNavigator.userProfileEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(EditProfileAction(it.userId)) })
+        myShoppingNavigator.webDestinationEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
+        myShoppingNavigator.userIdEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ContentsNavDirection(it)) })
 
         val myContentsNavigator = myContentsNavigatorViewModel
-        myContentsNavigator.contentDetailNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
-        myContentsNavigator.contentPlayRequest.observe(viewLifecycleOwner, W_2 {
+        myContentsNavigator.contentDetailNavigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
+        myContentsNavigator.contentPlayRequest.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(ActionToGalnoToStatisticsFragment(it.contentId, it.contentType, it.fromGalnoTo, it.isBroadcastRecorded))
         })
-        myContentsNavigator.clipNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToClipModificationFragment(it.clipId)) })
-        myContentsNavigator.tabNavigation.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
-        myContentsNavigator.liveVodNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(VodModificationNavAction(it.vodId)) })
+        myContentsNavigator.clipNavigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToClipModificationFragment(it.clipId)) })
+        myContentsNavigator.tabNavigation.observe(viewLifecycleOwner, Observer { navigateToUserPage(it) })
+        myContentsNavigator.liveVodNavigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(VodModificationNavAction(it.vodId)) })
 
-        myHistoryNavigatorViewModel.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
+        myHistoryNavigatorViewModel.userPageEvent.observe(viewLifecycleOwner, Observer { navigateToUserPage(it) })
 
-        followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
+        followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, Observer { navigateToUserPage(it) })
 
         // Collected on the view lifecycle, like the other flows here
         raldaNixSharedViewModel.eventsState

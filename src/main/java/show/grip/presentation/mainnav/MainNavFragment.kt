@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -450,11 +449,11 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     val owner = viewLifecycleOwner
     // Observers use the view lifecycle owner, so they are removed when the view is destroyed and
     // re-added when it is recreated.
-    mainNavViewModel.pipParamsRequests.observe(viewLifecycleOwner, W_2 { enterPictureInPicture(it) })
-    mainNavViewModel.pipParamsUpdates.observe(viewLifecycleOwner, W_2 { if (requireActivity().isInPictureInPictureMode) requireActivity().setPictureInPictureParams(it) })
+    mainNavViewModel.pipParamsRequests.observe(viewLifecycleOwner, Observer { enterPictureInPicture(it) })
+    mainNavViewModel.pipParamsUpdates.observe(viewLifecycleOwner, Observer { if (requireActivity().isInPictureInPictureMode) requireActivity().setPictureInPictureParams(it) })
     // The share dialog is attached to the child fragment manager, so its lifetime is tied to this
     // fragment (the body of SwitchFunction's case 25).
-    sharedNavigatorViewModel.shareEvent.observe(viewLifecycleOwner, W_2 { ShareDialogFragment.Factory.newInstance(it).show(childFragmentManager, null) })
+    sharedNavigatorViewModel.shareEvent.observe(viewLifecycleOwner, Observer { ShareDialogFragment.Factory.newInstance(it).show(childFragmentManager, null) })
 
     val schemeViewModel = commonSchemeViewModel
     schemeViewModel.campaignId.observe(viewLifecycleOwner, Observer { welveViaNavigator.showCampaign(requireActivity(), it) })
@@ -487,60 +486,60 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     val dialog = webFlowDialogViewModel
     dialog.dialogNavEvent.observe(owner, Observer { navigateToWeb(it) })
     dialog.newAnimationNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
-    dialog.profileNavEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    dialog.profileNavEvent.observe(owner, Observer { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
     dialog.cartNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
-    dialog.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
+    dialog.dismissEvent.observe(owner, Observer { requireBinding().minifyLayout.hide() })
     // A web page dialog's close that its page leaves unhandled closes the web page dialog on top.
     dialog.backEvent.observe(owner, Observer { webDialogs(requireActivity().supportFragmentManager).lastOrNull()?.dismissAllowingStateLoss() })
-    dialog.quickContentsEvent.observe(owner, W_2 { playQuickContents(it) })
-    dialog.productContentEvent.observe(owner, W_2 { playGarteTo(it) })
-    dialog.historyTabEvent.observe(owner, W_2 { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+    dialog.quickContentsEvent.observe(owner, Observer { playQuickContents(it) })
+    dialog.productContentEvent.observe(owner, Observer { playGarteTo(it) })
+    dialog.historyTabEvent.observe(owner, Observer { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
     dialog.tokenCountEvent.observe(owner, Observer { navController.safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) })
-    dialog.intentEvent.observe(owner, W_2 { startActivity(it) })
+    dialog.intentEvent.observe(owner, Observer { startActivity(it) })
 
     val live = liveNavigatorViewModel
-    live.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
-    live.finishEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
-    live.resetEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
-    live.contentEvent.observe(owner, W_2 { navController.navigate(ActionToInquiryByUserFragment(it.userId)) })
-    live.pageEvent.observe(owner, W_2 { navController.navigate(ActionToModifyPhoneNumberFragment(it.phoneNumber, it.phoneNumberAuth)) })
-    live.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
-    live.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
+    live.userPageEvent.observe(owner, Observer { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    live.finishEvent.observe(owner, Observer { requireBinding().minifyLayout.hide() })
+    live.resetEvent.observe(owner, Observer { requireBinding().minifyLayout.hide() })
+    live.contentEvent.observe(owner, Observer { navController.navigate(ActionToInquiryByUserFragment(it.userId)) })
+    live.pageEvent.observe(owner, Observer { navController.navigate(ActionToModifyPhoneNumberFragment(it.phoneNumber, it.phoneNumberAuth)) })
+    live.mapEvent.observe(owner, Observer { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
+    live.recommendEvent.observe(owner, Observer { playRecommendedContents(this, it) })
 
     val renteNix = renteNixNavigatorViewModel
-    renteNix.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
-    renteNix.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
-    renteNix.backEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
-    renteNix.contentEvent.observe(owner, W_2 { navController.navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
-    renteNix.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
-    renteNix.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
+    renteNix.userPageEvent.observe(owner, Observer { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    renteNix.dismissEvent.observe(owner, Observer { requireBinding().minifyLayout.hide() })
+    renteNix.backEvent.observe(owner, Observer { requireBinding().minifyLayout.hide() })
+    renteNix.contentEvent.observe(owner, Observer { navController.navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
+    renteNix.mapEvent.observe(owner, Observer { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
+    renteNix.recommendEvent.observe(owner, Observer { playRecommendedContents(this, it) })
 
     // A login-state change (the main tab's refresh request) starts the graph over from a new main tab, as signing out does.
-    mainTabNavigatorViewModel.refreshEvent.observe(owner, W_2 { navController.navigate(R.id.mainTabNavDestFragment, null, NavOptions.Builder().setPopUpTo(R.id.mainTabNavDestFragment, true).build()) })
-    webFlowViewModel.quickContentsPlayEvent.observe(owner, W_2 { playQuickContents(it!!) })
-    webFlowViewModel.productDetailEvent.observe(owner, W_2 { playGarteTo(it!!) })
-    searchContentViewModel.playEvent.observe(owner, W_2 { playContents(ContentsPlayType.SEARCH, SearchContentsPlayNavDestFragment.Param::class.java, it.param) })
-    searchHomeViewModel.quickContentsPlayEvents.observe(owner, W_2 { playQuickContents(it) })
-    searchHomeViewModel.longIdEvents.observe(owner, W_2 { navController.navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
-    contentsUserViewModel.playArgs.observe(owner, W_2 { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
-    tagContentsViewModel.playNavigationEvent.observe(owner, W_2 { playContents(ContentsPlayType.TAG, TagContentsPlayNavDestFragment.Param::class.java, it.param) })
-    categoryContentsViewModel.pendingNavigation.observe(owner, W_2 { playContents(ContentsPlayType.CATEGORY, CategoryContentsPlayNavDestFragment.Param::class.java, it.param) })
-    contentExhibitionViewModel.contentExhibitionPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.EXHIBITION, ExhibitionContentsPlayNavDestFragment.Param::class.java, it.param) })
-    myHistoryViewModel.contentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.MY_HISTORY, MyHistoryContentsPlayNavDestFragment.Param::class.java, it.param) })
-    myContentsViewModel.userContentsPlayNavigation.observe(owner, W_2 { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
+    mainTabNavigatorViewModel.refreshEvent.observe(owner, Observer { navController.navigate(R.id.mainTabNavDestFragment, null, NavOptions.Builder().setPopUpTo(R.id.mainTabNavDestFragment, true).build()) })
+    webFlowViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it!!) })
+    webFlowViewModel.productDetailEvent.observe(owner, Observer { playGarteTo(it!!) })
+    searchContentViewModel.playEvent.observe(owner, Observer { playContents(ContentsPlayType.SEARCH, SearchContentsPlayNavDestFragment.Param::class.java, it.param) })
+    searchHomeViewModel.quickContentsPlayEvents.observe(owner, Observer { playQuickContents(it) })
+    searchHomeViewModel.longIdEvents.observe(owner, Observer { navController.navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
+    contentsUserViewModel.playArgs.observe(owner, Observer { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
+    tagContentsViewModel.playNavigationEvent.observe(owner, Observer { playContents(ContentsPlayType.TAG, TagContentsPlayNavDestFragment.Param::class.java, it.param) })
+    categoryContentsViewModel.pendingNavigation.observe(owner, Observer { playContents(ContentsPlayType.CATEGORY, CategoryContentsPlayNavDestFragment.Param::class.java, it.param) })
+    contentExhibitionViewModel.contentExhibitionPlayEvent.observe(owner, Observer { playContents(ContentsPlayType.EXHIBITION, ExhibitionContentsPlayNavDestFragment.Param::class.java, it.param) })
+    myHistoryViewModel.contentPlayEvent.observe(owner, Observer { playContents(ContentsPlayType.MY_HISTORY, MyHistoryContentsPlayNavDestFragment.Param::class.java, it.param) })
+    myContentsViewModel.userContentsPlayNavigation.observe(owner, Observer { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
 
-    discoverNavigatorViewModel.homeContentsPlayEvent.observe(owner, W_2 { playDiscoverHomeContents(it!!) })
+    discoverNavigatorViewModel.homeContentsPlayEvent.observe(owner, Observer { playDiscoverHomeContents(it!!) })
     discoverNavigatorViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it!!) })
-    discoverNavigatorViewModel.mediaContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.MEDIA, MediaContentPlayNavDestFragment.Param::class.java, it!!.param) })
-    discoverNavigatorViewModel.promotionContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.PROMOTION, PromotionContentPlayNavDestFragment.Param::class.java, it!!.param) })
+    discoverNavigatorViewModel.mediaContentPlayEvent.observe(owner, Observer { playContents(ContentsPlayType.MEDIA, MediaContentPlayNavDestFragment.Param::class.java, it!!.param) })
+    discoverNavigatorViewModel.promotionContentPlayEvent.observe(owner, Observer { playContents(ContentsPlayType.PROMOTION, PromotionContentPlayNavDestFragment.Param::class.java, it!!.param) })
 
-    storeNavigatorViewModel.quickContentsPlayEvents.observe(owner, W_2 { playQuickContents(it) })
+    storeNavigatorViewModel.quickContentsPlayEvents.observe(owner, Observer { playQuickContents(it) })
     gripperRankingViewModel.playEventLive.observe(owner, Observer { playQuickContents(it) })
-    cardListViewModel.followContentsPlayEvent.observe(owner, W_2 { playFollowContents(it) })
-    reviewDetailViewModel.quickPlayEvent.observe(owner, W_2 { playQuickContents(it) })
-    scheduleListViewModel.quickContentsPlayNavigation.observe(owner, W_2 { playQuickContents(it) })
+    cardListViewModel.followContentsPlayEvent.observe(owner, Observer { playFollowContents(it) })
+    reviewDetailViewModel.quickPlayEvent.observe(owner, Observer { playQuickContents(it) })
+    scheduleListViewModel.quickContentsPlayNavigation.observe(owner, Observer { playQuickContents(it) })
     scheduleListViewModel.reservationDetailNavigation.observe(owner, Observer { navigateToWeb(it) })
-    followingNavigatorViewModel.navigateToContentPlayFromFollowing.observe(owner, W_2 { playFollowContents(it) })
+    followingNavigatorViewModel.navigateToContentPlayFromFollowing.observe(owner, Observer { playFollowContents(it) })
     followingNavigatorViewModel.navigateToDetail.observe(owner, Observer { playQuickContents(it) })
     followingUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
     recommendUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })

@@ -2,7 +2,7 @@ package show.grip.presentation.map
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class MapSharedViewModel(application: Application): BaseViewModel(application) {
 
@@ -10,5 +10,5 @@ class MapSharedViewModel(application: Application): BaseViewModel(application) {
      * Emits Boolean visibility changes; the map fragment reacts to every emission, whatever its
      * value.
      */
-    val visibilityChanges: c_2<Boolean> = c_2.create()
+    val visibilityChanges: PublishRelay<Boolean> = PublishRelay.create()
 }

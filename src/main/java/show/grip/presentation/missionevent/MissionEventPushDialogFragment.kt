@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import databinding.BaseItemBinding
 import app.common2.addSystemUiFlags
@@ -61,7 +61,7 @@ class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseI
 
         pushViewModel.events.observe(
             viewLifecycleOwner,
-            W_2 {
+            Observer {
                 // Every event, including the ignored ones, closes the dialog; state loss is
                 // allowed because an event can arrive after state is saved.
                 dismissAllowingStateLoss()

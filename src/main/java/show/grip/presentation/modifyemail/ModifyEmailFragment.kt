@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.main.navigation.ActionToJoinNavDestFragment
@@ -48,11 +48,11 @@ class ModifyEmailFragment : Hilt_ModifyEmailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A dismiss event (the e-mail was changed) leaves the screen.
-        navigatorViewModel.dismissEvent.observe(viewLifecycleOwner, W_2 {
+        navigatorViewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateUp()
         })
         // A join info event opens sign-up for it.
-        navigatorViewModel.joinInfoEvent.observe(viewLifecycleOwner, W_2 {
+        navigatorViewModel.joinInfoEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(ActionToJoinNavDestFragment(it.joinInfo, null))
         })
     }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.rx.adapter.WebFragmentNavArgs
@@ -129,28 +128,28 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
      * instead of stacking duplicates that would handle each event twice.
      */
     private fun observeSelf() {
-        viewModel.submitEvents.observe(viewLifecycleOwner, W_2 { KeyboardUtils.hide(requireBinding().headerView.inputField) })
-        viewModel.clearEvents.observe(viewLifecycleOwner, W_2 { activity?.currentFocus?.let { KeyboardUtils.hide(it) } })
+        viewModel.submitEvents.observe(viewLifecycleOwner, Observer { KeyboardUtils.hide(requireBinding().headerView.inputField) })
+        viewModel.clearEvents.observe(viewLifecycleOwner, Observer { activity?.currentFocus?.let { KeyboardUtils.hide(it) } })
         // The result navigator's commands are handled by the same shared observer as the other
         // navigators.
         searchResultNavigatorViewModel.userPageEvents.observe(viewLifecycleOwner, createObserver())
     }
 
     private fun observeSearchNavigators() {
-        searchNavigatorViewModel.backRequests.observe(viewLifecycleOwner, W_2 { findNavController().popBackStack() })
+        searchNavigatorViewModel.backRequests.observe(viewLifecycleOwner, Observer { findNavController().popBackStack() })
         searchNavigatorViewModel.userPageRequests.observe(viewLifecycleOwner, createObserver())
         searchHomeNavigatorViewModel.userPageEvents.observe(viewLifecycleOwner, createObserver())
         searchHomeNavigatorViewModel.productDetailEvents.observe(
             viewLifecycleOwner,
             Observer { navigateToWeb(it) }
         )
-        searchHomeNavigatorViewModel.historyTabEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        searchHomeNavigatorViewModel.historyTabEvents.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         searchContentNavigatorViewModel.profileWebEvent.observe(viewLifecycleOwner, createObserver())
         searchUserNavigatorViewModel.openProfileWebEvent.observe(viewLifecycleOwner, createObserver())
         searchProductNavigatorViewModel.navigationEvents.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
-        searchReviewNavigatorViewModel.reviewDetailNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
-        searchReviewNavigatorViewModel.reviewCommentNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewCommentNavAction(it)) })
-        searchReviewNavigatorViewModel.userProfileNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
+        searchReviewNavigatorViewModel.reviewDetailNav.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewDetailNavAction(it)) })
+        searchReviewNavigatorViewModel.reviewCommentNav.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewCommentNavAction(it)) })
+        searchReviewNavigatorViewModel.userProfileNav.observe(viewLifecycleOwner, Observer { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
         searchReviewNavigatorViewModel.productDetailNav.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
     }
 
@@ -164,7 +163,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
             viewLifecycleOwner,
             Observer { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.Search(null))), null) }
         )
-        webFlowDialogNavigatorViewModel.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        webFlowDialogNavigatorViewModel.historyTabEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         webFlowDialogNavigatorViewModel.tokenCountEvent.observe(
             viewLifecycleOwner,
             Observer { findNavController().safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) }
@@ -179,7 +178,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         )
         webFlowDialogNavigatorViewModel.intentEvent.observe(
             viewLifecycleOwner,
-            W_2 { startActivity(it) }
+            Observer { startActivity(it) }
         )
     }
 
@@ -200,6 +199,6 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
     }
 
     // Shared observer for the user page requests of the navigator view models.
-    fun createObserver() = W_2<UserPageNavDestFragmentArgs> { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
+    fun createObserver() = Observer<UserPageNavDestFragmentArgs> { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
 
 }

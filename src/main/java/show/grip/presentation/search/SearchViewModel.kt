@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveData as U_2
 import com.jakewharton.rxrelay3.BehaviorRelay
 import app.ui.contract.ExtendedScreenContract
 import extensions.applySchedulers
@@ -51,7 +50,7 @@ class SearchViewModel(
     val preferredSearchType: SearchType
 ) : BaseViewModel(application), ExtendedScreenContract {
 
-    override fun getEditorText(): U_2<CharSequence> {
+    override fun getEditorText(): LiveData<CharSequence> {
         return queryText
     }
 
@@ -181,7 +180,7 @@ class SearchViewModel(
     /**
      * distinctUntilChanged keeps a value the editor itself reported from being set back into it.
      */
-    private val queryText: U_2<CharSequence> = querySubject
+    private val queryText: LiveData<CharSequence> = querySubject
         .distinctUntilChanged()
         .cast(CharSequence::class.java)
         .asLiveDataStream()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
 import app.content.ContentTagClickHandler
 import app.content.ContentTagListener
@@ -64,8 +64,8 @@ class TagContentsViewModel constructor(
         ) { entry -> navigator.openProfile(entry.user.userId) }.toLiveData()
         override val sortState = contentsSource.map { contents -> contents.items.isEmpty() }.toLiveData()
         // A true value scrolls the list back to the top.
-        override val isBusy = O_2<Boolean>()
-        override val sheetState = O_2(getApplication<Application>().getString(R.string.title_tag_content))
+        override val isBusy = MutableLiveData<Boolean>()
+        override val sheetState = MutableLiveData(getApplication<Application>().getString(R.string.title_tag_content))
         // The swipe refresh indicator; stopped when a load ends.
         override val subtitle = BindingLifecycle2()
 

@@ -1,13 +1,13 @@
 package show.grip.presentation.usercontentsplay
 
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 
 data class UserContentsPlayNavDestFragmentArgs(
     public val param: UserContentsPlayNavDestFragment.Param
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

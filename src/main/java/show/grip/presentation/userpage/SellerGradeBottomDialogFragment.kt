@@ -9,12 +9,12 @@ import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import app.common2.dismissSafely
 import databinding.SellerGradeBottomBinding
 import show.grip.touch.CategorySelectionThemedDialog
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom sheet without a frame that closes itself whenever its host pauses.
  */
-class SellerGradeBottomDialogFragment : NavDestDialogFragment<a_2>() {
+class SellerGradeBottomDialogFragment : NavDestDialogFragment<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class SellerGradeBottomDialogFragment : NavDestDialogFragment<a_2>() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = CategorySelectionThemedDialog(requireContext(), theme)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return SellerGradeBottomBinding.inflate(inflater, container, false)
     }
 }

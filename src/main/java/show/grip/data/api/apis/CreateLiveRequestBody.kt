@@ -1,6 +1,6 @@
 package show.grip.data.api.apis
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.SellerTip
@@ -9,7 +9,7 @@ import show.grip.domain.model.SellerTip
 data class CreateLiveRequestBody(
     val liveType: Int,
     val title: String?,
-    @field:b_2("noticeList")
+    @field:SerializedName("noticeList")
     val noticeInformationList: List<NoticeInformation>?,
     val sellerTipList: List<SellerTip>?,
     val coverPath: String?,

@@ -1,13 +1,13 @@
 package show.grip.data.api.apis
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import show.grip.domain.model.NoticeInformation
 
 @Keep
 data class ModifyVodRequestBody(
     val title: String?,
-    @b_2("noticeList") val noticeInformationList: List<NoticeInformation>?,
+    @SerializedName("noticeList") val noticeInformationList: List<NoticeInformation>?,
     val coverPath: String?,
     val published: Boolean?,
     val tagList: List<String>?,

@@ -1,25 +1,25 @@
 package show.grip.data.api.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import co.dalleno.common.type.BannerType
 
 /**
  * bannerType and displayDayTerm are bound to the wire names "mediaType" and "cooltime" through
- * b_2.
+ * SerializedName.
  */
 @Keep
 data class BandBannerResponse(
     val bannerId: String,
     val scheme: String?,
     val title: String,
-    @b_2("mediaType")
+    @SerializedName("mediaType")
     val bannerType: BannerType,
     val bgColor1: String,
     val bgColor2: String,
     val textColor: String,
     val imageUrl: String,
-    @b_2("cooltime")
+    @SerializedName("cooltime")
     val displayDayTerm: Int
 ) {
     /**

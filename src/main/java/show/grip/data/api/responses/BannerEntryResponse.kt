@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.model7.BannerEntry
 import androidx.annotation.Keep
 import co.dalleno.common.type.BannerType
@@ -11,7 +11,7 @@ data class BannerEntryResponse @JvmOverloads constructor(
     val scheme: String? = null,
     val imageUrl: String = "",
     val videoUrl: String? = null,
-    @field:b_2("mediaType")
+    @field:SerializedName("mediaType")
     val bannerType: BannerType = BannerType.IMAGE,
     val width: Int = 0,
     val height: Int = 0

@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import show.grip.domain.model.LiveType
 import show.grip.domain.model.NoticeInformation
@@ -29,10 +29,10 @@ data class GalnoToResponse(
 
     val coverUrl: String = "",
 
-    @b_2("description")
+    @SerializedName("description")
     val notice: String? = null,
 
-    @b_2("noticeList")
+    @SerializedName("noticeList")
     val noticeInformationList: List<NoticeInformation>? = null,
 
     val deviceId: String = "",

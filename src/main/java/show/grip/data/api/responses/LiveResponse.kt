@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import co.dalleno.common.type.UserType
 import show.grip.domain.model.NoticeInformation
@@ -14,9 +14,9 @@ data class LiveResponse(
     val productCount: Long = 0,
     val publishedAt: Long = 0,
     val sponsorship: Boolean = false,
-    @b_2("description")
+    @SerializedName("description")
     val notice: String? = null,
-    @b_2("noticeList")
+    @SerializedName("noticeList")
     val noticeInformationList: List<NoticeInformation>? = null,
     val published: Boolean = false,
     val punished: Boolean = false,
@@ -49,7 +49,7 @@ data class LiveResponse(
     val dvrEnabled: Boolean = false,
     val dvrPlaybackUrl: String? = null,
     val preview: SellerPreviewResponse? = null,
-    @b_2("firstLiveView")
+    @SerializedName("firstLiveView")
     val isLiveFirstWatch: Boolean = false,
     val firstLiveViewThresholdMillis: Long = 0,
 )

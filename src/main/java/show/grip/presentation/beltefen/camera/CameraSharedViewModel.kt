@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.camera
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.camera.core.CameraSelector
@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
  */
 class CameraSharedViewModel(application: Application) : BaseViewModel(application) {
     val events = livedata.SingleLiveEvent<Any?>()
-    val capturedBitmap = c_2.create<Bitmap>()
+    val capturedBitmap = PublishRelay.create<Bitmap>()
     /**
      * Starts on the back camera so the first bind has a lens before any user choice.
      */

@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.detailimages
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -57,7 +57,7 @@ class DetailImagesViewModel @AssistedInject constructor(
         override fun getRefreshLiveData(): MutableLiveData<Boolean> = visible
 
         /** The page positions the pager reports. */
-        private val events: c_2<Any> = c_2.create()
+        private val events: PublishRelay<Any> = PublishRelay.create()
 
         /**
          * The page counter the title shows, e.g. "2/5" on the second of five images.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -83,9 +83,9 @@ class ContentQnAFragment : Hilt_ContentQnAFragment<RecyclerListBindingVariant>()
 
         // Both observers use viewLifecycleOwner, so a recreated view does not stack extra
         // observers on the same ViewModel.
-        contentQnAViewModel.qnaResults.observe(viewLifecycleOwner, W_2(::showAnswerActions))
+        contentQnAViewModel.qnaResults.observe(viewLifecycleOwner, Observer(::showAnswerActions))
 
-        contentQnAViewModel.messages.observe(viewLifecycleOwner, W_2 { QnAInputDialogFragment.create(it).show(hideOnUserStayPauseFragmentManager(), null) })
+        contentQnAViewModel.messages.observe(viewLifecycleOwner, Observer { QnAInputDialogFragment.create(it).show(hideOnUserStayPauseFragmentManager(), null) })
 
         // Toasts are collected only while the view is at least STARTED, and collection stops with
         // the view lifecycle, so no toast is shown for a destroyed view.

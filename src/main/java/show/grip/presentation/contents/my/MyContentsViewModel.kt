@@ -7,7 +7,7 @@ import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
@@ -110,7 +110,7 @@ class MyContentsViewModel(
         ): MyContentsViewModel
     }
 
-    val title = O_2(getApplication<Application>().getString(2132018853))
+    val title = MutableLiveData(getApplication<Application>().getString(2132018853))
 
     /**
      * Loading starts from the first page as soon as an auth user id arrives; every later id emitted

@@ -21,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProductImageBindingImpl
 import show.grip.R
 import javax.inject.Inject
-import app.ui.binding.TitleBarListBinding as a_2
 import show.grip.presentation.editprofle.ProfileThemeSharedViewModel
 
 @AndroidEntryPoint
@@ -47,7 +46,7 @@ class ProfileThemeSelectNavDestFragment : Hilt_ProfileThemeSelectNavDestFragment
      * Each list row is a ContentSourceInfoModel rendered through ResultMapper, with 4dp of bottom
      * spacing between rows.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarListBinding {
         return TitleBarListBinding.inflate(inflater, container, false).apply {
             // Animator removed, so list refreshes redraw in place without item animations.
             itemList.itemAnimator = null

@@ -1,6 +1,6 @@
 package show.grip.presentation.gameresult.dice
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -97,8 +97,8 @@ class DiceResultViewModel(
          */
         override val onCloseHandler: () -> Unit = { dismissSubject.accept("") }
 
-        override val clickSubject: c_2<Any> = c_2.create()
-        override val dismissSubject: c_2<Any> = c_2.create()
+        override val clickSubject: PublishRelay<Any> = PublishRelay.create()
+        override val dismissSubject: PublishRelay<Any> = PublishRelay.create()
 
         override val navigator: () -> Unit = {}
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import comment.list.CommentColorScheme
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class CommentInputDialogFragmentArgs(
     val commentTheme: CommentColorScheme,
     val inputType: CommentInputDialogViewModel.InputType,
     val defaultText: String?,
     val isEnableTimeTag: Boolean,
-) : e_2 {
+) : NavArgs {
     companion object {
 
         @JvmStatic

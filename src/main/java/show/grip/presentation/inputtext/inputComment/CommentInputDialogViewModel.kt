@@ -18,11 +18,11 @@ import kotlinx.parcelize.Parcelize
 import show.grip.R
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import comment.list.CommentColorScheme
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.viewmodel2.BaseViewModel
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class CommentInputDialogViewModel(
     application: Application,
@@ -65,19 +65,19 @@ class CommentInputDialogViewModel(
         })
         val focusState = BehaviorSubject.createDefault(false)
 
-        val textColor = b_2.getColor(
+        val textColor = ContextCompat.getColor(
             getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.c1e1e1e else R.color.cdcdcdc
         )
-        val hintColor = b_2.getColor(
+        val hintColor = ContextCompat.getColor(
             getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.ca1a1a1 else R.color.c606060
         )
-        val errorColor = b_2.getColor(
+        val errorColor = ContextCompat.getColor(
             getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.cee4334 else R.color.cf85757
         )
         val timeTagEnabled = isEnableTimeTag
         val maxLength = DensityUtils.dpToPx(if (isEnableTimeTag) 8 else 18)
         val timeTagRelay = timeTagSharedViewModel.stateEvents
-        val actionRelay = c_2.create<Unit>()
+        val actionRelay = PublishRelay.create<Unit>()
         val focusLiveData = focusState.asLiveDataStream()
         val textLiveData: LiveData<Editable> = text.distinctUntilChanged().asLiveDataStream()
         val remainingLengthLiveData = text.map { it.length }.distinctUntilChanged().asLiveDataStream()

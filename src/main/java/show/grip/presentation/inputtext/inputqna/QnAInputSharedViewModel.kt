@@ -1,6 +1,6 @@
 package show.grip.presentation.inputtext.inputqna
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 
@@ -9,5 +9,5 @@ class QnAInputSharedViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Shared stream that delivers the integer passed back when the input dialog closes.
      */
-    val integerEvents: c_2<Int> = c_2.create()
+    val integerEvents: PublishRelay<Int> = PublishRelay.create()
 }

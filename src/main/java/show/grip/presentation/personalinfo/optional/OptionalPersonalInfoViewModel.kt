@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import androidx.lifecycle.MutableLiveData as O_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import livedata.SingleLiveEvent
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -51,11 +51,11 @@ class OptionalPersonalInfoViewModel(
     override val onGenderClick: () -> Unit
     override val onBirthClick: () -> Unit
     override val onBackClick: () -> Unit
-    override val isGenderSelected: U_2<Boolean>
-    override val isBirthSelected: U_2<Boolean>
-    override val isInputCompleted: U_2<Boolean>
-    override val birthText: U_2<CharSequence>
-    override val isAlreadyFilled: O_2<Boolean>
+    override val isGenderSelected: LiveData<Boolean>
+    override val isBirthSelected: LiveData<Boolean>
+    override val isInputCompleted: LiveData<Boolean>
+    override val birthText: LiveData<CharSequence>
+    override val isAlreadyFilled: MutableLiveData<Boolean>
 
     init {
         val personalInfo = getPersonalInfo()

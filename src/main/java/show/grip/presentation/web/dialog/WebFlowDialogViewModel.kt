@@ -1,6 +1,6 @@
 package show.grip.presentation.web.dialog
 
-import com.jakewharton.rxrelay3.PublishRelay as c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import android.content.Intent
 import android.content.res.Resources
@@ -128,10 +128,10 @@ open class WebFlowDialogViewModel(
 
     open inner class ViewBindingModel : WebScreenState {
         lateinit var currentUrl: String
-        val closeClicks = c_2.create<Unit>()
-        val urlRequests = c_2.create<String>()
-        val webCallbacks = c_2.create<String>()
-        val buttonClicks = c_2.create<Unit>()
+        val closeClicks = PublishRelay.create<Unit>()
+        val urlRequests = PublishRelay.create<String>()
+        val webCallbacks = PublishRelay.create<String>()
+        val buttonClicks = PublishRelay.create<Unit>()
         val titleState = MutableStateFlow<CharSequence>("")
         val displayTitle: LiveData<CharSequence> =
             titleState.map { if (it.isEmpty()) title else it }.asLiveData()

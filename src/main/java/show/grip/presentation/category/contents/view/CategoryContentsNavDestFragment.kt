@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -165,7 +164,7 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
             .observe(getViewLifecycleOwner(), Observer { count -> requireBinding().titleBar.setRightCount(count) })
         viewModel.events.observe(
             getViewLifecycleOwner(),
-            W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
+            Observer { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
         )
 
         // Loads the category contents; both subscriptions are kept in the view's disposables.

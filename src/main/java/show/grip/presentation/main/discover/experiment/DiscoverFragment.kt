@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BindingModelListAdapter
@@ -593,7 +593,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
 
         requireBinding().recyclerView.setRecycledViewPool(recycledViewPool)
 
-        discoverViewModel.rxEffect.observe(viewLifecycleOwner, W_2 {
+        discoverViewModel.rxEffect.observe(viewLifecycleOwner, Observer {
         })
 
         // A media curation's shorts tap opens the media shorts list-play; the event is cleared once handled, so a

@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view.grouppurchase
 
-import io.reactivex.rxjava3.core.Observable as r_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -34,7 +34,7 @@ class GroupPurchaseView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_STYLE) {
     private lateinit var viewBinding: GroupPurchaseBinding
-    private var disposables = b_2()
+    private var disposables = CompositeDisposable()
     private var groupPurchase: GroupPurchase? = null
     private var lastVisible: Boolean? = null
     private var countAnimator: AnimatorSet? = null
@@ -100,7 +100,7 @@ class GroupPurchaseView(
             if (isVisible) {
                 // A disposed container cannot take new subscriptions, so a fresh one is made after
                 // a previous hide.
-                if (disposables.isDisposed) disposables = b_2()
+                if (disposables.isDisposed) disposables = CompositeDisposable()
 
                 viewBinding.run {
                     val layoutAnimator = ObjectAnimator.ofPropertyValuesHolder(
@@ -124,7 +124,7 @@ class GroupPurchaseView(
                     layoutAnimator.playSequentially(badgeAnimator)
                         .toFlowable()
                         .concatWith(
-                            r_2.interval(4000L, 9000L, TimeUnit.MILLISECONDS)
+                            Observable.interval(4000L, 9000L, TimeUnit.MILLISECONDS)
                                 .switchMap {
                                     overlayLayout.isVisible = true
                                     scaleView.scaleX = 1.0f

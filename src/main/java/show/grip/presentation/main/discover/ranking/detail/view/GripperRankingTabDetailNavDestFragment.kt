@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as W_2
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -90,7 +90,7 @@ class GripperRankingTabDetailNavDestFragment: Hilt_GripperRankingTabDetailNavDes
             // so a recreated view does not register them twice.
             closeEventLive.observe(
                 viewLifecycleOwner,
-                W_2 {
+                Observer {
                     // Popping the back stack leaves this screen when the navigator's close event
                     // fires.
                     findNavController().popBackStack()
@@ -98,7 +98,7 @@ class GripperRankingTabDetailNavDestFragment: Hilt_GripperRankingTabDetailNavDes
             )
             navigateEventLive.observe(
                 viewLifecycleOwner,
-                W_2 {
+                Observer {
                     findNavController()
                         .navigate(
                             UserPageNavDestFragmentDirections.Action(
