@@ -2,13 +2,13 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.usecase.ObservableUseCase
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 class AllBoostersUseCase(
     private val boosterRepository: DatabaseApi,
 ) : ObservableUseCase<Unit, Set<String>> {
 
-    public override fun execute(param: Unit): h_2<Set<String>> {
+    public override fun execute(param: Unit): Flowable<Set<String>> {
         return boosterRepository.observeIds()
     }
 }

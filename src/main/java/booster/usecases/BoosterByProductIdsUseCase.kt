@@ -2,13 +2,13 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.usecase.CompletableUseCase
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 class BoosterByProductIdsUseCase(
     private val boosterRepository: DatabaseApi,
 ) : CompletableUseCase<List<String>> {
 
-    public override fun execute(productIds: List<String>): b_2 {
+    public override fun execute(productIds: List<String>): Completable {
         return boosterRepository.findByIds(productIds)
     }
 }

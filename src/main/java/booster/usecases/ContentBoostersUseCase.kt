@@ -2,13 +2,13 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.usecase.CompletableUseCase
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 class ContentBoostersUseCase(
     private val boosterRepository: DatabaseApi,
 ) : CompletableUseCase<ContentBoostersUseCase.Param> {
 
-    public override fun execute(param: Param): b_2 {
+    public override fun execute(param: Param): Completable {
         return boosterRepository.observeFiltered(param.contentId, param.initial)
     }
 

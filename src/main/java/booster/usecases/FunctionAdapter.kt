@@ -1,11 +1,11 @@
 package booster.usecases
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.galnoto.log.NetworkState as WarningState
 
 // Wraps one function for several call sites; kind selects how its result is cast.
-class FunctionAdapter(val kind: Int, val transform: Function1<Any, Any?>) : o_2<Any, Any>, g_2<Any> {
+class FunctionAdapter(val kind: Int, val transform: Function1<Any, Any?>) : Function<Any, Any>, Consumer<Any> {
     override fun apply(value: Any): Any? {
         when (this.kind) {
             0 -> return this.transform.invoke(value) as List<*>?

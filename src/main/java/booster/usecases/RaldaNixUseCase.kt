@@ -6,18 +6,18 @@ import app.convert.toListMapper
 import app.usecase.LoadMoreUseCase
 import booster.domain.RaldaNixDomain
 import booster.domain.of
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 class RaldaNixUseCase(
     private val boosterRepository: DatabaseApi,
 ) : LoadMoreUseCase<String, RaldaNixDomain>() {
 
-    override fun fetch(contentId: String, isFirst: Boolean): b_2 {
+    override fun fetch(contentId: String, isFirst: Boolean): Completable {
         return boosterRepository.findFiltered(contentId, isFirst)
     }
 
-    override fun observe(contentId: String): h_2<List<RaldaNixDomain>> {
+    override fun observe(contentId: String): Flowable<List<RaldaNixDomain>> {
         return boosterRepository.observeOne(contentId).map(createMapper(RaldaNixDomain.Companion::of).toListMapper()::map)
     }
 }

@@ -6,13 +6,13 @@ import app.convert.toListMapper
 import app.usecase.ObservableUseCase
 import booster.domain.BoosterRankingDomain
 import booster.domain.of
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 class RankingListUseCase(
     private val boosterRepository: DatabaseApi,
 ) : ObservableUseCase<String, List<BoosterRankingDomain>> {
 
-    override fun execute(contentId: String): h_2<List<BoosterRankingDomain>> {
+    override fun execute(contentId: String): Flowable<List<BoosterRankingDomain>> {
         return boosterRepository.findByName(contentId).map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
     }
 }

@@ -6,13 +6,13 @@ import app.convert.toListMapper
 import app.usecase.SingleUseCase
 import booster.domain.BoosterRankingDomain
 import booster.domain.of
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 
 class RankingUseCase(
     private val boosterRepository: DatabaseApi,
 ) : SingleUseCase<String, List<BoosterRankingDomain>> {
 
-    override fun execute(contentId: String): A_2<List<BoosterRankingDomain>> {
+    override fun execute(contentId: String): Single<List<BoosterRankingDomain>> {
         // The ranking list as it stands now: the first list the repository emits.
         return boosterRepository.findByName(contentId).firstOrError()
             .map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)

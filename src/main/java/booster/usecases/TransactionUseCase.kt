@@ -7,7 +7,7 @@ import booster.domain.CheckPurchaseAvailabilityDomain
 import booster.dto.CheckPurchaseAvailabilityData
 import co.dalleno.booster.data.model.BoosterTypeData
 import debugmenu.DebugMenu
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 
 // debugMenu is required by the constructor but not used.
 class TransactionUseCase(
@@ -17,7 +17,7 @@ class TransactionUseCase(
 
     override fun execute(
         param: CheckPurchaseAvailabilityDomain
-    ): A_2<BoosterTransactionDomain> {
+    ): Single<BoosterTransactionDomain> {
         val input = CheckPurchaseAvailabilityData(
             productId = param.productId,
             contentId = param.contentId,

@@ -1,7 +1,7 @@
 package app.booster.api
 
-import io.reactivex.rxjava3.core.Single as A_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import co.dalleno.booster.data.source.remote.model.request.ConfirmPurchaseRequest
 import co.dalleno.booster.data.source.remote.model.request.CreatePurchaseTransactionRequest
 import co.dalleno.booster.data.source.remote.model.request.RemoveRaldaNixRequest
@@ -24,17 +24,17 @@ import show.grip.data.api.responses.MoreListResponse
  */
 interface BoosterApi {
     @GET("booster/products")
-    fun getBoosterProducts(@Query("storeType") storeType: Int): A_2<BoosterProductsResponse>
+    fun getBoosterProducts(@Query("storeType") storeType: Int): Single<BoosterProductsResponse>
 
     @POST("booster/purchase/transactions")
     fun createPurchaseTransaction(
         @Body createPurchaseTransactionBody: CreatePurchaseTransactionRequest,
-    ): A_2<BoosterTransactionResponse>
+    ): Single<BoosterTransactionResponse>
 
     @GET("booster/purchase/transactions/{transactionId}")
     fun getPurchaseTransaction(
         @Path("transactionId") transactionId: String,
-    ): A_2<BoosterTransactionResponse>
+    ): Single<BoosterTransactionResponse>
 
     /**
      * Confirms an existing transaction, so createPurchaseTransaction has to run first to obtain
@@ -44,7 +44,7 @@ interface BoosterApi {
     fun confirmPurchase(
         @Path("transactionId") transactionId: String,
         @Body confirmPurchaseRequest: ConfirmPurchaseRequest,
-    ): A_2<BoosterTransactionResponse>
+    ): Single<BoosterTransactionResponse>
 
     /**
      * The cursor query parameter pages through history; the same pattern applies to the ranking
@@ -54,12 +54,12 @@ interface BoosterApi {
     fun getRaldaNix(
         @Path("contentId") contentId: String,
         @Query("cursor") cursor: Long,
-    ): A_2<RaldaNixListResponse>
+    ): Single<RaldaNixListResponse>
 
     @GET("content/{contentId}/booster/last")
     fun getLastBooster(
         @Path("contentId") contentId: String,
-    ): A_2<LastBoosterResponse>
+    ): Single<LastBoosterResponse>
 
     /**
      * PATCH on a sponsorship record identified by sponsorshipSeq, with the request body describing
@@ -69,11 +69,11 @@ interface BoosterApi {
     fun removeRaldaNix(
         @Path("sponsorshipSeq") sponsorshipSeq: Long,
         @Body body: RemoveRaldaNixRequest,
-    ): b_2
+    ): Completable
 
     @GET("content/{contentId}/booster/ranking")
     fun getBoosterRanking(
         @Path("contentId") contentId: String,
         @Query("cursor") cursor: Long,
-    ): A_2<MoreListResponse<BoosterRankingResponse>>
+    ): Single<MoreListResponse<BoosterRankingResponse>>
 }

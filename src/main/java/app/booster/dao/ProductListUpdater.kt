@@ -1,10 +1,10 @@
 package app.booster.dao
 
-import io.reactivex.rxjava3.core.Flowable as w_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.ArrayList
 
 abstract class ProductListUpdater {
-    abstract fun getProductsSource(): w_2<*>
+    abstract fun getProductsSource(): Flowable<*>
 
     abstract fun showProducts(arrayList: ArrayList<*>)
 

@@ -1,7 +1,7 @@
 package app.booster.repository
 
 import timber.log.Timber as Logger
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Passes a throwable on to the error reporter. */
 internal class ErrorConsumer(
@@ -11,7 +11,7 @@ internal class ErrorConsumer(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

@@ -1,7 +1,7 @@
 package app.booster.repository
 
 import co.dalleno.booster.data.model.BoosterBannerData
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import show.grip.data.firestore.entity.BoosterFirestoreEntity
 
 /** Maps Firestore booster entity to BoosterBannerData. */
@@ -12,7 +12,7 @@ internal class FirestoreBoosterMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

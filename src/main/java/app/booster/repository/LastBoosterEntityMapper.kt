@@ -3,7 +3,7 @@ package app.booster.repository
 import co.dalleno.booster.data.model.BoosterBannerData
 import co.dalleno.booster.data.model.BoosterTypeData
 import co.dalleno.booster.data.source.local.model.LastBoosterEntity
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Maps LastBoosterEntity to BoosterBannerData. */
 internal class LastBoosterEntityMapper(
@@ -13,7 +13,7 @@ internal class LastBoosterEntityMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

@@ -3,7 +3,7 @@ package app.booster.repository
 import co.dalleno.booster.data.model.BoosterProductData
 import co.dalleno.booster.data.model.BoosterTypeData
 import co.dalleno.booster.data.source.local.model.BoosterProductEntity
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Maps BoosterProductEntity to BoosterProductData. */
 internal class ProductEntityMapper(
@@ -13,7 +13,7 @@ internal class ProductEntityMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

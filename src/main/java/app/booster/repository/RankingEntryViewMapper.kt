@@ -2,7 +2,7 @@ package app.booster.repository
 
 import booster.dto.BoosterRankingData
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryView
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Maps ranking entry view to BoosterRankingData. */
 internal class RankingEntryViewMapper(
@@ -12,7 +12,7 @@ internal class RankingEntryViewMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

@@ -2,7 +2,7 @@ package app.booster.repository
 
 import booster.dto.BoosterTransactionData
 import co.dalleno.booster.data.source.remote.model.response.BoosterTransactionResponse
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Maps API response to domain BoosterTransactionData. */
 internal class TransactionMapper(
@@ -12,7 +12,7 @@ internal class TransactionMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

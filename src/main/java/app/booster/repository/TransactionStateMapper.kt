@@ -4,7 +4,7 @@ import booster.dto.BoosterPurchaseResult
 import booster.dto.BoosterTransactionData
 import co.dalleno.booster.data.model.PurchaseStateData
 import co.dalleno.booster.data.source.remote.model.response.BoosterTransactionResponse
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Maps BoosterTransactionResponse to BoosterPurchaseResult. */
 internal class TransactionStateMapper(
@@ -14,7 +14,7 @@ internal class TransactionStateMapper(
     name: String,
     sig: String,
     flags: Int,
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,
