@@ -1,8 +1,8 @@
 package co.dalleno.chat.ui.adapter
 
-import io.reactivex.rxjava3.core.Observable as r_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -146,7 +146,7 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
             }
         }
 
-        (holder.itemView.getTag(R.id.loadingIndicatorDisposable) as c_2?)?.dispose()
+        (holder.itemView.getTag(R.id.loadingIndicatorDisposable) as Disposable?)?.dispose()
 
         // The previous timer for this recycled view was disposed just above, so a stale emission
         // cannot toggle the indicator.
@@ -156,12 +156,12 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
         // is kept in the view tag for disposal on the next bind. Errors are ignored.
         if (getItem(position).isNewMessage) {
             holder.itemView.setTag(
-                R.id.loadingIndicatorDisposable, r_2.merge(
-                    r_2.timer(1000, TimeUnit.MILLISECONDS)
+                R.id.loadingIndicatorDisposable, Observable.merge(
+                    Observable.timer(1000, TimeUnit.MILLISECONDS)
                         .map { true },
-                    r_2.timer(5000, TimeUnit.MILLISECONDS)
+                    Observable.timer(5000, TimeUnit.MILLISECONDS)
                         .map { false }
-                ).observeOn(a_2.mainThread())
+                ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { loadingIndicator.visibility = if (it) View.VISIBLE else View.GONE },
                         { })

@@ -1,8 +1,8 @@
 package co.dalleno.chat.ui.view
 
-import io.reactivex.rxjava3.core.Observable as r_2
-import com.airbnb.lottie.LottieCompositionFactory as q_2
-import com.airbnb.lottie.LottieDrawable as G_2
+import io.reactivex.rxjava3.core.Observable
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -16,7 +16,7 @@ import diamond.DiamondDrawableHelper
 import io.reactivex.rxjava3.kotlin.Observables
 import app.diamond.animation.DiamondBoundsUpdateListener
 import app.diamond.animation.DiamondLayerBinder
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DiamondMessageView @JvmOverloads constructor(
     context: Context,
@@ -24,9 +24,9 @@ class DiamondMessageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     @JvmField
-    val animationSubject: a_2<G_2> = a_2.create()
+    val animationSubject: BehaviorSubject<LottieDrawable> = BehaviorSubject.create()
 
-    val attachedSubject: a_2<Boolean> = a_2.createDefault(false)
+    val attachedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     @JvmField
     var layerDrawable: LayerDrawable? = null
@@ -35,13 +35,13 @@ class DiamondMessageView @JvmOverloads constructor(
 
     init {
         DiamondDrawableHelper(context).let { helper ->
-            G_2().apply {
+            LottieDrawable().apply {
                 setRepeatCount(1)
 
                 addAnimatorUpdateListener(DiamondBoundsUpdateListener(helper))
 
             }.let { drawable ->
-                q_2.fromAsset(context, "anim_diamond.json")
+                LottieCompositionFactory.fromAsset(context, "anim_diamond.json")
                     .addListener(DiamondLayerBinder(drawable, this, helper))
             }
         }

@@ -1,9 +1,9 @@
 package co.dalleno.category.home.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CoroutineExceptionHandler as I_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import categoryhome.CategoryHome
-import kotlinx.coroutines.channels.BufferOverflow as c_2
+import kotlinx.coroutines.channels.BufferOverflow
 import app.neterror.ErrorMessageConverter
 import androidx.lifecycle.viewModelScope
 import app.category3.CategoryLiveItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.analytics2.GripLogger
 import content.state2.ContentState
 import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.CoroutineContext
 
 class CategoryHomeViewModel(
     private val categoryHome: CategoryHome,
@@ -35,11 +35,11 @@ class CategoryHomeViewModel(
      * With DROP_OLDEST, a message nobody has read yet gives way to a newer one instead of holding
      * up the sender.
      */
-    private val messageChannel = MutableSharedFlow<String?>(0, 1, c_2.DROP_OLDEST)
+    private val messageChannel = MutableSharedFlow<String?>(0, 1, BufferOverflow.DROP_OLDEST)
     val messages = messageChannel.asSharedFlow()
 
-    private inner class ErrorHandler : AbstractCoroutineContextElement(I_2), I_2 {
-        override fun handleException(context: f_2, exception: Throwable) {
+    private inner class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Failures are not rethrown. Each one becomes a user-facing message.
             messageChannel.tryEmit(errorMessageConverter.getErrorMessage(exception))
         }

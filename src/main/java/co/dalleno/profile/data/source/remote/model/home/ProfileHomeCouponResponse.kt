@@ -1,6 +1,6 @@
 package co.dalleno.profile.data.source.remote.model.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
 @Keep
 data class ProfileHomeCouponResponse(
     val message: String = "",
-    @field:b_2("downloadable")
+    @field:SerializedName("downloadable")
     val isDownloadable: Boolean = false,
 )

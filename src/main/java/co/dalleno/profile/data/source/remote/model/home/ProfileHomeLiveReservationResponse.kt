@@ -1,6 +1,6 @@
 package co.dalleno.profile.data.source.remote.model.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
 @Keep
 data class ProfileHomeLiveReservationResponse(
     val title: String = "",
-    @field:b_2("reservationList")
+    @field:SerializedName("reservationList")
     val reservations: List<LiveReservation> = emptyList(),
-    @field:b_2("more")
+    @field:SerializedName("more")
     val isMore: Boolean = false,
 ) {
     @Keep
@@ -26,7 +26,7 @@ data class ProfileHomeLiveReservationResponse(
         val text1: String = "",
         val text2: String = "",
         val benefits: List<String> = emptyList(),
-        @field:b_2("featured")
+        @field:SerializedName("featured")
         val isFeatured: Boolean = false,
         val scheduledAt: Long = 0,
     )

@@ -1,14 +1,14 @@
 package co.dalleno.profile.data.source.remote.model.home
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import co.dalleno.profile.data.model.ContentTypeData
 import co.dalleno.profile.data.model.ProfileResourceStateData
 
 @Keep
 data class ProfileHomeLiveResponse(
     val title: String = "",
-    @b_2("liveList") val lives: List<Live> = listOf(),
+    @SerializedName("liveList") val lives: List<Live> = listOf(),
     val contentCount: Int = 0,
 ) {
     @Keep
@@ -19,8 +19,8 @@ data class ProfileHomeLiveResponse(
         val coverUrl: String = "",
         val duration: Long = 0L,
         val highlightDuration: Long = 0L,
-        @b_2("highlight") val isHighlight: Boolean = false,
-        @b_2("newMark") val isNewMark: Boolean = false,
+        @SerializedName("highlight") val isHighlight: Boolean = false,
+        @SerializedName("newMark") val isNewMark: Boolean = false,
         val dateStr: String = "",
         val createdAt: Long = 0L,
         val eventType: Long = 0L,
@@ -29,8 +29,8 @@ data class ProfileHomeLiveResponse(
         val likeCount: Long = 0L,
         val user: User = User(),
         val resourceState: ProfileResourceStateData = ProfileResourceStateData.INVALID,
-        @b_2("published") val isPublished: Boolean = false,
-        @b_2("punished") val isPunished: Boolean = false,
+        @SerializedName("published") val isPublished: Boolean = false,
+        @SerializedName("punished") val isPunished: Boolean = false,
     )
 
     @Keep
@@ -39,6 +39,6 @@ data class ProfileHomeLiveResponse(
         val userTag: String = "",
         val userName: String = "",
         val profileUrl: String = "",
-        @b_2("monthlySeller") val isMonthlySeller: Boolean = false,
+        @SerializedName("monthlySeller") val isMonthlySeller: Boolean = false,
     )
 }

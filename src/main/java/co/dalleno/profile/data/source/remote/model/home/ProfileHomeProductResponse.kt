@@ -1,12 +1,12 @@
 package co.dalleno.profile.data.source.remote.model.home
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProfileHomeProductResponse(
     val title: String = "",
-    @b_2("productList")
+    @SerializedName("productList")
     val products: List<Product> = emptyList()
 ) {
 
@@ -20,25 +20,25 @@ data class ProfileHomeProductResponse(
         val costPrice: String = "",
         val startAt: Long = 0,
         val endAt: Long = 0,
-        @b_2("livePrice")
+        @SerializedName("livePrice")
         val isLivePrice: Boolean = false,
-        @b_2("live")
+        @SerializedName("live")
         val isLive: Boolean = false,
-        @b_2("firstPurchaseOnly")
+        @SerializedName("firstPurchaseOnly")
         val isFirstPurchaseOnly: Boolean = false,
-        @b_2("flash")
+        @SerializedName("flash")
         val isFlash: Boolean = false,
-        @b_2("freeDelivery")
+        @SerializedName("freeDelivery")
         val isFreeDelivery: Boolean = false,
-        @b_2("soldout")
+        @SerializedName("soldout")
         val isSoldout: Boolean = false,
-        @b_2("overseasDirect")
+        @SerializedName("overseasDirect")
         val isOverseasDirect: Boolean = false,
         val reviewScore: Float? = null,
         val reviewCount: String = "",
-        @b_2("storeFirstPurchaseOnly")
+        @SerializedName("storeFirstPurchaseOnly")
         val isStoreFirstPurchaseOnly: Boolean = false,
-        @b_2("groupBuying")
+        @SerializedName("groupBuying")
         val isGroupBuying: Boolean = false,
         val badge: Badge  = Badge()
     )

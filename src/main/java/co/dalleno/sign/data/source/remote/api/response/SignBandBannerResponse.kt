@@ -1,6 +1,6 @@
 package co.dalleno.sign.data.source.remote.api.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -17,5 +17,5 @@ data class SignBandBannerResponse(
     val bgColor2: String = "#FFFFFF",
     val textColor: String = "#FFFFFF",
     val imageUrl: String = "",
-    @b_2("cooltime") val displayDayTerm: Int = 0
+    @SerializedName("cooltime") val displayDayTerm: Int = 0
 )

@@ -1,6 +1,6 @@
 package co.dalleno.user.data.source.remote.api.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import co.dalleno.common.type.Gender
 import grip.domain.sns.model.GripSnsType
@@ -16,7 +16,7 @@ data class PersonalInfoResponse(
     val gender: String = "",
     val snsTypeList: List<String> = emptyList(),
     val address: String? = null,
-    @b_2("privacyDetailAgreed")
+    @SerializedName("privacyDetailAgreed")
     val isPrivacyDetailAgreed: Boolean = false
 ) {
     fun toEntity(): PersonalInfoCacheEntity {

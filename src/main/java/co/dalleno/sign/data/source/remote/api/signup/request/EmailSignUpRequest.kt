@@ -1,6 +1,6 @@
 package co.dalleno.sign.data.source.remote.api.signup.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -15,15 +15,15 @@ data class EmailSignUpRequest(
     val gender: String = "",
     val phoneNumber: String? = null,
     val promotionCode: String? = null,
-    @b_2("smsAuth")
+    @SerializedName("smsAuth")
     val isVerifySms: Boolean = false,
-    @b_2("privacyDetailAgreed")
+    @SerializedName("privacyDetailAgreed")
     val isPrivacyDetailAgreed: Boolean = false,
-    @b_2("allowLocation")
+    @SerializedName("allowLocation")
     val isUseLocationServicesAgreed: Boolean = false,
-    @b_2("allowPaidService")
+    @SerializedName("allowPaidService")
     val isAllowPaidService: Boolean = false,
-    @b_2("receiveMarketing")
+    @SerializedName("receiveMarketing")
     val isReceiveMarketingAgreed: Boolean = false,
     val sdkUserId: String? = null
 ) {
