@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.library.network.WelveViaApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
@@ -19,7 +19,7 @@ internal class RemoteInAppMessageDataSource(
             userId
         )
             .flatMap { response ->
-                r_2.fromIterable(response)
+                Observable.fromIterable(response)
                     .map { it.toModel() }
                     .toList()
             }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 
@@ -9,11 +9,11 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
  * field named description.
  */
 internal data class PointRedemptionHistoryResponseDto(
-    @b_2("id") val id: Int,
-    @b_2("point_amount") val pointAmount: Int,
-    @b_2("date") val date: String,
-    @b_2("title") val title: String,
-    @b_2("description") val body: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("point_amount") val pointAmount: Int,
+    @SerializedName("date") val date: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val body: String,
 ) {
     /**
      * Argument order must match the PointRedemptionHistory constructor, which takes the amount

@@ -1,13 +1,13 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.Point
 
 internal data class PointResponseDto(
-    @b_2("amount") val amount: Int,
-    @b_2("point_unit") val unit: String,
-    @b_2("description") val description: String,
-    @b_2("icon_url") val iconUrl: String
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("point_unit") val unit: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("icon_url") val iconUrl: String
 ) {
     /**
      * Passes the DTO fields through unchanged, in the order the Point constructor expects.

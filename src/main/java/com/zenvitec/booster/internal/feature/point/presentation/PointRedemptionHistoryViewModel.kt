@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ internal class PointRedemptionHistoryViewModel(
         isLoading = true
         val scheduler = Schedulers.io()
         disposables.add(
-            A_2.zip(
+            Single.zip(
                 fetchPointUnit.invoke(userId).subscribeOn(scheduler),
                 fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(scheduler),
                 fetchBrandColorTheme.invoke().subscribeOn(scheduler),

@@ -12,8 +12,8 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.schedulers.Schedulers as a_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 @WelveViaScope
 internal class FCMNotificationHandler(
@@ -22,7 +22,7 @@ internal class FCMNotificationHandler(
     private val deleteFCMToken: DeleteFCMToken,
     private val activityNavigator: ActivityNavigator,
 ) {
-    private val tokenSubject = b_2.create<String>()
+    private val tokenSubject = PublishSubject.create<String>()
     /**
      * These subscriptions are never disposed, so they live as long as this handler.
      */
@@ -32,11 +32,11 @@ internal class FCMNotificationHandler(
         // Sends the FCM token once a token is set and the user is logged in
         disposables.add(
             Observable.combineLatest(
-                tokenSubject.subscribeOn(a_2.io()),
-                WelveVia.isUserLoggedIn().filter { it }.subscribeOn(a_2.io()),
+                tokenSubject.subscribeOn(Schedulers.io()),
+                WelveVia.isUserLoggedIn().filter { it }.subscribeOn(Schedulers.io()),
                 { token: String, _: Boolean -> token }
             )
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable { token ->
                     sendFCMToken(token, WelveVia.user?.userId.orEmpty())
                         .doOnError { error -> BuzzLog.e(TAG, "FCM token sending failed", error) }
@@ -104,7 +104,7 @@ internal class FCMNotificationHandler(
     fun deleteToken(userId: String) {
         disposables.add(
             deleteFCMToken(userId)
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { BuzzLog.d(TAG, "FCM token is deleted: $userId") },
                     { error -> BuzzLog.e(TAG, "FCM token deletion failed", error)}

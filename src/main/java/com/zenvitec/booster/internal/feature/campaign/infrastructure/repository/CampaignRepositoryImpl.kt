@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.repository
 
-import io.reactivex.Single as A
+import io.reactivex.Single
 import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
@@ -23,7 +23,7 @@ internal class CampaignRepositoryImpl(
     override fun fetchCampaign(
         userId: String,
         campaignId: String,
-    ): A<Campaign> =
+    ): Single<Campaign> =
         // Stores the page state of every fetched campaign locally
         remoteDataSource
                 .fetchCampaign(
@@ -40,7 +40,7 @@ internal class CampaignRepositoryImpl(
     override fun fetchCampaign(
         userId: String,
         campaignType: CampaignType,
-    ): A<Campaign> =
+    ): Single<Campaign> =
         remoteDataSource.fetchCampaign(
             userId,
             campaignType,
@@ -50,8 +50,8 @@ internal class CampaignRepositoryImpl(
      * Never fails on a missing entry: when nothing is stored for the id, it emits
      * CampaignPageState.NoData instead of an error or null.
      */
-    override fun fetchCampaignPageState(campaignId: String): A<CampaignPageState> =
-        A.create<CampaignPageState> { emitter ->
+    override fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState> =
+        Single.create<CampaignPageState> { emitter ->
             val campaignPageState = localDataSource.fetchCampaignPageState(campaignId)
             if (campaignPageState != null) {
                 emitter.onSuccess(campaignPageState)

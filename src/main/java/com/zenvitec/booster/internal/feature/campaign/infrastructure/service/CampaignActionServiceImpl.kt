@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
-import io.reactivex.Single as A
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService
 import com.zenvitec.booster.internal.library.network.WelveViaApi
@@ -14,7 +14,7 @@ internal class CampaignActionServiceImpl(
     override fun participate(
         url: String,
         userId: String,
-    ): A<CampaignDetails> =
+    ): Single<CampaignDetails> =
         welveViaApi
                 .sendCampaignAction(
                     url,

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
-import io.reactivex.Single as A
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
@@ -24,7 +24,7 @@ internal class ReferralServiceImpl(
         code: String,
         url: String,
         userId: String,
-    ): A<ReferralAuthorizationResult> =
+    ): Single<ReferralAuthorizationResult> =
         welveViaApi
                 .authorizeReferral(
                     ReferralAuthorizationRequestDto(code),
@@ -41,7 +41,7 @@ internal class ReferralServiceImpl(
         code: String,
         url: String,
         userId: String,
-    ): A<ReferralVerificationResult> =
+    ): Single<ReferralVerificationResult> =
         welveViaApi
                 .verifyReferral(
                     ReferralVerificationRequestDto(code),
