@@ -72,7 +72,7 @@ import show.grip.presentation.search.result.content.SearchContentViewModel
 import show.grip.presentation.shared.view.GameResultCountDownButton
 import navigation2.ActionToGalnoToStatisticsArgs
 import app.auth.token.SignInResponse
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import app.galnoto.viewmodel.GalnotoOverlayViewModel
 import wg.ReservationSelectionPresenter
 import z6.RaldaNixItem
@@ -162,7 +162,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
                 Unit
             }
             9 -> {
-                (captured as p0_2<UiState>).setValue(p0 as UiState)
+                (captured as MutableState<UiState>).setValue(p0 as UiState)
                 Unit
             }
             10 -> {

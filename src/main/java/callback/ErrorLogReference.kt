@@ -1,6 +1,6 @@
 package callback
 
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference that forwards a Throwable, possibly null, to the receiver's logging call.
@@ -13,7 +13,7 @@ class ErrorLogReference(
     signature: String,
     flags: Int
 ) :
-    r_2(arity, boundReceiver, owner, name, signature, flags), (Throwable?) -> Unit? {
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Throwable?) -> Unit? {
     override fun invoke(p1: Throwable?) {
         (receiver as kN.a_2.b_2).c(p1)
     }

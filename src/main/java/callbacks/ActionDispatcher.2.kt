@@ -74,7 +74,7 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
 import android.animation.ObjectAnimator
@@ -357,7 +357,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                     // empty list is returned.
                     ((target as CoreContentItem.BindingModel).items).map(LiveDataMappers(20))
                 } else {
-                    O_2(emptyList<Any>())
+                    MutableLiveData(emptyList<Any>())
                 }
             }
             else -> {

@@ -1,8 +1,8 @@
 package navigation3
 
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 
 class PririNiaConnectComposite(
-    val navController: c_2
+    val navController: NavController
 ) {
 }

@@ -1,14 +1,14 @@
 package story
 
 import app.story.domain2.StoryReservationDomain
-import kotlinx.collections.immutable.ImmutableList as c_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class StoryItemModel(
     val storyId: String,
     val user: StoryUserModel,
-    val imageUrls: c_2<String>,
+    val imageUrls: ImmutableList<String>,
     val product: StoryProductModel?,
-    val productIdList: c_2<String>,
+    val productIdList: ImmutableList<String>,
     val likeCount: Int,
     val commentCount: Int,
     val isLike: Boolean,
@@ -16,6 +16,6 @@ data class StoryItemModel(
     val publishType: String,
     val isAllowComment: Boolean,
     val createdAt: Long,
-    val tags: c_2<String>,
+    val tags: ImmutableList<String>,
     val reservation: StoryReservationDomain?,
 )

@@ -1,7 +1,7 @@
 package story3
 
 import createstory.CreateStoryEvents
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class CallbackReference(
     arity: Int,
@@ -10,7 +10,7 @@ internal class CallbackReference(
     name: String,
     descriptor: String,
     flags: Int
-) : r_2(arity, receiver, jvmClass, name, descriptor, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, jvmClass, name, descriptor, flags), () -> Unit {
     override fun invoke() {
         (receiver as CreateStoryEvents).cb()
     }

@@ -1,6 +1,6 @@
 package upload3
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import live.grip.data.upload.model.response.GripLiveUploadResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -18,5 +18,5 @@ interface MultipartUploadApi {
     fun uploadMultipart(
         @Part("imageType") imageType: RequestBody,
         @Part body: MultipartBody.Part,
-    ): A_2<GripLiveUploadResponse>
+    ): Single<GripLiveUploadResponse>
 }

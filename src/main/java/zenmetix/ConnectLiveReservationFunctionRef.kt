@@ -3,7 +3,7 @@ package zenmetix
 import android.webkit.JsResult
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
 import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import live.reservation.ReservationEffect
 import streaming.StreamingActions
 
@@ -13,7 +13,7 @@ class ConnectLiveReservationFunctionRef private constructor(
     owner: Class<*>,
     name: String,
     signature: String
-) : r_2(0, receiver, owner, name, signature, 0), Provider {
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Provider {
     
     /**
      * Kinds 0 and 2 both describe JsResult: 0 is cancel, 2 is confirm. Kind 1 closes streaming and

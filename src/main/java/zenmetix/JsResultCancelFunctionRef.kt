@@ -2,7 +2,7 @@ package zenmetix
 
 import android.webkit.JsResult
 import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class JsResultCancelFunctionRef private constructor(
     val kind: Int,
@@ -10,7 +10,7 @@ class JsResultCancelFunctionRef private constructor(
     owner: Class<*>,
     name: String,
     signature: String
-) : r_2(0, receiver, owner, name, signature, 0), Provider {
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Provider {
 
     /**
      * Kind 1 describes Provider.invoke on another provider. Any other kind describes

@@ -5,7 +5,7 @@ import callbackwrappers.IndexedCallback
 import completions.ReceiverCompletion
 import app.convert.DisposableExtensionsKt
 import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import observers.CallbackObserver
 import reservationcallbacks.ReservationCallback
 import show.grip.presentation.createreservation.CreateReservationViewModel
@@ -18,7 +18,7 @@ class ReservationRemovalFunctionRef private constructor(
     owner: Class<*>,
     name: String,
     signature: String
-) : r_2(0, receiver, owner, name, signature, 0), Provider {
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Provider {
 
     /**
      * Fixes kind 3, the removal confirmation. The other constructor describes only

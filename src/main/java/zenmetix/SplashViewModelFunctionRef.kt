@@ -11,7 +11,7 @@ import consumers.ReceiverConsumer
 import disposal.DisposableUtils
 import errorhandlers.EventErrorHandler
 import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import listeners.ReceiverListener
 import reactivefunctions.FunctionDefaults
@@ -21,9 +21,9 @@ import app.splash3.SplashImageAnimationState
 
 /**
  * kind selects what invoke runs. Each public constructor fixes kind together with the matching
- * owner, name and JVM signature given to r_2.
+ * owner, name and JVM signature given to FunctionReferenceImpl.
  */
-class SplashViewModelFunctionRef private constructor(val kind: Int, receiver: Any?, owner: Class<*>, name: String, signature: String) : r_2(0, receiver, owner, name, signature, 0), Provider {
+class SplashViewModelFunctionRef private constructor(val kind: Int, receiver: Any?, owner: Class<*>, name: String, signature: String) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Provider {
 
     constructor(receiver: SplashViewModel) : this(2, receiver, SplashViewModel::class.java, "onAnimationEnd", "onAnimationEnd()V")
 

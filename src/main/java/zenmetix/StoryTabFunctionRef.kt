@@ -12,7 +12,7 @@ import disposal.DisposableUtils
 import followups.ReceiverFollowUp
 import kotlin.jvm.functions.Function0 as Provider
 import handlers.ReceiverHandler
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import observers.CallbackObserver
 import pagingsources.PagingSourceProvider
 import reactivefunctions.FunctionDefaults
@@ -22,7 +22,7 @@ import app.story.actions.BlockButtonClickAction
 import wrappers.IndexedWrapper
 
 /**
- * kind selects what invoke runs and the owner, name and JVM signature given to r_2.
+ * kind selects what invoke runs and the owner, name and JVM signature given to FunctionReferenceImpl.
  */
 class StoryTabFunctionRef private constructor(
     val kind: Int,
@@ -30,7 +30,7 @@ class StoryTabFunctionRef private constructor(
     owner: Class<*>,
     name: String,
     signature: String
-) : r_2(0, receiver, owner, name, signature, 0), Provider {
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, 0), Provider {
 
     constructor(receiver: SettingsViewModel) : this(2, receiver, SettingsViewModel::class.java, "onLogoutSelected", "onLogoutSelected()V")
 

@@ -1,6 +1,6 @@
 package discover.promotion
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter
 import androidx.lifecycle.toLiveData
 import app.model7.ContentAndUserEntry
@@ -11,7 +11,7 @@ data class DiscoverPromotionContentViewModel(
     val index: Int,
     val content: ContentAndUserEntry,
     val couponInfo: String?,
-    val shouldPlayVideo: h_2<Boolean>,
+    val shouldPlayVideo: Flowable<Boolean>,
     val onContentClicked: (ContentAndUserEntry, Int) -> Unit,
     val onProductClicked: (ContentAndUserEntry, Int) -> Unit,
     val onUserClicked: (ContentAndUserEntry, Int) -> Unit,

@@ -1,6 +1,6 @@
 package discover.promotion
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter
 import androidx.lifecycle.toLiveData
 import app.math.LogAccumulators.LogTarget.ShortsTarget
@@ -11,7 +11,7 @@ data class DiscoverPromotionShortsViewModel(
     val index: Int,
     val shorts: ShortsCurationEntry,
     val couponInfo: String?,
-    val shouldPlayVideo: h_2<Boolean>,
+    val shouldPlayVideo: Flowable<Boolean>,
     val onShortsClicked: (ShortsCurationEntry, Int) -> Unit,
     val onProductClicked: (ShortsCurationEntry, Int) -> Unit,
     val onUserClicked: (ShortsCurationEntry, Int) -> Unit,

@@ -1,7 +1,6 @@
 package feed.repository
 
 import co.dalleno.feed.data.source.local.model.view.ShortsEntryView
-import kotlinx.coroutines.flow.Flow as a0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.feed.entry.ShortsEntryData
@@ -10,7 +9,7 @@ import app.feed.entry.ShortsEntryData
  * Emits one converted item per upstream view, preserving order and count.
  */
 class ShortsFlow(
-    upstream: a0_2<ShortsEntryView>,
+    upstream: Flow<ShortsEntryView>,
 ) : Flow<ShortsEntryData> {
     /**
      * Exposes the constructor argument as a plain Flow so collection uses the standard collect

@@ -1,7 +1,6 @@
 package feed.repository
 
 import co.dalleno.feed.data.source.local.model.view.StoryEntryView
-import kotlinx.coroutines.flow.Flow as a0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.feed.entry.StoryEntryData
@@ -10,7 +9,7 @@ import app.feed.entry.StoryEntryData
  * One converted item is emitted for every upstream view, in upstream order.
  */
 class StoryFlow(
-    upstream: a0_2<StoryEntryView>,
+    upstream: Flow<StoryEntryView>,
 ) : Flow<StoryEntryData> {
     /**
      * Stored under the Flow type so collect is the standard one.

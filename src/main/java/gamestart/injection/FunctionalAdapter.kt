@@ -1,10 +1,10 @@
 package gamestart.injection
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
-class FunctionalAdapter(private val n: Int, private val f: (Any?) -> Any?) : q_2<Any>, g_2<Any>, o_2<Any, Any?> {
+class FunctionalAdapter(private val n: Int, private val f: (Any?) -> Any?) : Predicate<Any>, Consumer<Any>, Function<Any, Any?> {
     /**
      * Both branches cast to Boolean; a null input throws before f is called.
      */

@@ -1,13 +1,13 @@
 package presentation.review
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 import selection.SelectableItem
 import show.grip.domain.model.ReviewFilter
 
 class ReviewFilterItem(
   private val reviewFilter: ReviewFilter,
   override val isSelected: Boolean,
-  private val onSelected: g_2<ReviewFilter>
+  private val onSelected: Consumer<ReviewFilter>
 ) : ReviewFiltersAdapter.OnFilterClickListener, SelectableItem {
 
   override val text: String? = reviewFilter.filterName

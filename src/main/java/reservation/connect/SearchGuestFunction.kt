@@ -2,7 +2,7 @@ package reservation.connect
 
 import kotlin.jvm.functions.Function2
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import live.reservation.ConnectLiveReservation
 import live.reservation.ReservationEffect
 import live.reservation.ReservationState
@@ -18,7 +18,7 @@ class SearchGuestFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

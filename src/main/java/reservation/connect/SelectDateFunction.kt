@@ -2,7 +2,7 @@ package reservation.connect
 
 import kotlin.jvm.functions.Function2
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import live.reservation.ReservationState
 
@@ -17,7 +17,7 @@ class SelectDateFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

@@ -2,7 +2,7 @@ package reservation.connect
 
 import kotlin.jvm.functions.Function3
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import live.reservation.ReservationState
 import show.grip.R
@@ -18,7 +18,7 @@ class SetTimeFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : r_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

@@ -1,8 +1,8 @@
 package search.actions
 
-import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-class BooleanAndCombiner<T1 : Any, T2 : Any, R : Any> : c_2<T1, T2, R> {
+class BooleanAndCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
   /**
    * Both arguments must be Booleans; the result is cast unchecked to R.
    */

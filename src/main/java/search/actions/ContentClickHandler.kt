@@ -1,17 +1,16 @@
 package search.actions
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function1
 import analytics.LogEvent
 import analytics.LogParams
 import app.model7.ContentAndUserEntry
-import kotlin.Unit as I_2
 import show.grip.presentation.search.result.content.SearchContentViewModel
 
 class ContentClickHandler(
     val position: Int,
     val query: String,
     val viewModel: SearchContentViewModel
-) : l_2 {
+) : Function1 {
   /**
    * The argument must be a ContentAndUserEntry, or the cast throws before navigation or logging
    * happens.
@@ -34,6 +33,6 @@ class ContentClickHandler(
     // search list.
     val feedMenu = LogEvent("search", "list", "content", contentsAction)
     viewModel.logMenuClick.m(feedMenu)
-    return I_2
+    return Unit
   }
 }

@@ -1,12 +1,12 @@
 package search.actions
 
-import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Action
 import comment.list.CommentListViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.search.result.content.SearchContentViewModel
 
 // Runs one of several deferred actions; kind selects the action and the type of target.
-class DeferredAction(val target: Any?, val kind: Int) : a_2 {
+class DeferredAction(val target: Any?, val kind: Int) : Action {
   /**
    * Each kind casts target to a different type, so a mismatched kind and target fails with
    * ClassCastException when run.

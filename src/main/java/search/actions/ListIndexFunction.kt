@@ -1,13 +1,13 @@
 package search.actions
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function1
 import app.model7.WelriViaEntry
 import selection.SelectionEvent
 /**
  * For kind 0, limit is passed to atIndex; for any other kind, it is the size threshold the banner
  * count must exceed.
  */
-class ListIndexFunction(val limit: Int, val kind: Int) : l_2 {
+class ListIndexFunction(val limit: Int, val kind: Int) : Function1 {
   override fun invoke_2(it: Any?): Any? =
       when (kind) {
         0 -> {

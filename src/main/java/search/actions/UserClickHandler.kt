@@ -1,9 +1,8 @@
 package search.actions
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function1
 import analytics.LogEvent
 import analytics.LogParams
-import kotlin.Unit as I_2
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.UserEntry
 import show.grip.domain.model.UserPageTabType
@@ -13,7 +12,7 @@ class UserClickHandler(
     val position: Int,
     val query: String,
     val viewModel: SearchContentViewModel
-) : l_2 {
+) : Function1 {
   /**
    * The argument must be a UserEntry; the profile always opens on the HOME tab.
    */
@@ -31,6 +30,6 @@ class UserClickHandler(
         )
     val feedMenu = LogEvent("search", "list", "user", contentsAction)
     viewModel.logMenuClick.m(feedMenu)
-    return I_2
+    return Unit
   }
 }

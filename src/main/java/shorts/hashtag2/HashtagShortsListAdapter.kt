@@ -13,10 +13,10 @@ import app.ui.binding5.VideoItemBinding
 import shorts2.ListItem
 import app.shorts.tag.TagShortsListItem
 
-import androidx.paging.PagingDataAdapter as D0_2
+import androidx.paging.PagingDataAdapter
 import show.grip.R
 
-class HashtagShortsListAdapter(onClickShorts: (Int, String, String?, String) -> Unit, onClickShortsProduct: (Int, String, String?, String) -> Unit) : D0_2<ListItem, RecyclerView.ViewHolder>(ListItem.DIFF_CALLBACK) {
+class HashtagShortsListAdapter(onClickShorts: (Int, String, String?, String) -> Unit, onClickShortsProduct: (Int, String, String?, String) -> Unit) : PagingDataAdapter<ListItem, RecyclerView.ViewHolder>(ListItem.DIFF_CALLBACK) {
 	val onClickShorts: (Int, String, String?, String) -> Unit
 	val onClickShortsProduct: (Int, String, String?, String) -> Unit
 

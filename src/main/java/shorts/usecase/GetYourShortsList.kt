@@ -1,6 +1,6 @@
 package shorts.usecase
 
-import androidx.paging.PagingData as z0_2
+import androidx.paging.PagingData
 import androidx.paging.map
 import app.shorts.domain.YourShortsResultDomain
 import app.shorts.history.YourShortsResultData
@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * form.
  */
 class GetYourShortsList(
-    private val source: Flow<z0_2<YourShortsResultData>>
-) : Flow<z0_2<YourShortsResultDomain>> {
-    override suspend fun collect(collector: FlowCollector<z0_2<YourShortsResultDomain>>) {
+    private val source: Flow<PagingData<YourShortsResultData>>
+) : Flow<PagingData<YourShortsResultDomain>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<YourShortsResultDomain>>) {
         source.collect(YourShortsListCollector(collector))
     }
 
     private class YourShortsListCollector(
-        private val collector: FlowCollector<z0_2<YourShortsResultDomain>>
-    ) : FlowCollector<z0_2<YourShortsResultData>> {
-        override suspend fun emit(value: z0_2<YourShortsResultData>) {
+        private val collector: FlowCollector<PagingData<YourShortsResultDomain>>
+    ) : FlowCollector<PagingData<YourShortsResultData>> {
+        override suspend fun emit(value: PagingData<YourShortsResultData>) {
             // Every field keeps its name.
             collector.emit(value.map {
                 YourShortsResultDomain(

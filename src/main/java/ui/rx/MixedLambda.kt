@@ -1,6 +1,6 @@
 package ui.rx
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import Vy.P_2
 import app.zalvofen.GalnoToMapper
 import app.dispatch2.ConsumerAdapter
@@ -21,10 +21,10 @@ class MixedLambda(val kind: Int, val first: Any, val second: Any) : (Any?) -> An
         return when (kind) {
             0 -> {
                 val pair = p1 as DestructPair
-                val initial = h_2.just(pair.initial)
+                val initial = Flowable.just(pair.initial)
                 // Merges live activated product updates, resumed from the entry with argument 50,
                 // with the initial value so subscribers see it at once.
-                val merged = h_2.H(
+                val merged = Flowable.H(
                     (first as ContentItem).dataSource.observeActivatedProduct(second as String).snapshotsAfterEntry(pair.entry, 50L),
                     initial
                 )

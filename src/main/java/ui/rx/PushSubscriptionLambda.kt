@@ -1,6 +1,6 @@
 package ui.rx
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import Vy.s_2
 import app.lifecycle3.ActionDispatcher
 import app.dispatch.DelegatingConsumer
@@ -22,11 +22,11 @@ class PushSubscriptionLambda(val kind: Int, val target: Any, val first: String, 
                 val pair = input as DestructPair
                 val item = target as ContentItem
                 val filtered = s_2(
-                    h_2.just(pair.initial).m(FunctionAdapter(11, GalnoToUiMapper(3))),
+                    Flowable.just(pair.initial).m(FunctionAdapter(11, GalnoToUiMapper(3))),
                     DelegatingConsumer(13, ActionDispatcher(item, 5))
                 )
                 // Live updates resumed from the entry are merged with the filtered initial value.
-                h_2.H(
+                Flowable.H(
                     item.dataSource.observeUserSequence(first, second).snapshotsAfterEntry(pair.entry, 1L).m(ValueAdapter(14, LiveSwitchMapper(5))),
                     filtered
                 )

@@ -1,6 +1,6 @@
 package shorts.user.list
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import Vy.j_2
 import app.common2.HeaderView2
 import dialog.ConfirmDialogBuilder
@@ -49,7 +49,7 @@ class CalviRaListHandler(
                         .liveRepository.observeLive(second as String)
                     j_2(source)
                 } else {
-                    h_2.E(Optional.empty<Any>())
+                    Flowable.E(Optional.empty<Any>())
                 }
             }
             3 -> {

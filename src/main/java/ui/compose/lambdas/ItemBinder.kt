@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.MediatorLiveData
 import app.banner8.ProfileBannerItem
 import app.binding.ListenerMarker
 import app.comment.list.CommentListPresenter
@@ -103,7 +103,7 @@ class ItemBinder(
             // The generic parameter is erased, so this cast is unchecked and only the
             // RtmpStreamInfo cast is checked here.
             @Suppress("UNCHECKED_CAST")
-            9 -> (target as N_2<Any?>).setValue(item as RtmpStreamInfo)
+            9 -> (target as MediatorLiveData<Any?>).setValue(item as RtmpStreamInfo)
             else -> {
                 // Every unlisted kind falls here and expects a Throwable, so a new kind added
                 // without its own branch fails at this cast.

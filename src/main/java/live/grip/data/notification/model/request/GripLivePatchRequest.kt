@@ -1,6 +1,6 @@
 package live.grip.data.notification.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class GripLivePatchRequest (
-    @b_2("value")
+    @SerializedName("value")
     val isEnabled: Boolean
 )

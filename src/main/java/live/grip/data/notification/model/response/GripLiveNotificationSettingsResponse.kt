@@ -1,6 +1,6 @@
 package live.grip.data.notification.model.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import live.grip.data.notification.pref.entity.GripLiveNotificationSettingsEntity
 import notification.settings.GripLiveNotificationSettingsModel
@@ -11,13 +11,13 @@ import notification.settings.GripLiveNotificationSettingsModel
  */
 @Keep
 data class GripLiveNotificationSettingsResponse @JvmOverloads constructor(
-    @b_2(value = "entireLivePush")
+    @SerializedName(value = "entireLivePush")
     val isAllNotificationEnabled: Boolean = false,
-    @b_2(value = "followPush")
+    @SerializedName(value = "followPush")
     val isFollowEnabled: Boolean = false,
-    @b_2(value = "marketingPush")
+    @SerializedName(value = "marketingPush")
     val isMarketingEnabled: Boolean = false,
-    @b_2(value = "shoppingPush")
+    @SerializedName(value = "shoppingPush")
     val isShoppingEnabled: Boolean = false
 ){
     /**
