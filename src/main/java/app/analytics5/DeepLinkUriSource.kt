@@ -1,7 +1,7 @@
 package app.analytics5
 
-import io.reactivex.internal.operators.flowable.FlowableMap as P_2
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import io.reactivex.internal.operators.flowable.FlowableMap
+import com.jakewharton.rxrelay2.BehaviorRelay
 import android.net.Uri
 import app.common2.toBufferedFlowable
 import event.Event
@@ -9,15 +9,15 @@ import sdk.ConversionStore
 
 class DeepLinkUriSource : ConversionStore {
 
-    val uriSubject = b_2.create<Event<Uri>>()
+    val uriSubject = BehaviorRelay.create<Event<Uri>>()
 
-    override fun observeUri(): P_2<Event<Uri>, Uri> {
+    override fun observeUri(): FlowableMap<Event<Uri>, Uri> {
         val filtered = uriSubject
             .filter {
                 !it.handled
             }
         val flowable = filtered.toBufferedFlowable()
-        val mapped = P_2(flowable) {
+        val mapped = FlowableMap(flowable) {
             it.value
         }
         return mapped

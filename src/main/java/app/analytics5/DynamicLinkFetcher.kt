@@ -1,6 +1,6 @@
 package app.analytics5
 
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap as t_2
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import android.content.Intent
 import android.net.Uri
 import app.common2.toMaybeList
@@ -11,11 +11,11 @@ import sdk.DynamicLinkResolver
 
 class DynamicLinkFetcher : DynamicLinkResolver {
 
-    override fun resolveDynamicLink(intent: Intent): t_2<PendingDynamicLinkData, Optional<Uri>> {
+    override fun resolveDynamicLink(intent: Intent): MaybeMap<PendingDynamicLinkData, Optional<Uri>> {
         val dynamicLinks = FirebaseDynamicLinks.getInstance()
         val task = dynamicLinks.getDynamicLink(intent)
         val maybe = task.toMaybeList()
-        val mapped = t_2(maybe) {
+        val mapped = MaybeMap(maybe) {
             Optional.ofNullable(it.link)
         }
         return mapped

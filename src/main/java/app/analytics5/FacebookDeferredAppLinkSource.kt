@@ -1,7 +1,7 @@
 package app.analytics5
 
-import io.reactivex.Flowable as h_2
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import io.reactivex.Flowable
+import com.jakewharton.rxrelay2.BehaviorRelay
 import android.content.Context
 import android.net.Uri
 import app.common2.concatMapMapped
@@ -14,9 +14,9 @@ class FacebookDeferredAppLinkSource(
     context : Context
 ) : DeferredAppLinkSource, AppLinkData.CompletionHandler {
 
-    val _appLinkData = b_2.create<AppLinkData>()
+    val _appLinkData = BehaviorRelay.create<AppLinkData>()
 
-    override fun getUri(): h_2<Uri> =
+    override fun getUri(): Flowable<Uri> =
         _appLinkData
             .concatMapMapped {
                 it.targetUri!!

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as P_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import app.convert.toObservable
 import app.reservation2.CalendarMonthExtractor
 import event.Event
@@ -25,7 +25,7 @@ internal class SelectorFunction(
                 .length == 0
             else -> {
                 val flowable = (value as Optional<Any>).toObservable()
-                P_2(flowable, MappingHandler(12, CalendarMonthExtractor(0)))
+                FlowableMap(flowable, MappingHandler(12, CalendarMonthExtractor(0)))
             }
         }
 }

@@ -1,13 +1,13 @@
 package app.auction
 
-import io.reactivex.rxjava3.functions.Function as g_2
-import io.reactivex.rxjava3.functions.Consumer as o_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
 
 // One class serves several wrapped lambdas; kind tells which one this instance stands for.
 class FunctionConsumerAdapter(
   val kind: Int,
   val function: (Any?) -> Any?,
-) : o_2<Any?>, g_2<Any?, Any?> {
+) : Consumer<Any?>, Function<Any?, Any?> {
   /**
    * Every kind calls the same function; kind does not change the result here.
    */

@@ -2,9 +2,9 @@ package app.callback4
 
 import Jy.f_2
 import Jy.w_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.model7.Like
 import app.model7.ValidateCoverImageResult
 import app.navigation5.NavDestination
@@ -13,7 +13,7 @@ import reactive2.a_2
 class CallbackWrapper(
     private val kind: Int,
     private val func: (Any?) -> Any?,
-) : o_2<Any, Any?>, q_2<Any>, g_2<Any?> {
+) : Function<Any, Any?>, Predicate<Any>, Consumer<Any?> {
 
     override fun accept(value: Any?) {
         func(value)

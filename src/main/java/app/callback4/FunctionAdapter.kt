@@ -2,9 +2,9 @@ package app.callback4
 
 import Jy.E_2
 import Jy.f_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.model7.GiveableCouponInfoList
 import reactive2.a_2
 import java.util.Optional
@@ -12,7 +12,7 @@ import java.util.Optional
 class FunctionAdapter(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : q_2<Any>, o_2<Any, Any?>, g_2<Any?> {
+) : Predicate<Any>, Function<Any, Any?>, Consumer<Any?> {
 
     override fun accept(value: Any?) {
         function(value)

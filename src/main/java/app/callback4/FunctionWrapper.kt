@@ -2,16 +2,16 @@ package app.callback4
 
 import Jy.E_2
 import Jy.f_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.main.navigation.LoadMoreType
 import reactive2.a_2
 
 class FunctionWrapper(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : o_2<Any, Any?>, q_2<Any>, g_2<Any?> {
+) : Function<Any, Any?>, Predicate<Any>, Consumer<Any?> {
 
     override fun accept(value: Any?) {
         function(value)

@@ -106,7 +106,7 @@ import show.grip.presentation.shared.view.LiveCouponView
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import U2.m_2
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the selected branch acts on.
@@ -209,7 +209,7 @@ class CancelClickListener(
             }
             8 -> {
                 val fraction = t as Float
-                val player = (target as p0_2<*>).value as m_2?
+                val player = (target as MutableState<*>).value as m_2?
                 if (player != null) {
                     // roundToLong rounds the fraction to the nearest whole value, so 12.5 becomes
                     // 13. A missing player makes this a no-op.

@@ -52,7 +52,6 @@ import java.util.concurrent.TimeUnit
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
 import live.viewmodel2.LiveViewModel
 import ranking.state.RankingUiState
-import kotlin.Unit as I_2
 import show.grip.data.firestore.entity.LiveSysInfoFirestoreEntity
 import show.grip.domain.model.Location
 import show.grip.domain.model.MyHistoryPageTabType
@@ -89,7 +88,7 @@ class SwitchFunction(
             0 -> {
                 o as My.c_2
                 (target as ContentExhibitionViewModel.PageLoader).loading.set(true)
-                I_2.a
+                Unit.a
             }
             1 -> {
                 val enabled: Boolean = o as Boolean
@@ -98,11 +97,11 @@ class SwitchFunction(
             2 -> {
                 val index: Int = o as Int
                 (target as GameAndChatInputViewModel).selectedGameIndexSubject.onNext(index)
-                I_2.a
+                Unit.a
             }
             3 -> {
                 (target as ShareDialogFragment).dismissSafely()
-                I_2.a
+                Unit.a
             }
             4 -> {
                 val response: UploadCoverImageResult = o as UploadCoverImageResult
@@ -115,18 +114,18 @@ class SwitchFunction(
                 if (!message.isNullOrEmpty()) {
                     viewModel.coverImageErrorMessage.postValue(message)
                 }
-                I_2.a
+                Unit.a
             }
             5 -> {
                 o as GripLiveAuthTokenResponse
                 (target as LiveAuthTokenManager).tokenReceived.onNext(true)
-                I_2.a
+                Unit.a
             }
             6 -> {
                 val response: BootRequest = o as BootRequest
                 val activity = (target as JoinNavDestFragment).requireActivity()
                 ChannelBoot.bootAndShow(activity, response)
-                I_2.a
+                Unit.a
             }
             7 -> {
                 val response: Long = o as Long
@@ -140,7 +139,7 @@ class SwitchFunction(
                 val user: FeedAction = (fragment.feedAdapter.value as FollowingAdapter).items[response]
                 val followingUser = user as? FeedAction.FollowingUser
                 if (followingUser == null) {
-                    I_2.a
+                    Unit.a
                 } else {
                     val viewModel = fragment.recommendViewModel
                     val userId = followingUser.user.id
@@ -160,13 +159,13 @@ class SwitchFunction(
                         ItemClickLogJob(viewModel, viewId, "user", params, null),
                         3
                     )
-                    I_2.a
+                    Unit.a
                 }
             }
             9 -> {
                 o as My.c_2
                 (target as RankingViewModel).uiState.postValue(RankingUiState.Loading)
-                I_2.a
+                Unit.a
             }
             10 -> {
                 val response: CharSequence = o as CharSequence
@@ -179,12 +178,12 @@ class SwitchFunction(
                 // The dialog is shown through hideOnUserStayPauseFragmentManager rather than
                 // directly on the fragment's manager.
                 dialog.show(hideOnUserStayPauseFragmentManager(fragment), null)
-                I_2.a
+                Unit.a
             }
             11 -> {
-                o as I_2
+                o as Unit
                 (target as ContentReportViewModel).submitClicks.trigger()
-                I_2.a
+                Unit.a
             }
             12 -> {
                 val response: Optional<*> = o as Optional<*>
@@ -198,7 +197,7 @@ class SwitchFunction(
                     val currentLocation = CreateStreamingUiState.CurrentLocation(value)
                     viewModel.uiState = viewModel.uiState.copy(currentLocation = currentLocation)
                 }
-                I_2.a
+                Unit.a
             }
             13 -> {
                 val response = o as rz.r_2<*, *>
@@ -221,12 +220,12 @@ class SwitchFunction(
                     build.addItem(fragment.getString(2132019793), ViewActionRunner(fragment, 4))
                 }
                 build.show(hideOnUserStayPauseFragmentManager(fragment), null)
-                I_2.a
+                Unit.a
             }
             14 -> {
                 // The reservation direction is built with an empty string.
                 V3.b_2.a(target as GalnoToNavDestFragment).p(CreateReservationNavDirection(""))
-                I_2.a
+                Unit.a
             }
             15 -> {
                 val response: String = o as String
@@ -275,7 +274,7 @@ class SwitchFunction(
                 commentList.refreshing.set(true)
                 commentList.loading.set(true)
                 commentList.progressVisible.postValue(true)
-                I_2.a
+                Unit.a
             }
             18 -> {
                 val response: ScrollIdleResult = o as ScrollIdleResult
@@ -287,7 +286,7 @@ class SwitchFunction(
                 model.idleSubject.onNext(isIdle)
                 val isLastItemVisible = response.isLastItemVisible
                 model.lastItemVisibleSubject.onNext(isLastItemVisible)
-                I_2.a
+                Unit.a
             }
             19 -> {
                 val response = o as z.r_2
@@ -301,12 +300,12 @@ class SwitchFunction(
                     ImageSaveTask(0, cameraProvider, fragment),
                     T1.b_2.getMainExecutor(fragment.requireContext())
                 )
-                I_2.a
+                Unit.a
             }
             20 -> {
                 val response: Boolean = o as Boolean
                 (target as LiveControlModel).visibleSubject.onNext(response)
-                I_2.a
+                Unit.a
             }
             21 -> {
                 val response: LiveSysInfoFirestoreEntity = o as LiveSysInfoFirestoreEntity
@@ -325,7 +324,7 @@ class SwitchFunction(
                     hideOnUserStayPauseFragmentManager(target as StoreFragment),
                     null
                 )
-                I_2.a
+                Unit.a
             }
             24 -> {
                 val response = o as v1.H_2
@@ -348,12 +347,12 @@ class SwitchFunction(
                 // The share dialog is attached to the child fragment manager, so its lifetime is
                 // tied to MainNavFragment.
                 ShareDialogFragment.newInstance(response).show((target as MainNavFragment).childFragmentManager, null)
-                I_2.a
+                Unit.a
             }
             26 -> {
                 val response: String = o as String
                 V3.b_2.a(target as MainTabNavDestFragment).p(ContentsNavDirection(response))
-                I_2.a
+                Unit.a
             }
             27 -> {
                 val response: ValidateCoverImageResult = o as ValidateCoverImageResult
@@ -368,13 +367,13 @@ class SwitchFunction(
 
                 val direction = ContentTagHolder(response.userId, response.userPageTabType)
                 (target as androidx.navigation.c_2).p(direction)
-                I_2.a
+                Unit.a
             }
             else -> {
                 val response: MyHistoryPageTabType = o as MyHistoryPageTabType
 
                 (target as WebFlowDialogViewModel).navigator.openHistoryPage(response)
-                I_2.a
+                Unit.a
             }
         }
     }

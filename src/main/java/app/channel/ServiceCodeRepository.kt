@@ -1,6 +1,6 @@
 package app.channel
 
-import io.reactivex.rxjava3.core.Flowable as j_2
+import io.reactivex.rxjava3.core.Flowable
 import prefs.ServiceCodePrefs
 import servicecode.ServiceCodeSource
 
@@ -13,5 +13,5 @@ class ServiceCodeRepository(
      */
     override fun saveServiceCode(serviceCodeName: String) = serviceCodePrefs.put(serviceCodeName)
 
-    override fun serviceCodeFlow(): j_2<String> = serviceCodePrefs.asFlow()
+    override fun serviceCodeFlow(): Flowable<String> = serviceCodePrefs.asFlow()
 }

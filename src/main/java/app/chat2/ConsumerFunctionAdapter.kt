@@ -1,13 +1,13 @@
 package app.chat2
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // Every kind forwards to the same function; the kind only tells the call sites apart.
 class ConsumerFunctionAdapter<T : Any, U : Any>(
     val kind: Int,
     val function: (T) -> U,
-) : g_2<T>, o_2<T, U> {
+) : Consumer<T>, Function<T, U> {
     /**
      * Discards the function's result; apply returns it instead.
      */

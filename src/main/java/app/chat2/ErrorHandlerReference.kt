@@ -2,7 +2,7 @@ package app.chat2
 
 import timber.log.Timber as Logger
 
-import kotlin.jvm.internal.FunctionReferenceImpl as r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference that forwards a throwable to the receiver's error reporter.
 class ErrorHandlerReference(
@@ -12,7 +12,7 @@ class ErrorHandlerReference(
     name: String,
     signature: String,
     flags: Int
-) : r_2(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
     /**
      * Throws ClassCastException if the bound receiver is not a Logger.Tree.
      */

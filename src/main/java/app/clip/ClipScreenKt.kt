@@ -33,7 +33,7 @@ import w0.h1_2
 import w0.l0_2
 import w0.m0_2
 import w0.n0_2
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import w0.t1_2
 import w0.u1_2
 import w0.x0_2
@@ -797,7 +797,7 @@ fun showTimeRangeSlider(
             composerImpl.o(positionState)
         }
         val positionMutableState =
-            positionState as p0_2<U2.m_2?>
+            positionState as MutableState<U2.m_2?>
         composerImpl.U(false)
         var setupState =
             composerImpl.v()
@@ -1467,7 +1467,7 @@ fun showEditorPanel(
             composerImpl.o(boxesToDo)
         }
         val trimRange8 =
-            boxesToDo as p0_2<ValueRange<Float>>
+            boxesToDo as MutableState<ValueRange<Float>>
         var removeAudio12 =
             V2.s_2.c(
                 composerImpl,
@@ -1483,7 +1483,7 @@ fun showEditorPanel(
             composerImpl.o(removeAudio12)
         }
         val scaleEnabled0 =
-            removeAudio12 as p0_2<Boolean>
+            removeAudio12 as MutableState<Boolean>
         var removeVideoRaw =
             V2.s_2.c(
                 composerImpl,
@@ -1499,7 +1499,7 @@ fun showEditorPanel(
             composerImpl.o(removeVideoRaw)
         }
         val scaleVolming8 =
-            removeVideoRaw as p0_2<Boolean>
+            removeVideoRaw as MutableState<Boolean>
         var removeVideo2 =
             V2.s_2.c(
                 composerImpl,
@@ -1515,7 +1515,7 @@ fun showEditorPanel(
             composerImpl.o(removeVideo2)
         }
         val removeVideo8 =
-            removeVideo2 as p0_2<AudioMimeType>
+            removeVideo2 as MutableState<AudioMimeType>
         var removeVideo14 =
             V2.s_2.c(
                 composerImpl,
@@ -1531,7 +1531,7 @@ fun showEditorPanel(
             composerImpl.o(removeVideo14)
         }
         val removeVideo20 =
-            removeVideo14 as p0_2<VideoMimeType>
+            removeVideo14 as MutableState<VideoMimeType>
         var removeVideo26 =
             V2.s_2.c(
                 composerImpl,
@@ -1547,7 +1547,7 @@ fun showEditorPanel(
             composerImpl.o(removeVideo26)
         }
         val removeVideo32 =
-            removeVideo26 as p0_2<Boolean>
+            removeVideo26 as MutableState<Boolean>
         var pitchRaw =
             V2.s_2.c(
                 composerImpl,
@@ -1578,7 +1578,7 @@ fun showEditorPanel(
             composerImpl.o(scaleEnabled22)
         }
         val hueSliderMin2 =
-            scaleEnabled22 as p0_2<Boolean>
+            scaleEnabled22 as MutableState<Boolean>
         var scaleEnabled28 =
             V2.s_2.c(
                 composerImpl,
@@ -1594,7 +1594,7 @@ fun showEditorPanel(
             composerImpl.o(scaleEnabled28)
         }
         val removeVideo58 =
-            scaleEnabled28 as p0_2<Boolean>
+            scaleEnabled28 as MutableState<Boolean>
         var scaleEnabled34 =
             V2.s_2.c(
                 composerImpl,
@@ -1610,7 +1610,7 @@ fun showEditorPanel(
             composerImpl.o(scaleEnabled34)
         }
         val scaleVolumeEnabled =
-            scaleEnabled34 as p0_2<Boolean>
+            scaleEnabled34 as MutableState<Boolean>
         var scaleVolmingTrack10 =
             V2.s_2.c(
                 composerImpl,
@@ -1641,7 +1641,7 @@ fun showEditorPanel(
             composerImpl.o(scaleEnabledTrack4)
         }
         val volumeThumbColor4 =
-            scaleEnabledTrack4 as p0_2<Boolean>
+            scaleEnabledTrack4 as MutableState<Boolean>
         var videoEnabledTrack4 =
             V2.s_2.c(
                 composerImpl,
@@ -1702,7 +1702,7 @@ fun showEditorPanel(
             composerImpl.o(oscEnvelopeTrack4)
         }
         val hhhFadeTrack6 =
-            oscEnvelopeTrack4 as p0_2<VideoColorFilter?>
+            oscEnvelopeTrack4 as MutableState<VideoColorFilter?>
         var oscEnvelopeTrack8 =
             V2.s_2.c(
                 composerImpl,
@@ -1718,7 +1718,7 @@ fun showEditorPanel(
             composerImpl.o(oscEnvelopeTrack8)
         }
         val selectCodec2 =
-            oscEnvelopeTrack8 as p0_2<Boolean>
+            oscEnvelopeTrack8 as MutableState<Boolean>
         var oscEnvelopeTrack12 =
             V2.s_2.c(
                 composerImpl,
@@ -1779,7 +1779,7 @@ fun showEditorPanel(
             composerImpl.o(bloopSpikeTrack8)
         }
         val retainEnvelope6 =
-            bloopSpikeTrack8 as p0_2<Boolean>
+            bloopSpikeTrack8 as MutableState<Boolean>
         var bloopSpikeTrack12 =
             V2.s_2.c(
                 composerImpl,
@@ -1840,7 +1840,7 @@ fun showEditorPanel(
             composerImpl.o(bloopSpikeTrack44)
         }
         val bloopSpikeTrack46 =
-            bloopSpikeTrack44 as p0_2<Boolean>
+            bloopSpikeTrack44 as MutableState<Boolean>
         var bloopSpikeTrack52 =
             V2.s_2.c(
                 composerImpl,
@@ -1871,7 +1871,7 @@ fun showEditorPanel(
             composerImpl.o(bloopSpikeTrack60)
         }
         val bloopSpikeTrack68 =
-            bloopSpikeTrack60 as p0_2<Boolean>
+            bloopSpikeTrack60 as MutableState<Boolean>
         var bloopSpikeTrack72 =
             V2.s_2.c(
                 composerImpl,
@@ -1890,7 +1890,7 @@ fun showEditorPanel(
             composerImpl.o(bloopSpikeTrack72)
         }
         val bloopSpikeTrack76 =
-            bloopSpikeTrack72 as p0_2<H_2>
+            bloopSpikeTrack72 as MutableState<H_2>
         var bloopSpikeTrack80 =
             V2.s_2.c(
                 composerImpl,
@@ -1906,7 +1906,7 @@ fun showEditorPanel(
             composerImpl.o(bloopSpikeTrack80)
         }
         val bloopSpikeTrack82 =
-            bloopSpikeTrack80 as p0_2<Boolean>
+            bloopSpikeTrack80 as MutableState<Boolean>
         var bloopSpikeTrack88 =
             V2.s_2.c(
                 composerImpl,

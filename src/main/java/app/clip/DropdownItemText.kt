@@ -2,15 +2,15 @@ package app.clip
 
 import Y.c0_2
 import o0.D3_2
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Renders any item through toString, so a null item shows the text "null".
  */
 class DropdownItemText(
     val text: Any?,
-) : (c0_2, k_2, Int) -> Unit {
-    override fun invoke(scope: c0_2, composer: k_2, changed: Int) {
+) : (c0_2, Composer, Int) -> Unit {
+    override fun invoke(scope: c0_2, composer: Composer, changed: Int) {
         // skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.i()) {
             composer.D()

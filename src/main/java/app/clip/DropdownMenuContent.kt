@@ -2,7 +2,7 @@ package app.clip
 
 import Y.v_2
 import app.lazy.factory.ActionRunnable
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Emits one clickable row per item in iteration order; an empty list renders nothing.
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer as k_2
 class DropdownMenuContent(
     val onSelect: (Any?) -> Unit,
     val items: ZA.c_2<Any?>,
-) : (v_2, k_2, Int) -> Unit {
-    override fun invoke(p: v_2, composer: k_2, changed: Int) {
+) : (v_2, Composer, Int) -> Unit {
+    override fun invoke(p: v_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.i()) {
             composer.D()
         } else {
@@ -24,7 +24,7 @@ class DropdownMenuContent(
                 var remembered = composer.v()
                 // A sentinel value means nothing is stored yet, so the handler is created on first
                 // composition as well.
-                if (inputsChanged || remembered === k_2.a_2.a) {
+                if (inputsChanged || remembered === Composer.a_2.a) {
                     remembered = ActionRunnable(1, onSelect, item)
                     composer.o(remembered)
                 }

@@ -2,7 +2,7 @@ package app.clip
 
 import Y.c0_2
 import o0.D3_2
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Holds three button labels; each lambda is built once and reused across recompositions.
@@ -11,8 +11,8 @@ object MediaTransformComposables {
     @JvmField
     val selectMediaButtonContent = E0.b_2(2116692707, SelectMediaButtonContent, false)
 
-    object SelectMediaButtonContent : (c0_2, k_2, Int) -> Unit {
-        override fun invoke(scope: c0_2, composer: k_2, changed: Int) {
+    object SelectMediaButtonContent : (c0_2, Composer, Int) -> Unit {
+        override fun invoke(scope: c0_2, composer: Composer, changed: Int) {
             // skip when nothing changed and the composer allows skipping
             if ((changed and 0x11) == 16 && composer.i()) {
                 composer.D()
@@ -30,8 +30,8 @@ object MediaTransformComposables {
     @JvmField
     val convertButtonContent = E0.b_2(1285962952, ConvertButtonContent, false)
 
-    object ConvertButtonContent : (c0_2, k_2, Int) -> Unit {
-        override fun invoke(scope: c0_2, composer: k_2, changed: Int) {
+    object ConvertButtonContent : (c0_2, Composer, Int) -> Unit {
+        override fun invoke(scope: c0_2, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.i()) {
                 composer.D()
             } else {
@@ -46,8 +46,8 @@ object MediaTransformComposables {
     @JvmField
     val uploadButtonContent = E0.b_2(21502434, UploadButtonContent, false)
 
-    object UploadButtonContent : (c0_2, k_2, Int) -> Unit {
-        override fun invoke(scope: c0_2, composer: k_2, changed: Int) {
+    object UploadButtonContent : (c0_2, Composer, Int) -> Unit {
+        override fun invoke(scope: c0_2, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.i()) {
                 composer.D()
             } else {

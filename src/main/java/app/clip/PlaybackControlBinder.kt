@@ -1,9 +1,9 @@
 package app.clip
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 class PlaybackControlBinder(
-    val state: p0_2<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

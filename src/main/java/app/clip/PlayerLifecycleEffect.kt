@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class PlayerLifecycleEffect(
     val mediaUrl: String?,
     scope: CoroutineScope,
     val onPosition: (Long) -> Unit,
-    val playerState: p0_2<ExoPlayer?>,
+    val playerState: MutableState<ExoPlayer?>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     val scope: CoroutineScope = scope
 

@@ -2,13 +2,13 @@ package app.clip
 
 import androidx.media3.ui.PlayerView
 import selection.SelectedRange
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 attaches the stored player, or null, to the view; any other kind stores the given range.
  */
 class PlayerViewBinder(
-    val state: p0_2<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(view: Any?) {

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 class ReleaseHandler(
     effectScope: DisposableEffectScope,
     scope: CoroutineScope,
     private val callback: Ref.ObjectRef<PositionUpdater?>,
-    private val state: p0_2<ExoPlayer?>,
+    private val state: MutableState<ExoPlayer?>,
 ) : DisposableEffectResult {
     private val scope: CoroutineScope = scope
 

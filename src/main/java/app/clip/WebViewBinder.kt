@@ -1,6 +1,6 @@
 package app.clip
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
 
@@ -9,7 +9,7 @@ import show.grip.presentation.shared.view.WebDestinationWebView
  * view.
  */
 class WebViewBinder(
-    val state: p0_2<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(view: Any?) {

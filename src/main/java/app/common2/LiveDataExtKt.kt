@@ -2,31 +2,31 @@ package app.common2
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.MediatorLiveData as N_2
-import androidx.lifecycle.SavedStateHandle as Y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 
-fun Y_2.toDistinctFlowable(
+fun SavedStateHandle.toDistinctFlowable(
     key: String
 ): Flowable<Any> {
     val liveData = getLiveData<Any>(key)
-    val mediatorLiveData = N_2<Any>()
+    val mediatorLiveData = MediatorLiveData<Any>()
     mediatorLiveData.addSource(liveData) { mediatorLiveData.value = it }
     return mediatorLiveData.toFlowable()
 }
 
-fun Y_2.toDistinctObservable(
+fun SavedStateHandle.toDistinctObservable(
     key: String
 ): Observable<Any> {
     val liveData = getLiveData<Any>(key)
-    val mediatorLiveData = N_2<Any>()
+    val mediatorLiveData = MediatorLiveData<Any>()
     mediatorLiveData.addSource(liveData) { mediatorLiveData.value = it }
     // Unlike toDistinctFlowable, consecutive equal values are dropped here.
     return mediatorLiveData.toObservable().distinctUntilChanged()
 }
 
-fun Y_2.getOrSetDefault(
+fun SavedStateHandle.getOrSetDefault(
     key: String,
     defaultValue: Number
 ): Any? {
@@ -39,7 +39,7 @@ fun Y_2.getOrSetDefault(
     return defaultValue
 }
 
-fun <T> Y_2.setIfAbsent(
+fun <T> SavedStateHandle.setIfAbsent(
     key: String,
     value: T
 ) {
@@ -49,7 +49,7 @@ fun <T> Y_2.setIfAbsent(
     }
 }
 
-fun <T> Y_2.postValueOnMain(
+fun <T> SavedStateHandle.postValueOnMain(
     key: String,
     value: T
 ) {

@@ -1,6 +1,6 @@
 package app.deeplink3
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import android.net.Uri
 import app.deeplink2.UriRouteMatcher
 import app.navigation5.NavDestination
@@ -20,7 +20,7 @@ class DeepLinkResolver2(
 ) {
 
     // Deep link schemes are tried first, then app links, then web links.
-    fun resolve(uri: Uri): A_2<NavDestination> {
+    fun resolve(uri: Uri): Single<NavDestination> {
         // The string round-trip drops leading and trailing whitespace so that the spec finders and
         // parsers all see the same trimmed Uri instead of the raw input.
         val uriString = uri.toString().trim()
@@ -44,6 +44,6 @@ class DeepLinkResolver2(
 
         // Reached only when none of the three finders matched, so an unmatched link becomes
         // Undefined rather than an exception.
-        return A_2.just(NavDestination.Undefined("schemeSpec"))
+        return Single.just(NavDestination.Undefined("schemeSpec"))
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch10
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function1
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 // Holds several single-argument functions; [kind] picks the one that runs.
 class ResultMapper(
     val kind: Int
-) : l_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Each branch casts p1 to the type its kind expects, so a wrong argument throws

@@ -7,7 +7,7 @@ import app.dialog6.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import android.os.Bundle
-import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import booleans.orFalse
@@ -156,7 +156,7 @@ class SwitchingFunction(
             Pair(nickname, gameResult)
         }
         6 -> {
-            (receiver as N_2<Any?>).setValue(value)
+            (receiver as MediatorLiveData<Any?>).setValue(value)
             Unit
         }
         7 -> {

@@ -1,8 +1,8 @@
 package app.dispatch12
 
-import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
-class BooleanAndCombiner<T : Any, U : Any, R : Any> : c_2<T, U, R> {
+class BooleanAndCombiner<T : Any, U : Any, R : Any> : BiFunction<T, U, R> {
     /**
      * Both inputs must be Booleans; any other type throws ClassCastException.
      */

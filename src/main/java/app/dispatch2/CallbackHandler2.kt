@@ -71,7 +71,7 @@ import toastduration.ToastDuration
 import app.ui.labels.TextState
 import toastui.ToastButton
 import videoplayer.VideoPlayerController
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 /** Function callbacks bound to a captured [target]; [kind] selects the case. */
 class CallbackHandler2(
@@ -97,7 +97,7 @@ class CallbackHandler2(
             (target as JoinViewModel).getJoinPageInfo.repository.validateUserName(s)
         }
         3 -> {
-            (target as p0_2<Boolean>).setValue(p0 as Boolean)
+            (target as MutableState<Boolean>).setValue(p0 as Boolean)
             Unit
         }
         4 -> {

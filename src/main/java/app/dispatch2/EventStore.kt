@@ -69,7 +69,7 @@ import show.grip.presentation.search.SearchViewModel
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.web.dialog.WebDialog
 
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 public class EventStore(
     @JvmField public val target: Any,
@@ -122,7 +122,7 @@ public class EventStore(
 
     5 -> {
       val value = p1 as Boolean
-      (target as p0_2<Boolean>).setValue(value)
+      (target as MutableState<Boolean>).setValue(value)
       Unit
     }
 

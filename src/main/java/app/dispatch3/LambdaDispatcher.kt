@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import Zy.v_2
 import actions.ParamActions
 import actions.ViewModelActions
@@ -436,7 +436,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
                     // drawable. A drawable with no constant state gives null, and that null
                     // becomes an empty Optional.
                     val copy = placeholder.constantState?.newDrawable()?.mutate()
-                    return A_2.j(copy.toOptional())
+                    return Single.j(copy.toOptional())
                 }
             }
             25 -> {

@@ -67,7 +67,7 @@ import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
 import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragmentArgs
 import show.grip.presentation.timedeal.TimeDealDialogFragment
 import show.grip.presentation.web.fullscreen.FullScreenWebViewModel
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 // Runs one of several single-argument callbacks, chosen by caseId, against the captured target.
 class LambdaDispatcher2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
@@ -137,7 +137,7 @@ class LambdaDispatcher2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val value = p1 as ViewState
-                (target as p0_2<ViewState>).value = value
+                (target as MutableState<ViewState>).value = value
                 Unit
             }
             7 -> {

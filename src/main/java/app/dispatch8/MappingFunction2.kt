@@ -1,7 +1,7 @@
 package app.dispatch8
 
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import Vy.q_2
 import app.dialog6.AlertDialogBuilder
 import android.net.Uri
@@ -87,7 +87,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 // Applies the q operator with a fixed 2000 ms window to the incoming stream.
-                return (p1 as h_2<*>).q(2000L, TimeUnit.MILLISECONDS)
+                return (p1 as Flowable<*>).q(2000L, TimeUnit.MILLISECONDS)
             }
             7 -> {
                 val transformFunction = TransformFunction(8)
@@ -142,7 +142,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
             }
             17 -> {
                 val success = (p1 as LiveCatchEventResult).success
-                val just: h_2<*>
+                val just: Flowable<*>
                 // A failed catch maps to q_2.b rather than an error, so downstream sees no coupon
                 // instead of a failure.
                 if (success) {
@@ -154,7 +154,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
                     val imageUrlBg = p1.imageUrlBg ?: ""
                     // A null darkTheme is treated as false.
                     val isTheme = BooleanUtils.isTrue(p1.darkTheme)
-                    just = h_2.E(
+                    just = Flowable.E(
                         ImmediateCouponView.Coupon(
                             imageUrlBg,
                             couponName,
@@ -185,7 +185,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
             }
             22 -> {
                 val isPresent = (p1 as Optional<*>).isPresent
-                val observable2: r_2<*>
+                val observable2: Observable<*>
                 if (isPresent) {
                     // hide() exposes the events as a plain stream so callers cannot cast it back
                     // to the holder's subject type.
@@ -193,7 +193,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
                 } else {
                     // With no player holder, the result is an empty stream that completes at once
                     // rather than an error.
-                    observable2 = r_2.empty<Any>()
+                    observable2 = Observable.empty<Any>()
                 }
 
                 return observable2

@@ -43,7 +43,7 @@ import app.profile.compose.ProfileEditFragmentArgs
 import remoteconfig.RemoteConfig
 import routing.NavigationHelper
 import subscription.SubscribeAction
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 import show.grip.R
 import show.grip.data.api.responses.GalnoToResponse
@@ -118,7 +118,7 @@ class SwitchLambda(
             }
 
             4 -> {
-                (target as p0_2<Boolean>).value = value as Boolean
+                (target as MutableState<Boolean>).value = value as Boolean
                 Unit
             }
 

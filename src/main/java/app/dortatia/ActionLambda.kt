@@ -1,7 +1,7 @@
 package app.dortatia
 
 import ui.widget.KeyboardUtils
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Application
@@ -441,7 +441,7 @@ class ActionLambda(
             }
             26 -> {
                 (p1 as SendKakaoLinkWebCallbackData.Param).let {
-                    val just = A_2.j(it)
+                    val just = Single.j(it)
                     val viewModel = target as WebFlowViewModel
                     Wy.k_2(
                         RxExtensions.transform(just, WebFlowLambda(viewModel, 19)),

@@ -1,11 +1,11 @@
 package app.dortatia
 
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class DortaTiaNavDestFragmentArgs(
     val clipId: String
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,10 +2,10 @@ package app.factory4
 
 import android.content.Context
 import component.ContextComponent
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import profile.ProfileRootChecker
 
-object ComponentFactory : a_2<ContextComponent> {
+object ComponentFactory : Provider<ContextComponent> {
 
     @JvmStatic
     fun create(rootChecker: ProfileRootChecker, context: Context): ContextComponent {

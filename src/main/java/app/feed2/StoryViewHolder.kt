@@ -11,7 +11,7 @@ import capture.ViewCapturer
 import app.ui.binding2.DetailScreenBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.common2.DensityUtils
 import app.common2.dpToPx
 import app.common2.setOnClick as setOnSingleClickListener
@@ -58,7 +58,7 @@ class StoryViewHolder(
         r.adapter = imageAdapter
         // With no item animator, image list updates apply without change animations.
         r.itemAnimator = null
-        val snap = y_2()
+        val snap = PagerSnapHelper()
         val indicator = binding.pagerIndicator
         // The indicator is attached to the same recycler and snap helper, so its dots follow the
         // snapped page.

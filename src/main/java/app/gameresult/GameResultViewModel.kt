@@ -11,7 +11,7 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.permission.types.WritePermission
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
@@ -34,7 +34,7 @@ open class GameResultViewModel(
      * Rendered result images keyed by timestamp; an empty Optional means no image, which is saved
      * as null.
      */
-    val bitmapSubject = b_2.create<Pair<Long, Optional<Bitmap>>>()
+    val bitmapSubject = PublishSubject.create<Pair<Long, Optional<Bitmap>>>()
 
     fun showToast() {
         commonBrabeLia.showTopSecondaryToast(R.string.gameresult_screenshot_saved)

@@ -1,7 +1,7 @@
 package app.gameresult
 
 import io.reactivex.rxjava3.core.Observable
-import com.jakewharton.rxrelay3.BehaviorRelay as b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 import androidx.lifecycle.ViewModel
 import show.grip.presentation.ScreenshotSharedViewModel
 
@@ -16,7 +16,7 @@ class ScreenshotViewModel(
     /**
      * Carries (contentId, result) pairs; subscribers see only values emitted after they subscribe.
      */
-    val resultRelay: b_2<Pair<String, Boolean>> = b_2.create()
+    val resultRelay: BehaviorRelay<Pair<String, Boolean>> = BehaviorRelay.create()
 
     /**
      * Emits the result flags for the given contentId only, ignoring other contents' pairs.

@@ -22,7 +22,7 @@ import app.render.image.VideoAttachmentFilterRender
 import streamer.view.StreamerBufferListener
 import app.inject.apppush.SwitchLambda
 import app.handlers.OpenWebHandler
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import Qp.h_2
 import Zy.v_2
 import jz.m_2
@@ -108,7 +108,7 @@ class StreamController(
      */
     fun loadBlurredBitmap(uri: Uri): v_2<Bitmap> {
         return v_2(
-            A_2.i(
+            Single.i(
                 com.bumptech.glide.b_2.e(glView).c().L(uri).x(true)
                     .a(h_2.D(g_2(b_2(25, 5), c_2(Color.argb(175, 0, 0, 0))))).N(720, 1280)
             ).q(kz.a_2.c),
@@ -130,10 +130,10 @@ class StreamController(
             }
         } else {
             val secondLoad =
-                A_2.i(
+                Single.i(
                     com.bumptech.glide.b_2.e(glView).c().L(newItem.fullUri).x(true).N(720, 1280)
                 ).q(kz.a_2.c)
-            A_2.w(secondLoad, loadBlurredBitmap(newItem.previewUri), m_2.a)
+            Single.w(secondLoad, loadBlurredBitmap(newItem.previewUri), m_2.a)
                 .o(
                     ResultConsumer(9, OpenWebHandler(3, this, previewSize)),
                     SwitchConsumerAdapter(4, SwitchLambda(this, 20))

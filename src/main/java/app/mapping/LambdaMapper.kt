@@ -1,6 +1,6 @@
 package app.mapping
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import Vy.q_2
 import android.net.Uri
 import android.view.LayoutInflater
@@ -63,8 +63,8 @@ internal class LambdaMapper(
             4 -> (value as Optional<*>).isPresent
 
             // Kinds 5 and 6 are identical; both apply the same call with a fixed 2000 ms window.
-            5 -> (value as h_2<*>).q(2000L, TimeUnit.MILLISECONDS)
-            6 -> (value as h_2<*>).q(2000L, TimeUnit.MILLISECONDS)
+            5 -> (value as Flowable<*>).q(2000L, TimeUnit.MILLISECONDS)
+            6 -> (value as Flowable<*>).q(2000L, TimeUnit.MILLISECONDS)
             7 -> {
                 val prdItem = (value as GalnoToItem)
                 prdItem.isLast

@@ -1,6 +1,6 @@
 package app.mapping
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import android.app.Application
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
@@ -299,7 +299,7 @@ class SwitchingCallback(
 			if (host != null && t_2.i(host, "grip.show", true)) {
 				(target as WebUrlRepositoryImpl).fetchUri(p1)
 			} else {
-				A_2.j(WebDestination(p1.toString(), I_2.a))
+				Single.j(WebDestination(p1.toString(), I_2.a))
 			}
 		}
 		26 -> {

@@ -18,8 +18,8 @@ import app.ui.binding.BaseItemBinding3
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import dialog.ConfirmDialogBuilder
 import image.filter.Smooth
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import kN.a_2
 import notification.settings.NotificationSettingsModel
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity
@@ -60,7 +60,7 @@ class SelectorMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             6 -> {
                 val bulk = p1 as MetaBulkFirestoreEntity
                 return if (bulk.lc != null) {
-                    h_2.E(bulk.lc)
+                    Flowable.E(bulk.lc)
                 } else {
                     q_2.b
                 }
@@ -77,16 +77,16 @@ class SelectorMapper(@JvmField val kind: Int) : (Any?) -> Any? {
                     // Emits true now and false once the duration ends, e.g. created 2000 ms ago
                     // with duration 5000 gives false after 3000 ms.
                     return if (remaining > 0) {
-                        r_2.merge(
-                            r_2.just(true),
-                            r_2.just(false).delay(remaining, TimeUnit.MILLISECONDS)
+                        Observable.merge(
+                            Observable.just(true),
+                            Observable.just(false).delay(remaining, TimeUnit.MILLISECONDS)
                         )
                     } else {
-                        r_2.just(false)
+                        Observable.just(false)
                     }
                 }
                 // An absent notification maps to a single false.
-                return r_2.just(false)
+                return Observable.just(false)
             }
             8 -> {
                 val confirmDialogBuilder =

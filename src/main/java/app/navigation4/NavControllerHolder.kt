@@ -1,5 +1,5 @@
 package app.navigation4
 
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 
-class NavControllerHolder(val navController: c_2)
+class NavControllerHolder(val navController: NavController)

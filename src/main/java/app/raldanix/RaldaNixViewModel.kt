@@ -1,7 +1,7 @@
 package app.raldanix
 
 import app.booster.ui2.SendBoosterArgs
-import com.jakewharton.rxrelay3.BehaviorRelay as b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
@@ -49,7 +49,7 @@ class RaldaNixViewModel(
     private val uiState: MutableLiveData<RaldaNixState> = MutableLiveData(RaldaNixState())
     val uiStateReadOnly: MutableLiveData<RaldaNixState> = uiState
 
-    private val enabledSubject: b_2<Boolean> = b_2.createDefault(true)
+    private val enabledSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
 
     val compositeDisposable get() = disposables
 

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ContentFeedApi
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import show.grip.domain.model.WebDestination
 
 class WebUrlFlowUseCase(
@@ -13,7 +13,7 @@ class WebUrlFlowUseCase(
      * URLs pushed before execute subscribes may be dropped or replayed depending on the subject
      * type.
      */
-    private val urlSubject = a_2.create<String>()
+    private val urlSubject = BehaviorSubject.create<String>()
 
     fun emitUrl(url: String) {
         urlSubject.onNext(url)

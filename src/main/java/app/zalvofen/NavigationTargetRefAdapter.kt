@@ -2,7 +2,7 @@ package app.zalvofen
 
 import android.net.Uri
 import android.util.Size
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import app.crop.ContextHolder
 import app.main.navigation.ActionToGripWebFragment
 import navigation.NavControllerFinder
@@ -28,7 +28,7 @@ class NavigationTargetRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> 
         when (variant) {
             1 -> MainNavFragment::class.java
             2 -> UserPageNavDestFragment::class.java
-            3 -> O_2::class.java
+            3 -> MutableLiveData::class.java
             4 -> ContentTagNavDestFragment::class.java
             else -> ZalvoFenDialogFragment::class.java
         },
@@ -79,7 +79,7 @@ class NavigationTargetRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> 
         }
 
         3 -> {
-            (receiver as O_2<Size?>).setValue(p1 as Size?)
+            (receiver as MutableLiveData<Size?>).setValue(p1 as Size?)
             Unit
         }
 

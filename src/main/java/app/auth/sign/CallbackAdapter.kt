@@ -1,14 +1,14 @@
 package app.auth.sign
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Single-callback adapter that serves as function, predicate and consumer; every interface method
  * forwards to action, and kind is only stored.
  */
-class CallbackAdapter(@JvmField val kind: Int, @JvmField val action: (Any?) -> Any?) : g_2<Any?>, o_2<Any, Any?>, q_2<Any> {
+class CallbackAdapter(@JvmField val kind: Int, @JvmField val action: (Any?) -> Any?) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any> {
 
     override fun apply(t: Any): Any? {
         return action(t)

@@ -2,7 +2,7 @@ package app.compose.internal
 
 import w0.D0_2
 import w0.E0_2
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 object ComposableLambdas {
     @JvmField
@@ -21,11 +21,11 @@ object ComposableLambdas {
     fun rememberCachedScope(
         key: Int,
         block: rz.h_2,
-        composer: k_2
+        composer: Composer
     ): ComposableSlot {
-        // k_2.a_2.a means nothing is stored yet, so a new tracked slot is created and stored.
+        // Composer.a_2.a means nothing is stored yet, so a new tracked slot is created and stored.
         val remembered = composer.v()
-        val slot: ComposableSlot = if (remembered !== k_2.a_2.a) {
+        val slot: ComposableSlot = if (remembered !== Composer.a_2.a) {
             remembered as ComposableSlot
         } else {
             val created = ComposableSlot(key, block, true)

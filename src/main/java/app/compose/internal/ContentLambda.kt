@@ -4,7 +4,7 @@ import app.audio.effect.DataState
 import app.audio.effect.VideoEffect
 import app.audio.effect.ViewState
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Captures every argument of owner.content so the call can be replayed with a given composer.
@@ -27,12 +27,12 @@ class ContentLambda(
     val arg14: VideoEffect.HslAdjustments,
     val flags: Int,
     val flags2: Int
-) : Lambda<Unit>(2), Function2<k_2?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Both flag values pass through Cz.b_2.j, and only the first gets bit 0 set. The changed
      * argument is unused.
      */
-    override fun invoke(composer: k_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         val cur = Cz.b_2.j(flags) or 0x1
         val initialValue = Cz.b_2.j(flags2)
         owner.content(

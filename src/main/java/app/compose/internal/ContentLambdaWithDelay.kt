@@ -3,7 +3,7 @@ package app.compose.internal
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.ExpectedResponseDelay
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 class ContentLambdaWithDelay(
     val owner: ComposableSlot,
@@ -13,12 +13,12 @@ class ContentLambdaWithDelay(
     val option: AwayOption,
     val flag: Boolean?,
     val flags: Int
-) : Lambda<Unit>(2), Function2<k_2?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Replays the captured arguments with bit 0 forced on in flags. The changed argument is
      * unused.
      */
-    override fun invoke(composer: k_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         val cur = Cz.b_2.j(flags) or 0x1
         owner.contentWithDelay(arg1, arg2, delay, option, flag, composer, cur)
     }

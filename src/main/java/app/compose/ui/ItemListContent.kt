@@ -9,15 +9,15 @@ import kotlinx.collections.immutable.toImmutableList
 import live.reservation.ReservationCallbacks
 import app.shorts.model.ReservationState
 import t0.p1_2
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 class ItemListContent(
     val model: ReservationState.Done,
     val title: String,
     val textStyle: p1_2,
     val actions: ReservationCallbacks,
-    val padding: p0_2<*>,
-    val modifier: p0_2<*>
+    val padding: MutableState<*>,
+    val modifier: MutableState<*>
 ) : (LazyListScope) -> Unit {
     /**
      * Emits one header item, then one row per reservation.

@@ -1,6 +1,6 @@
 package app.discover.category
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import androidx.lifecycle.LiveData
 import util.toLiveData
 import app.model4.ContentPlayerControlModel
@@ -13,8 +13,8 @@ import app.model7.HomeProductCategoryModel
  */
 class CategoryTabs(
     private val onTabClick: (Long, Int) -> Unit,
-    productCategorySeqFlowable: h_2<Long>,
-    productCategoryTabScrollX: h_2<Int>,
+    productCategorySeqFlowable: Flowable<Long>,
+    productCategoryTabScrollX: Flowable<Int>,
     private val onVisibleTab: (Long, Int) -> Unit,
     private val onUnfoldClick: () -> Unit,
     productCategories: DiscoverEntryProductCategory,

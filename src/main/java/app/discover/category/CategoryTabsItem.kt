@@ -1,6 +1,6 @@
 package app.discover.category
 
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter.BindingModel
 import app.model7.DiscoverEntryProductCategory
 
@@ -9,8 +9,8 @@ import app.model7.DiscoverEntryProductCategory
  */
 class CategoryTabsItem(
     onProductCategoryTabClicked: (Long, Int) -> Unit,
-    selectedProductCategorySeqFlowable: h_2<Long>,
-    productCategoryTabScrollX: h_2<Int>,
+    selectedProductCategorySeqFlowable: Flowable<Long>,
+    productCategoryTabScrollX: Flowable<Int>,
     onVisibleTab: (Long, Int) -> Unit,
     onUnfoldClicked: () -> Unit,
     discoverEntryProductCategory: DiscoverEntryProductCategory,

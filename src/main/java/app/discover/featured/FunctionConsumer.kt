@@ -1,15 +1,15 @@
 package app.discover.featured
 
 import Jy.f_2
-import io.reactivex.rxjava3.functions.Function as g_2
-import io.reactivex.rxjava3.functions.Consumer as o_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Adapts one lambda to both a consumer and a mapping function interface.
  */
 class FunctionConsumer(
     private val function: (Any?) -> Any?
-) : o_2<Any?>, g_2<Any, f_2<*>> {
+) : Consumer<Any?>, Function<Any, f_2<*>> {
     override fun accept(t: Any?) {
         function(t)
     }

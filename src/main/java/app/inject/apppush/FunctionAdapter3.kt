@@ -1,8 +1,8 @@
 package app.inject.apppush
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.model.FeedState
 import app.result.LoadResult
 import app.sdkid.ScreenState
@@ -10,7 +10,7 @@ import app.sdkid.ScreenState
 internal class FunctionAdapter3(
     val kind: Int,
     val function: (Any?) -> Any?,
-) : g_2<Any?>, o_2<Any, Any?>, q_2<Any> {
+) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any> {
     override fun accept(p0: Any?) {
 	function(p0)
     }

@@ -1,9 +1,9 @@
 package app.inject.apppush
 
-import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 // Combines two Int values into the larger one.
-internal class MaxCombiner<T1 : Any, T2 : Any, R : Any> : c_2<T1, T2, R> {
+internal class MaxCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
 	@Suppress("UNCHECKED_CAST")
 	override fun apply(t1: T1, t2: T2): R {
 		val second = t2 as Int

@@ -2,8 +2,8 @@ package app.inject.apppush
 
 import android.app.Application
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.MutableLiveData as O_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.common2.asLiveDataStream
 import app.common2.dpToPx
 import extensions.emit
@@ -50,7 +50,7 @@ class NotificationViewModel(
         // Starts at 115 dp converted to pixels so the view has a width before any measured value
         // arrives.
         val widthSubject: BehaviorRelay<Int> = BehaviorRelay.createDefault(dpToPx(115))
-        val liveData: U_2<Int> = widthSubject.toLiveData()
+        val liveData: LiveData<Int> = widthSubject.toLiveData()
         // True even for an empty button list, so this can disagree with both per-button flags.
         val hasButtons = defaultPayload.extra?.buttons != null
         val firstButton: NotificationPayloadExtraButtonDomain? = defaultPayload.extra?.buttons?.getOrNull(0)
@@ -73,7 +73,7 @@ class NotificationViewModel(
 
         // With no image URL the placeholder stream is used, so observers still get a stream
         // instead of null.
-        val imageSource: O_2<Drawable> = (defaultPayload.extra?.image?.url?.let { loadImage(getApplication<Application>(), it, null).firstOrError() }
+        val imageSource: MutableLiveData<Drawable> = (defaultPayload.extra?.image?.url?.let { loadImage(getApplication<Application>(), it, null).firstOrError() }
             ?: Single.never()).toLiveData()
         val primaryAction: BehaviorRelay<Int> = BehaviorRelay.create<Int>()
         private val secondaryAction: BehaviorRelay<Int> = BehaviorRelay.create<Int>()
@@ -139,10 +139,10 @@ class NotificationViewModel(
         override fun isEnabled(): Boolean
             = hasFirstButtonText
 
-        override fun getStatusLiveData(): O_2<Drawable>
+        override fun getStatusLiveData(): MutableLiveData<Drawable>
             = imageSource
 
-        override fun getPreviewImage(): U_2<Int>
+        override fun getPreviewImage(): LiveData<Int>
             = liveData
 
         // The placeholder and error slots carry the second and first button icons.

@@ -1,6 +1,6 @@
 package app.join.callbacks
 
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 
 import app.boot.BootConfigExt
 
@@ -53,7 +53,7 @@ class DialogCallback(val first: Any?, val second: Any?, val third: Any?, val tag
 
                     val changeUserCallback = viewModel.updateUserReelsToLiveDetail
                     @Suppress("UNCHECKED_CAST")
-                    (changeUserCallback as O_2<Any?>).postValue(value)
+                    (changeUserCallback as MutableLiveData<Any?>).postValue(value)
                 }
             } else {
                 val toastMessage: String = viewModel.appContext().getString(2132019029)

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import livetab.LiveContentOpenJob
 import profile.live.ProfileLiveContentItem
-import kotlin.Unit as I_2
 
 /**
  * Case 0 opens live content; any other activeTestCase scrolls a RecyclerView to the Int passed in
@@ -17,12 +16,12 @@ class ContentScrollFunction(val activeTestCase: Int, val instance: Any?, val arg
                 val liveTabViewModel = (instance as ProfileContentActions).liveTabViewModel
                 val contentId = (args as ProfileLiveContentItem).contentId
                 cB.h_2.c(liveTabViewModel.viewModelScope, liveTabViewModel.dispatcher, null, LiveContentOpenJob(liveTabViewModel, contentId, null), 2)
-                I_2.a
+                Unit.a
             }
             else -> {
                 val position = args as Int
                 (instance as RecyclerView).smoothScrollToPosition(position)
-                I_2.a
+                Unit.a
             }
         }
     }

@@ -18,7 +18,6 @@ import render.OpenGlAux
 import requests.RepositoryRequests
 import app.usecase.UserProfileUseCase
 import reviews.ReviewsCallback
-import kotlin.Unit as I_2
 import searchmodel.SearchContentResult
 import show.grip.presentation.myhistory.productlist.ProductListViewModel
 import show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment
@@ -44,7 +43,7 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
                 // The launch runs on the view model's scope, so the job is cancelled when that
                 // scope is cleared.
                 cB.h_2.c(liveTabViewModel.viewModelScope, liveTabViewModel.dispatcher, null, LiveContentJob(liveTabViewModel, contentId, null), 2)
-                I_2.a
+                Unit.a
             }
 
             1-> {
@@ -59,7 +58,7 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
                     eglManager.release()
                     val eglContext: EGLContext = surfaceManager.eglContext
                     // The shared context from the surface manager lets the new EGL setup reuse its
-                    // GL objects; this branch always returns null, while the others return I_2.a.
+                    // GL objects; this branch always returns null, while the others return Unit.a.
                     eglManager.setup(2, 2, args as Surface, eglContext)
                 }
                 null
@@ -68,7 +67,7 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
             2 -> {
                 (instance as kotlin.jvm.functions.Function0<*>).invoke()
                 GlPrograms.glUseProgram((args as OpenGlAux).programTexture)
-                I_2.a
+                Unit.a
             }
 
 
@@ -76,13 +75,13 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
                 val story: StoryDomain = (args as StoryAction.Interaction.OtherStoryListMenu).story
                 val handler = instance as StoryMenuHandler
                 TaskLauncher.launchJob(handler.scope, null, StoryMenuTask(5, handler, story))
-                I_2.a
+                Unit.a
             }
             4 -> {
                 val navigatorViewModel = (instance as SearchContentFragment).navigatorViewModel.value as SearchContentNavigatorViewModel
                 val contentId = (args as SearchContentResult).content.contentId
                 navigatorViewModel.navigator.navigateToPlayer(contentId, null)
-                I_2.a
+                Unit.a
             }
             5 -> {
                 val viewModel = instance as ProductListViewModel
@@ -102,12 +101,12 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
                 jz.a_2.a(observer, viewModel.disposables)
                 // Kept so the running load can be told apart from a finished one
                 viewModel.loadDisposable = observer
-                I_2.a
+                Unit.a
             }
             6 -> {
                 val banner = (args as OnCloseBtnClicked).banner
                 (instance as Fz.l_2<Any?, Any?>).invoke(banner)
-                I_2.a
+                Unit.a
             }
             7 -> {
                 val reviewsViewModel = (instance as ProducerReviewsNavDestFragment).reviewsViewModel.value as ProducerReviewsViewModel
@@ -122,14 +121,14 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
                 completable.a(observer)
                 // Tracked in disposables so clearing the view model also cuts off this chain.
                 jz.a_2.a(observer, reviewsViewModel.disposables)
-                I_2.a
+                Unit.a
             }
             else -> {
                 // Any activeTestCase outside 0 to 7 lands here, so a bad index fails on the
                 // DismissClicked cast, not with a missing branch.
                 val bannerId = (args as DismissClicked).bannerId
                 (instance as Fz.l_2<String, Any?>).invoke(bannerId)
-                I_2.a
+                Unit.a
             }
         }
     }

@@ -10,11 +10,10 @@ import liveusers.RefreshAction
 import app.web.nav.ValueMapper
 import navigation.ProfileNavigatorEvent
 import profile.live.ProfileLiveContentItem
-import kotlin.Unit as I_2
 import show.grip.domain.model.BlockType
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * activeTestCase picks the branch; any value outside 0 to 2 removes a lifecycle observer.
@@ -26,13 +25,13 @@ class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args:
                 val profileViewModel = (instance as ProfileContentActions).profileViewModel
                 val content = args as ProfileLiveContentItem
                 profileViewModel.navigationEvents.send(ProfileNavigatorEvent.NavigateToProducerModifyPortfolio(content))
-                I_2.a
+                Unit.a
             }
 
             1 -> {
-                (args as p0_2<Boolean>).value = true
+                (args as MutableState<Boolean>).value = true
                 (instance as Fz.l_2<Boolean, Any?>).invoke(true)
-                I_2.a
+                Unit.a
             }
             2 -> {
                 val viewModel = (instance as LiveUserProfileFragment).viewModel.value as LiveUserProfileViewModel
@@ -50,11 +49,11 @@ class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args:
                 // Tracked in the view model's disposables so the chain is cut off when that
                 // container is cleared.
                 jz.a_2.a(observer, viewModel.disposables)
-                I_2.a
+                Unit.a
             }
             else -> {
                 (instance as androidx.lifecycle.s_2).c(args as LifecycleEventObserver)
-                I_2.a
+                Unit.a
             }
         }
     }

@@ -6,7 +6,6 @@ import app.comment.CommentUiEvent
 import comments.CommentListHandler
 import listtasks.StoryListTask
 import navigation.ProfileNavigatorEvent
-import kotlin.Unit as I_2
 import storyevent.StoryEvent
 import storylist.StoryListHandler
 import tasks.TaskLauncher
@@ -22,7 +21,7 @@ class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args
                 val profileViewModel = (instance as ProfileContentActions).profileViewModel
                 val reservationId = args as String
                 profileViewModel.navigationEvents.send(ProfileNavigatorEvent.NavigateToProducerNotices(reservationId))
-                I_2.a
+                Unit.a
             }
 
             1 -> {
@@ -34,7 +33,7 @@ class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args
                     onClick.invoke()
                     throttle.value = System.currentTimeMillis()
                 }
-                I_2.a
+                Unit.a
             }
             2 ->
             {
@@ -48,7 +47,7 @@ class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args
                     CommentItemType.ACTOR -> handler.listener.onActorMenuClicked(event as CommentUiEvent.MyMenu)
                     CommentItemType.HOST -> handler.listener.onHostMenuClicked(event as CommentUiEvent.MyMenu)
                 }
-                I_2.a
+                Unit.a
             }
 
             else ->
@@ -56,7 +55,7 @@ class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args
                 val story = (args as StoryEvent.Interaction.StoryListMenu).story
                 val handler = instance as StoryListHandler
                 TaskLauncher.launchJob(handler.scope, null, StoryListTask(6, handler, story))
-                I_2.a
+                Unit.a
             }
         }
     }

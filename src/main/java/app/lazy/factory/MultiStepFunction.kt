@@ -11,7 +11,6 @@ import contentinfo.ContentInfoTask
 import mapping.MediaItemMapper
 import messaging.MessageHandler
 import profile.live.ProfileLiveContentItem
-import kotlin.Unit as I_2
 import app.model7.SearchSuggestWord
 import app.feed3.ChatSession
 import show.grip.R
@@ -22,11 +21,11 @@ import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.search.suggest.SuggestFragment
 import tasks.TaskLauncher
 import videoproducts.VideoProductViewModel
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
  /**
   * activeTestCase picks the branch; unlike its siblings, this class returns from each branch, and
-  * some branches give back a value other than I_2.a.
+  * some branches give back a value other than Unit.a.
   */
  class MultiStepFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?>  {
 
@@ -35,22 +34,22 @@ import androidx.compose.runtime.MutableState as p0_2
                 0 -> {
                     val el = (instance as ProfileContentActions)
                     TaskLauncher.launchJob(el.scopeProvider.invoke(), null, ContentInfoTask(2, el, args as ProfileLiveContentItem))
-                    return I_2.a
+                    return Unit.a
                 }
                 1 -> {
                     (instance as MessageHandler).listener.onMessage(args as String)
-                    return I_2.a
+                    return Unit.a
                 }
                 2 -> {
                     val viewModel = instance as VideoProductViewModel
-                    // Returns the mapped result in place of I_2.a, so the caller must use the
+                    // Returns the mapped result in place of Unit.a, so the caller must use the
                     // return value.
                     return viewModel.products.map(MediaItemMapper(2, args as Application, viewModel))
                 }
                 3 -> {
-                    (args as p0_2<Boolean>).value = false
+                    (args as MutableState<Boolean>).value = false
                     (instance as Fz.l_2<Boolean, Any?>).invoke(false)
-                    return I_2.a
+                    return Unit.a
                 }
                 4 -> return (instance as LiveUserProfileFragment).getString(R.string.report_this_user_content_description, *arrayOf(args as String))
                 5 -> {
@@ -61,12 +60,12 @@ import androidx.compose.runtime.MutableState as p0_2
                     session.followingDao.insertAll(*(args as List<FollowingResponse>).map {
                         FollowingEntity(it.userId, it.livePush)
                     }.toTypedArray())
-                    return I_2.a
+                    return Unit.a
                 }
                 6 -> {
                     val sharedViewModel: SearchSuggestSharedViewModel = (instance as SuggestFragment).sharedViewModel
                     sharedViewModel.suggestWordRelay.accept(args as SearchSuggestWord)
-                    return I_2.a
+                    return Unit.a
                 }
                 // The holder's own result is returned directly to the caller.
                 7 -> return HostMessageHolder.g(instance as HostMessageHolder, args as OnMessageActionListener)
@@ -80,7 +79,7 @@ import androidx.compose.runtime.MutableState as p0_2
                         CommentItemType.ACTOR -> handler.listener.onActorTextClicked(event.clickedData.text)
                         CommentItemType.HOST -> handler.listener.onHostTextClicked(event.clickedData.text)
                     }
-                    return I_2.a
+                    return Unit.a
                 }
             }
         }

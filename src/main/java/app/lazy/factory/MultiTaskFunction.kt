@@ -7,7 +7,6 @@ import app.comment.CommentUiEvent
 import live.grip.presentation.signup.model.GripLiveSnsAuthWebRequestModel
 import livetab.ContentIdAction
 import navigation.LiveTabEvent
-import kotlin.Unit as I_2
 import show.grip.presentation.join.JoinNavDestFragment
 import snsauth.SnsAuthHandler
 import app.story.domain.StoryDomain
@@ -28,34 +27,34 @@ import storymenu.StoryMenuHandler
                 // The event carries its own action, so whoever collects it decides when the copy
                 // runs.
                 liveTabViewModel.eventChannel.send(LiveTabEvent.CopyToDirectUrl(ContentIdAction(liveTabViewModel, contentId)))
-                I_2.a
+                Unit.a
             }
             1 -> {
                 (instance as SnsAuthHandler).listener.openSnsAuthWeb(args as GripLiveSnsAuthWebRequestModel)
-                I_2.a
+                Unit.a
             }
             2 -> {
                 // requireActivity throws if the fragment is not attached when this runs.
                 val activity = (instance as JoinNavDestFragment).requireActivity()
                 PromotionLauncher.launch(activity, args as BillingPromotionProduct)
-                I_2.a
+                Unit.a
             }
             3 -> {
                 val function = instance as Mz.g_2<*>
                 (function as Fz.l_2<String, Any?>).invoke(args as String)
-                I_2.a
+                Unit.a
             }
             4 -> {
                 (instance as StoryMenuHandler).navigator.openUserProfile((args as StoryDomain).user.id)
-                I_2.a
+                Unit.a
             }
             5 -> {
                 (instance as CommentListHandler).listener.onCommentClicked((args as CommentUiEvent).clickedData)
-                I_2.a
+                Unit.a
             }
             else -> {
                 (instance as StoryListHandler).navigator.openStory((args as StoryEvent.Interaction.StoryListMenu).story.id)
-                I_2.a
+                Unit.a
             }
         }
     }

@@ -2,7 +2,6 @@ package app.lazy.factory
 
 import androidx.lifecycle.viewModelScope
 import livetab.ProfileContentJob
-import kotlin.Unit as I_2
 
 /**
  * Bundles a profile user and content id so the job can be launched later, on the view model's
@@ -12,6 +11,6 @@ class ProfileContentAction(val viewModelHolder: ProfileContentActions, val profi
         override fun invoke(): Any? {
             val liveTabViewModel = viewModelHolder.liveTabViewModel
             cB.h_2.c(liveTabViewModel.viewModelScope, liveTabViewModel.dispatcher, null, ProfileContentJob(liveTabViewModel, profileUserId, contentId, null), 2)
-            return I_2
+            return Unit
         }
     }

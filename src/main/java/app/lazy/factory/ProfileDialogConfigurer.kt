@@ -9,7 +9,7 @@ import live.reservation.ReservationCallbacks
 import profile.live.ProfileLiveContentItem
 import sz.F_2
 import t0.p1_2
-import androidx.compose.runtime.MutableState as p0_2
+import androidx.compose.runtime.MutableState
 
 class ProfileDialogConfigurer(
     val owner: Any?,
@@ -54,7 +54,7 @@ class ProfileDialogConfigurer(
                 val reservationHandler = eventHandler.onLiveReservationSelected
                 reservationHandler.invoke(null, BundleValueReader.read(themeModelPair.d()))
 
-                val loadingLiveData = arg2 as p0_2<Boolean>
+                val loadingLiveData = arg2 as MutableState<Boolean>
                 // Flips the boolean after reporting the reservation, so each call switches the
                 // loading state.
                 if (loadingLiveData.value) {

@@ -1,13 +1,13 @@
 package app.main.navigation
 
 import app.splash3.SplashUiState
-import kotlinx.coroutines.flow.StateFlow as o0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import show.grip.presentation.MainActivity
 
 class ServiceCodeCollector(
-        val flow: o0_2<SplashUiState>,
+        val flow: StateFlow<SplashUiState>,
         val activity: MainActivity
 ) : Flow<SplashUiState> {
 

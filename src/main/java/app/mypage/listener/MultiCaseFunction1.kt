@@ -1,6 +1,6 @@
 package app.mypage.listener
 
-import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Single
 import Jy.b_2
 import Ry.a_2
 import Uy.r_2
@@ -73,9 +73,9 @@ class MultiCaseFunction1(val id: Int, val first: Any?, val second: Any?) : (Any?
                 val startSignal = (second as GameViewModel.StartState).startSignal.firstOrError()
                 // Holds game events back until the start signal and 1.9 s have both passed; the
                 // first start signal is all that matters.
-                val timer = A_2.s(1900L, TimeUnit.MILLISECONDS)
+                val timer = Single.s(1900L, TimeUnit.MILLISECONDS)
                 // Emits once both the start signal and the 1.9 s timer have arrived.
-                val ready = A_2.w(startSignal, timer, m_2.a).t()
+                val ready = Single.w(startSignal, timer, m_2.a).t()
                 val events = Vy.u0_2(gameEvents, ready)
                 Vy.O_2(events)
             }

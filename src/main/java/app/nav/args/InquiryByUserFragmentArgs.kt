@@ -1,11 +1,11 @@
 package app.nav.args
 
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class InquiryByUserFragmentArgs(
     val userId: String,
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InquiryByUserFragmentArgs {

@@ -1,10 +1,10 @@
 package app.navigation.host
 
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 
 /**
- * Holds a navigation controller of type c_2 so it can be passed around as one value.
+ * Holds a navigation controller of type NavController so it can be passed around as one value.
  */
 class NavControllerHolder(
-    val navController: c_2
+    val navController: NavController
 )

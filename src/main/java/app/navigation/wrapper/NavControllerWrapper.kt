@@ -1,10 +1,10 @@
 package app.navigation.wrapper
 
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 
 /**
- * Holds a navigation controller of type c_2; carries no behaviour of its own.
+ * Holds a navigation controller of type NavController; carries no behaviour of its own.
  */
 class NavControllerWrapper(
-    val navController: c_2
+    val navController: NavController
 )

@@ -1,11 +1,11 @@
 package app.presentation.reservation
 
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class ReservationListFragmentArgs(
     val userId: String
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package app.presentation.reservation
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.navigation.NavDirections
@@ -66,7 +66,7 @@ class ReservationListViewModel(
 
     private val title: Lazy<LiveData<CharSequence>>
 
-    val empty: N_2<Boolean>
+    val empty: MediatorLiveData<Boolean>
 
     /**
      * All fields are assigned before the streams below are built, so every mapper given this sees
@@ -87,7 +87,7 @@ class ReservationListViewModel(
         // The create button (in the empty box) shows on the signed-in user's own list.
         authUserId = getAuthUserId.executeUnitAsFlow().map { it == userId }.toLiveData()
         title = lazy { MutableLiveData<CharSequence>(application.getString(R.string.reservation_list_title)) }
-        empty = N_2<Boolean>().apply { addSource(schedules) { value = it.isEmpty() } }
+        empty = MediatorLiveData<Boolean>().apply { addSource(schedules) { value = it.isEmpty() } }
         // completion needs no handling, only errors are reported
         loadUserSchedules(userId)
             .doOnSubscribe { loading.postValue(true) }
@@ -142,7 +142,7 @@ class ReservationListViewModel(
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
     override fun isLoading(): MutableLiveData<Any?> = loading
-    override fun isEmpty(): N_2<Boolean> = empty
+    override fun isEmpty(): MediatorLiveData<Boolean> = empty
     override fun isActionVisible(): LiveData<Boolean> {
         // The action button's visibility comes from the signed-in user id stream.
         return authUserId

@@ -1,6 +1,6 @@
 package app.settings.nav
 
-import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Action
 import app.common2.EventUtils
 import app.main.navigation.ReviewActionViewModel
 import app.viewmodel2.BaseViewModel
@@ -12,7 +12,7 @@ import show.grip.presentation.settings.SettingsViewModel
 class SettingsActionRunnable(
     private val target: BaseViewModel,
     private val caseId: Int
-) : a_2 {
+) : Action {
     override fun run() {
         // Each case casts the target to a different view model, so a mismatched caseId and target
         // throws ClassCastException.

@@ -4,7 +4,7 @@ import Uy.i_2
 import Uy.l_2
 import Zy.k_2
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.MediatorLiveData
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.discover.following.CompletableMapper
@@ -40,7 +40,7 @@ class ShowActionFunction(
                 summary.append(selectedSegment)
                 summary.append((source as SettingsViewModel).autoPlaySwitchSummary.value ?: "")
                 val result = summary.toString()
-                (target as N_2<String>).value =
+                (target as MediatorLiveData<String>).value =
                     result
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.shopping.model
 
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.LiveData
 import app.model4.ContentActionModel
 import app.join.callbacks.JoinMappingFunction
 import adapter.BindingModelListAdapter
@@ -18,9 +18,9 @@ import feed.adapter.ShortsAdapterHolder
  */
 class ProfileHomeListBinder {
     interface ProfileHomeListener {
-        val items: U_2
-        val header: U_2
-        val emptyState: U_2
+        val items: LiveData
+        val header: LiveData
+        val emptyState: LiveData
 
         fun refresh()
 

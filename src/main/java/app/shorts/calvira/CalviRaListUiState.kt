@@ -2,12 +2,12 @@ package app.shorts.calvira
 
 import app.shorts.list.MyShortsListItem
 import app.shorts.list.YourShortsListItem
-import androidx.paging.PagingData as z0_2
+import androidx.paging.PagingData
 
 sealed interface CalviRaListUiState {
     data class LoadContent(
-        val myPagingList: z0_2<MyShortsListItem>,
-        val yourPagingList: z0_2<YourShortsListItem>,
+        val myPagingList: PagingData<MyShortsListItem>,
+        val yourPagingList: PagingData<YourShortsListItem>,
         val hasMore: Boolean,
         val total: Long,
     ) : CalviRaListUiState {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager as ViewSwitcher
-import androidx.viewpager.widget.PagerAdapter as a_2
+import androidx.viewpager.widget.PagerAdapter
 import app.binding6.ImageViewBindings
 import app.binding6.PageBindingAdapter
 import app.binding6.ViewBindingAdapter
@@ -509,7 +509,7 @@ class LiveRoomBinding private constructor(
 
         when (variableId) {
             7 -> setViewModel(value as ToolSource?)
-            72 -> setResultState(value as a_2?)
+            72 -> setResultState(value as PagerAdapter?)
             else -> return false
         }
 
@@ -575,7 +575,7 @@ class LiveRoomBinding private constructor(
     /**
      * Sets 0x400, which only the adapter mask includes, so no LiveData is re-read.
      */
-    override fun setResultState(resultState: a_2?) {
+    override fun setResultState(resultState: PagerAdapter?) {
 
         this.resultState = resultState
         synchronized(this) {

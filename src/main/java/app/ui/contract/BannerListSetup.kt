@@ -1,6 +1,6 @@
 package app.ui.contract
 
-import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.dp
 import app.gameresult.GameResultAdapter
@@ -53,27 +53,27 @@ object BannerListSetup {
 
     interface BannerListHost {
 
-        val primaryLabel: O_2<Int>
-        val secondaryLabel: O_2<List<Any>>
-        val isVisible: O_2<Boolean>
+        val primaryLabel: MutableLiveData<Int>
+        val secondaryLabel: MutableLiveData<List<Any>>
+        val isVisible: MutableLiveData<Boolean>
     }
 
     /** A host under the draw result's names: the list's background colour and its rows. */
     interface Content : BannerListHost {
-        val defaultDrawable: O_2<Int>
-        val items: O_2<out List<Any>>
+        val defaultDrawable: MutableLiveData<Int>
+        val items: MutableLiveData<out List<Any>>
 
-        override val primaryLabel: O_2<Int> get() = defaultDrawable
+        override val primaryLabel: MutableLiveData<Int> get() = defaultDrawable
         @Suppress("UNCHECKED_CAST")
-        override val secondaryLabel: O_2<List<Any>> get() = items as O_2<List<Any>>
+        override val secondaryLabel: MutableLiveData<List<Any>> get() = items as MutableLiveData<List<Any>>
     }
     /** A host under the hands-up result's names: the list's border colour and its rows. */
     interface Host : BannerListHost {
-        val hasBorderColor: O_2<Int>
-        val items: O_2<out List<Any>>
+        val hasBorderColor: MutableLiveData<Int>
+        val items: MutableLiveData<out List<Any>>
 
-        override val primaryLabel: O_2<Int> get() = hasBorderColor
+        override val primaryLabel: MutableLiveData<Int> get() = hasBorderColor
         @Suppress("UNCHECKED_CAST")
-        override val secondaryLabel: O_2<List<Any>> get() = items as O_2<List<Any>>
+        override val secondaryLabel: MutableLiveData<List<Any>> get() = items as MutableLiveData<List<Any>>
     }
 }

@@ -2,8 +2,7 @@ package app.ui.contract
 
 import android.view.LayoutInflater
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as O_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.ContentBinding3
 import app.common2.dp
@@ -108,14 +107,14 @@ object ContentListSetup {
 
 
     interface ContentListHost {
-        val title: U_2<*>
+        val title: LiveData<*>
         val subtitle: BindingLifecycle2
         val leftBadge: Flow2<Unit>
         val rightBadge: Flow2<Unit>
         val items: Consumer2<in SelectionEvent>
         val isBusy: LiveData<Boolean>
-        val sheetState: O_2<String>
-        val sortState: U_2<*>
+        val sheetState: MutableLiveData<String>
+        val sortState: LiveData<*>
         val filterState: BindingLifecycle2
     }
 }
