@@ -7,8 +7,8 @@ import tokens.TokenRefresher
 import tokens.TokenSaver
 import tokens.TokenUpdater
 import auth.token.TokenDataDomain
-import kotlinx.coroutines.flow.Flow as Flow5
-import kotlin.time.Duration as Duration2
+import kotlinx.coroutines.flow.Flow
+import kotlin.time.Duration
 
 /**
  * Every lateinit store must be assigned before its method is called, or
@@ -27,17 +27,17 @@ class TokenManager {
         c.clear()
     }
 
-    fun getAccessToken(): Flow5<String> {
+    fun getAccessToken(): Flow<String> {
         val s = tokenSaver
         return s.accessToken()
     }
 
-    fun getAccessTokenExpireTime(): Flow5<Duration2> {
+    fun getAccessTokenExpireTime(): Flow<Duration> {
         val e = getAccessTokenExpireTime
         return e.expireTime()
     }
 
-    fun refreshTokenFlow(): Flow5<String> {
+    fun refreshTokenFlow(): Flow<String> {
         val r = getRefreshToken
         return r.refreshToken()
     }

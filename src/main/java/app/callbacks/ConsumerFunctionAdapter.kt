@@ -1,9 +1,9 @@
 package app.callbacks
 
 import banner.BannerResult
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import items.ItemState
 import lambdas.Function1
 import rx.Maybe
@@ -18,7 +18,7 @@ import java.util.Optional
 class ConsumerFunctionAdapter(
     @JvmField val kind: Int,
     @JvmField val function: Function1,
-) : Function2<Any, Any?>, Consumer2<Any?>, Predicate2<Any> {
+) : Function<Any, Any?>, Consumer<Any?>, Predicate<Any> {
 
     /**
      * Every kind, including unlisted ones, invokes the function and discards its result, so kind

@@ -1,11 +1,11 @@
 package app.common2
 
-import io.reactivex.subjects.BehaviorSubject as BehaviorSubject2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Throws IllegalArgumentException when no value is held.
  */
-fun <T> BehaviorSubject2<T>.requireValue(): T {
+fun <T> BehaviorSubject<T>.requireValue(): T {
     val currentValue = value
     return requireNotNull(currentValue)
 }

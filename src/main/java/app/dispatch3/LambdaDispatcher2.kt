@@ -30,7 +30,7 @@ import co.dalleno.booster.data.source.remote.model.response.BoosterRankingRespon
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import presentation.torvadex.ItemBinder
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import show.grip.data.api.responses.MoreListResponse
 import show.grip.data.database.entities.MoreListEntity
 import show.grip.data.firestore.entity.GameStateFirestoreEntity
@@ -85,14 +85,14 @@ class LambdaDispatcher2(val id: Int) : (Any?) -> Any? {
                         with(activatedProduct.get()) {
                             // true now, then false once 10 seconds have passed since creation
                             val timeLeft = 10000L - (System.currentTimeMillis() - createdAt)
-                            if (timeLeft > 0) Observable2.merge(
-                                    Observable2.just(true),
-                                    Observable2.just(false).delay(timeLeft, TimeUnit.MILLISECONDS)
+                            if (timeLeft > 0) Observable.merge(
+                                    Observable.just(true),
+                                    Observable.just(false).delay(timeLeft, TimeUnit.MILLISECONDS)
                             )
-                            else Observable2.just(false)
+                            else Observable.just(false)
                         }
                     } else {
-                        Observable2.just(false)
+                        Observable.just(false)
                     }
                 }
             10 -> p as Boolean
@@ -100,8 +100,8 @@ class LambdaDispatcher2(val id: Int) : (Any?) -> Any? {
                 (p as Optional<*>).run {
                     // An absent value emits an empty string, so subscribers always receive one
                     // item.
-                    takeIf { isPresent }?.let { Observable2.just(TextFormatter.format((it.get() as ShortBy).message, 0)) }
-                            ?: Observable2.just("")
+                    takeIf { isPresent }?.let { Observable.just(TextFormatter.format((it.get() as ShortBy).message, 0)) }
+                            ?: Observable.just("")
                 }
             12 -> true
             13 -> (p as Optional<Any>).map(MappingFunction(0, ValueDispatcher(12))).orElse(0) as Int

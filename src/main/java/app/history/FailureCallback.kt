@@ -3,8 +3,8 @@ package app.history
 import com.google.android.gms.tasks.OnFailureListener
 import reactive.core.ImageLoadResult
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import org.reactivestreams.Publisher
 
 /**
@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
 class FailureCallback(
     val kind: Int,
     val handler: (Any?) -> Any?
-) : Consumer2<Any?>, Function2<Any, Any>, OnFailureListener {
+) : Consumer<Any?>, Function<Any, Any>, OnFailureListener {
     override fun accept(t: Any?) {
         // All branches behave the same; kind does not change accept.
         when (kind) {

@@ -1,7 +1,7 @@
 package app.mycontents
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import filter2.Predicate2
 import reactive.ImageLoadResult
 
@@ -9,7 +9,7 @@ import reactive.ImageLoadResult
 class ConsumerAdapter(
     val kind: Int,
     val function: (Any?) -> Any?
-) : Consumer2<Any?>, Predicate2<Any>, Function2<Any, Any> {
+) : Consumer<Any?>, Predicate2<Any>, Function<Any, Any> {
 
     /**
      * Every kind just calls the function and drops its result.

@@ -3,14 +3,14 @@ package app.network4
 import android.content.Context
 import com.zenvitec.booster.internal.library.network.HeaderBuilder
 import okhttp3.Interceptor as HttpInterceptor
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 internal class HeaderInterceptor(
     private val context: Context,
     private val headerBuilder: HeaderBuilder
 ) : HttpInterceptor {
 
-    override fun intercept(chain: HttpInterceptor.Chain): Response2 {
+    override fun intercept(chain: HttpInterceptor.Chain): Response {
         val request = chain.request()
 
         val newRequest = request

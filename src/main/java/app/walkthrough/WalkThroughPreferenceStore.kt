@@ -1,7 +1,7 @@
 package app.walkthrough
 
 import app.settings.PreferencesStore
-import kotlinx.coroutines.flow.Flow as Flow5
+import kotlinx.coroutines.flow.Flow
 
 class WalkThroughPreferenceStore(
     private val prefs: PreferencesStore
@@ -11,7 +11,7 @@ class WalkThroughPreferenceStore(
         private const val KEY = "isNewWalkThrough"
     }
 
-    override fun isWalkThroughDone(key: String): Flow5<Boolean> {
+    override fun isWalkThroughDone(key: String): Flow<Boolean> {
         // Each key is stored under the fixed prefix followed by the given key. A key never set
         // reads as false.
         return prefs.observeValue("${KEY}$key", false)

@@ -3,13 +3,13 @@ package app.feature.adapters
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Function as Mapper
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Predicate
 
 /** Exposes one function as consumer, mapper and predicate; [kind] tells the call sites apart. */
 class SwitchPredicateAdapter(
     val kind: Int,
     val delegate: UnaryFunction<Any?, Any?>
-) : Consumer2<Any?>, Mapper<Any, Any?>, Predicate2<Any> {
+) : Consumer2<Any?>, Mapper<Any, Any?>, Predicate<Any> {
     /**
      * Listed and unlisted kinds alike invoke the delegate and discard its return value; the
      * numbers only group the call sites that consume.

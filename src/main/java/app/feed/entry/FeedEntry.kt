@@ -1,6 +1,6 @@
 package app.feed.entry
 
-import app.domain.entry.Category as ViewType2
+import app.domain.entry.Category
 
 sealed class FeedEntry {
 
@@ -21,7 +21,7 @@ sealed class FeedEntry {
             return "FeedContentEntryData(viewId=$viewId, feedId=$feedId, gameType=$gameType, accUserCount=$accUserCount, welcomeMessage=$welcomeMessage, feed=$feed, isRecommend=$isRecommend)"
         }
 
-        val type = ViewType2.CONTENT
+        val type = Category.CONTENT
     }
 
     data class FeedGridContentEntry(
@@ -37,7 +37,7 @@ sealed class FeedEntry {
             return "FeedGridContentEntryData(viewId=$viewId, feedId=$feedId, gameType=$gameType, accUserCount=$accUserCount, welcomeMessage=$welcomeMessage, feed=$feed, isRecommend=$isRecommend)"
         }
 
-        val type = ViewType2.FOLLOWING_GRID_CONTENT
+        val type = Category.FOLLOWING_GRID_CONTENT
     }
 
 
@@ -47,7 +47,7 @@ sealed class FeedEntry {
         val scheme: String,
         val list: List<UserEntryData>
     ) : FeedEntry() {
-        val type = ViewType2.FOLLOWING_USER
+        val type = Category.FOLLOWING_USER
 
         override fun toString(): String {
             return "FollowingUserEntryData(viewId=$viewId, feedId=$feedId, scheme=$scheme, list=$list)"
@@ -60,7 +60,7 @@ sealed class FeedEntry {
         val emptyText: String
     ) : FeedEntry() {
 
-        val type = ViewType2.FOLLOWING_EMPTY
+        val type = Category.FOLLOWING_EMPTY
 
         override fun toString() =
             "FollowingEmptyEntryData(viewId=$viewId, feedId=$feedId, emptyText=$emptyText)"
@@ -73,7 +73,7 @@ sealed class FeedEntry {
         val imageUrl: String
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.RECOMMEND_BANNER
+        val type: Category = Category.RECOMMEND_BANNER
 
         override fun toString() =
             "FeedBannerEntryData(viewId=$viewId, feedId=$feedId, scheme=$scheme, imageUrl=$imageUrl)"
@@ -87,7 +87,7 @@ sealed class FeedEntry {
         val viewMode: List<String>
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.FOLLOWING_VIEW_MODE
+        val type: Category = Category.FOLLOWING_VIEW_MODE
 
         override fun toString() =
             "RallaVexViewModeEntryData(viewId=$viewId, feedId=$feedId, selectedViewMode=$selectedViewMode, viewMode=$viewMode)"
@@ -102,7 +102,7 @@ sealed class FeedEntry {
         val list: List<CategoryEntryData>
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.FOLLOWING_CATEGORY
+        val type: Category = Category.FOLLOWING_CATEGORY
 
         override fun toString() =
             "FeedCategoryEntryData(viewId=$viewId, feedId=$feedId, selectedTagSeq=$selectedTagSeq, list=$list)"
@@ -115,7 +115,7 @@ sealed class FeedEntry {
         val feedId: String,
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.FEED_EMPTY
+        val type: Category = Category.FEED_EMPTY
 
         override fun toString() =
             "FeedEmptyEntryData(viewId=$viewId, feedId=$feedId, selectedTagSeq=$selectedTagSeq, typeSeq=$typeSeq)"
@@ -130,7 +130,7 @@ sealed class FeedEntry {
         val isRecommend: Boolean,
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.SHORTS
+        val type: Category = Category.SHORTS
 
         override fun toString() =
             "FeedShortsEntryData(viewId=$viewId, feedId=$feedId, feed=$feed, isRecommend=$isRecommend)"
@@ -143,7 +143,7 @@ sealed class FeedEntry {
         val isRecommend: Boolean,
     ) : FeedEntry() {
 
-        val type = ViewType2.STORY
+        val type = Category.STORY
 
         override fun toString() =
             "FeedStoryEntryData(viewId=$viewId, feedId=$feedId, feed=$feed, isRecommend=$isRecommend)"
@@ -154,7 +154,7 @@ sealed class FeedEntry {
         val feedId: String,
         val list: List<ValnoLioEntryData>
     ) : FeedEntry() {
-        val type = ViewType2.RECOMMEND_GRIPPER
+        val type = Category.RECOMMEND_GRIPPER
 
         override fun toString() =
             "FeedValnoLioEntryData(viewId=$viewId, feedId=$feedId, list=$list)"
@@ -168,7 +168,7 @@ sealed class FeedEntry {
         val list: List<HorizontalStoryEntryData>
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.FOLLOWING_HORIZONTAL_STORY
+        val type: Category = Category.FOLLOWING_HORIZONTAL_STORY
 
         override fun toString() =
             "RallaVexHorizontalStoryEntryData(viewId=$viewId, feedId=$feedId, title=$title, more=$more, list=$list)"
@@ -182,7 +182,7 @@ sealed class FeedEntry {
         val list: List<HorizontalShortsEntryData>
     ) : FeedEntry() {
 
-        val type: ViewType2 = ViewType2.FOLLOWING_HORIZONTAL_SHORTS
+        val type: Category = Category.FOLLOWING_HORIZONTAL_SHORTS
 
         override fun toString() =
             "RallaVexHorizontalShortsEntryData(viewId=$viewId, feedId=$feedId, title=$title, more=$more, list=$list)"

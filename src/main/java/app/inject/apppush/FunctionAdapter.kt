@@ -1,14 +1,14 @@
 package app.inject.apppush
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One adapter serves as function, predicate and consumer. Every branch, including else, forwards
  * to dispachInvoke, so caseIndex does not change the behaviour.
  */
-class FunctionAdapter(val caseIndex: Int, val dispachInvoke: (Any) -> Any) : Function2<Any, Any>, Predicate2<Any>, Consumer2<Any> {
+class FunctionAdapter(val caseIndex: Int, val dispachInvoke: (Any) -> Any) : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
 
     override fun apply(t: Any): Any {
 

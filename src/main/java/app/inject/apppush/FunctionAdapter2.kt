@@ -2,14 +2,14 @@ package app.inject.apppush
 
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Function as Mapper2
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Predicate
 import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /** Exposes a [UnaryFunction] as a consumer, mapper or predicate; [switchIndex] tells which use it was made for. */
 class FunctionAdapter2(
     @JvmField val switchIndex: Int,
     @JvmField val function: UnaryFunction<Any?, Any?>
-) : Consumer2<Any?>, Mapper2<Any?, Any?>, Predicate2<Any?> {
+) : Consumer2<Any?>, Mapper2<Any?, Any?>, Predicate<Any?> {
 
     /**
      * Every index ends in the same call. switchIndex only records which interface the adapter was

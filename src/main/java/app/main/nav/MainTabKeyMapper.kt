@@ -3,7 +3,7 @@ package app.main.nav
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import androidx.lifecycle.viewModelScope
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.launch
 import show.grip.domain.model.MainTabType
 import show.grip.presentation.main.MainTabViewModel
@@ -15,7 +15,7 @@ import show.grip.presentation.main.MainTabViewModel
 class MainTabKeyMapper(
     val state: MainTabViewModel.MainTabBindingModel,
     val viewModel: MainTabViewModel,
-) : Function2<Int, Any> {
+) : Function<Int, Any> {
 
     override fun apply(itemKey: Int): Any {
         // Tab items are keyed by the ordinal of their tab type

@@ -1,17 +1,17 @@
 package app.main.navigation
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.collections.List as ListResult
 import io.reactivex.rxjava3.core.MaybeSource as MaybeResult
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Predicate
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import java.util.Optional
 
 // Wraps a function as an Rx consumer, function or predicate; kind selects the result cast in apply.
-class LambdaAdapter(private val kind: Int, private val function: (Any?) -> Any?) : Consumer2<Any?>,
-    Function2<Any?, Any>, Predicate2<Any?> {
+class LambdaAdapter(private val kind: Int, private val function: (Any?) -> Any?) : Consumer<Any?>,
+    Function<Any?, Any>, Predicate<Any?> {
     override fun accept(param1: Any?) {
         when (this.kind) {
             0, 1, 3, 7, 13, 14 -> this.function.invoke(param1)

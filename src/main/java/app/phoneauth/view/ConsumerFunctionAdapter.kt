@@ -1,9 +1,9 @@
 package app.phoneauth.view
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
-class ConsumerFunctionAdapter(private val kind: Int, private val invoke: (Any?) -> Any?) : Consumer2<Any?>, Function2<Any, Any?> {
+class ConsumerFunctionAdapter(private val kind: Int, private val invoke: (Any?) -> Any?) : Consumer<Any?>, Function<Any, Any?> {
     override fun accept(t: Any?) {
         when (kind) {
             1 -> invoke(t)

@@ -14,7 +14,6 @@ import app.lifecycle3.ActionDispatcher
 import show.grip.domain.model.WebDestination
 import app.binding6.ViewBindingAdapter
 import app.binding6.WebViewBindingAdapter
-import kotlin.Unit as Trigger
 import app.ui.contract.WebScreenState
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
@@ -96,7 +95,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				return changed
 			}
 			1-> {
-				val event = observable as ObservableValue<Trigger>?
+				val event = observable as ObservableValue<Unit>?
 				if (fieldId == 0) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 2
@@ -206,7 +205,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				return changed
 			}
 			11-> {
-				val event = observable as ObservableValue<Trigger>?
+				val event = observable as ObservableValue<Unit>?
 				if (fieldId == 0) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 2048
@@ -238,8 +237,8 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		val permissionGranted: Boolean?
 		val javaScriptCallback: JavaScriptFuncType.JavaScriptCallback?
 		val webViewFlag: Boolean?
-		val reloadRequest: Trigger?
-		val reloadEvent: Trigger?
+		val reloadRequest: Unit?
+		val reloadEvent: Unit?
 		val closeVisible: Boolean
 		val destination: WebDestination?
 		if ((0x3fffL and dirty) != 0.toLong()) {
@@ -256,7 +255,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				dialogHeight = 0
 			}
 			if ((dirty and 12290) != 0.toLong()) {
-				val event: ObservableValue<Trigger>? = model?.onReload
+				val event: ObservableValue<Unit>? = model?.onReload
 				updateLiveDataRegistration(1, event)
 				reloadEvent = event?.value
 			} else {
@@ -330,7 +329,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				webViewFlag = null
 			}
 			if ((dirty and 14336) != 0.toLong()) {
-				val event: ObservableValue<Trigger>? = model?.onBack
+				val event: ObservableValue<Unit>? = model?.onBack
 				updateLiveDataRegistration(11, event)
 				reloadRequest = event?.value
 			} else {

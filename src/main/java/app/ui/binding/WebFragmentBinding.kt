@@ -11,7 +11,6 @@ import app.listeners.WebReadyForwarder
 import app.listeners.WebTitleForwarder
 import app.listeners.WebUrlForwarder
 import app.ui.contract.SearchUiState
-import kotlin.Unit as Trigger
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
@@ -58,9 +57,9 @@ class WebFragmentBinding private constructor(
         var dirtyFlags: Long
         val modelState: LiveData<WebDestination>?
         val modelNavigation: ObservableValue<JavaScriptFuncType.JavaScriptCallback>?
-        val modelRequests: ObservableValue<Trigger>?
+        val modelRequests: ObservableValue<Unit>?
         val modelEnabled: ObservableValue<Boolean>?
-        val modelClicks: ObservableValue<Trigger>?
+        val modelClicks: ObservableValue<Unit>?
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
@@ -68,9 +67,9 @@ class WebFragmentBinding private constructor(
         val model = this.model
         val modelNonNullState: WebDestination?
         val modelNonNullNavigation: JavaScriptFuncType.JavaScriptCallback?
-        val modelNonNullRequests: Trigger?
+        val modelNonNullRequests: Unit?
         val modelNonNullEnabled: Boolean?
-        val modelNonNullClicks: Trigger?
+        val modelNonNullClicks: Unit?
         if (dirtyFlags and 127L != 0L) {
             if (dirtyFlags and 97L != 0L) {
                 modelState = model?.state

@@ -15,8 +15,8 @@ import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import app.ui.binding.IconHeaderView
 import livedata.BindingLifecycle2
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import com.jakewharton.rxrelay3.Relay as Flow2
+import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxrelay3.Relay
 import selection.SelectionEvent
 object ContentListSetup {
 
@@ -109,9 +109,9 @@ object ContentListSetup {
     interface ContentListHost {
         val title: LiveData<*>
         val subtitle: BindingLifecycle2
-        val leftBadge: Flow2<Unit>
-        val rightBadge: Flow2<Unit>
-        val items: Consumer2<in SelectionEvent>
+        val leftBadge: Relay<Unit>
+        val rightBadge: Relay<Unit>
+        val items: Consumer<in SelectionEvent>
         val isBusy: LiveData<Boolean>
         val sheetState: MutableLiveData<String>
         val sortState: LiveData<*>

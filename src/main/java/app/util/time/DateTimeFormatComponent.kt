@@ -1,11 +1,11 @@
 package app.util.time
 
-import kotlin.time.Duration as Duration2
+import kotlin.time.Duration
 import java.util.Locale
 
 data class DateTimeFormatComponent(
     val resId: Int,
-    val range: ClosedRange<Duration2> = -Duration2.INFINITE..Duration2.INFINITE,
+    val range: ClosedRange<Duration> = -Duration.INFINITE..Duration.INFINITE,
     val params: List<DateTimeFormatParam> = emptyList(),
     val simpleDateFormatRequired: Boolean = true,
 ) {
@@ -19,7 +19,7 @@ data class DateTimeFormatComponent(
          * list.
          */
         @JvmStatic
-        fun findContaining(time: Duration2, params: List<DateTimeParamComponent>): DateTimeParamComponent {
+        fun findContaining(time: Duration, params: List<DateTimeParamComponent>): DateTimeParamComponent {
             return requireNotNull(params.firstOrNull { time in it.range })
         }
     }

@@ -1,11 +1,11 @@
 package app.util.time
 
-import kotlin.time.Duration as Duration2
+import kotlin.time.Duration
 
 /**
  * Pairs a resource id with the duration range it is chosen for.
  */
 data class DateTimeParamComponent(
     val resId: Int,
-    val range: ClosedRange<Duration2>,
+    val range: ClosedRange<Duration>,
 )
