@@ -1,7 +1,7 @@
 package show.grip.presentation.categoryfilterselection
 
 import android.app.Application
-import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import com.jakewharton.rxrelay3.PublishRelay
 import show.grip.domain.model.CategoryFilter
 import app.viewmodel2.BaseViewModel
 
@@ -9,5 +9,5 @@ class CategoryFilterSelectionSharedViewModel(application: Application) : BaseVie
     /**
      * Channel through which the dialog hands selected filters to the parent fragment.
      */
-    val categoryFilters: Consumer2<CategoryFilter> = Consumer2.create()
+    val categoryFilters: PublishRelay<CategoryFilter> = PublishRelay.create()
 }

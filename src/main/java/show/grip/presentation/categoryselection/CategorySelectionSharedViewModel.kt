@@ -4,7 +4,7 @@ import android.app.Application
 import java.util.Optional
 import javax.inject.Inject
 import app.model7.ContentCategoryEntry
-import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -15,5 +15,5 @@ class CategorySelectionSharedViewModel
     application: Application
 ) : BaseViewModel(application) {
     // Optional allows a "no category" result to be sent as an empty value.
-    val selectedCategory: Consumer2<Optional<ContentCategoryEntry>> = Consumer2.create()
+    val selectedCategory: PublishRelay<Optional<ContentCategoryEntry>> = PublishRelay.create()
 }

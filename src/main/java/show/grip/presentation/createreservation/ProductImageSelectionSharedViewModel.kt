@@ -3,7 +3,7 @@ package show.grip.presentation.createreservation
 import android.app.Application
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -18,5 +18,5 @@ class ProductImageSelectionSharedViewModel @Inject constructor(
      * Carries the selected product image result as a String to subscribers of the shared view
      * model.
      */
-    val resultSubject: Consumer2<String> = Consumer2.create()
+    val resultSubject: PublishRelay<String> = PublishRelay.create()
 }

@@ -6,7 +6,7 @@ import app.common2.asLiveDataStream
 import app.model7.DiscoverAdditionalInfo
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -20,7 +20,7 @@ class DiscoverSharedViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Observers get the hidden view and cannot push actions into discoverSubject.
      */
-    val hiddenSubject: Observable2<Unit> = discoverSubject.hide()
+    val hiddenSubject: Observable<Unit> = discoverSubject.hide()
     /**
      * Conflated: a pending go-to-all-live request is kept until read, and repeats collapse into one.
      */

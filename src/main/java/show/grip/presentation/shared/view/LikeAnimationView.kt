@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import disposables.CompositeDisposable
 import app.common2.requireValue
 import app.convert.addToDisposables
@@ -39,7 +39,7 @@ class LikeAnimationView @JvmOverloads constructor(
 
         likeCount
                 .switchMap { currentValue ->
-                    Observable2.timer(INCREMENT_MILLIS.toLong(), TimeUnit.MILLISECONDS)
+                    Observable.timer(INCREMENT_MILLIS.toLong(), TimeUnit.MILLISECONDS)
                             .map { currentValue }
                 }
                 .debounce(INCREMENT_MILLIS.toLong(), TimeUnit.MILLISECONDS)
@@ -83,7 +83,7 @@ class LikeAnimationView @JvmOverloads constructor(
         }
     }
 
-    fun getTouchLevel(): Observable2<TouchLevel> = touchLevel
+    fun getTouchLevel(): Observable<TouchLevel> = touchLevel
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

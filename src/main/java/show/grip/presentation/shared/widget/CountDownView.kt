@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import show.grip.R.styleable as Styleables
 import app.main.navigation.formatDuration
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
-import io.reactivex.rxjava3.subjects.BehaviorSubject as BehaviorSubject2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Counts down to an absolute finish time and runs its timer only while the view is both attached
@@ -23,7 +23,7 @@ class CountDownView : ItalicCompatTextView {
         setTimeText(0)
         // distinctUntilChanged stops repeated attach or visibility events from restarting the
         // timer; switchMap drops the old finish-time stream each time visibility flips.
-        Observable2.combineLatest(attachedSubject, windowVisibleSubject, BooleanAndCombiner<Boolean, Boolean, Boolean>())
+        Observable.combineLatest(attachedSubject, windowVisibleSubject, BooleanAndCombiner<Boolean, Boolean, Boolean>())
             .distinctUntilChanged().switchMap { visibleAndAttached ->
             if (!visibleAndAttached) {
                 timer?.cancel()
@@ -44,9 +44,9 @@ class CountDownView : ItalicCompatTextView {
         text = formatDuration(millis, false)
     }
 
-    private val windowVisibleSubject = BehaviorSubject2.createDefault(false)
-    private val attachedSubject = BehaviorSubject2.createDefault(false)
-    private val finishTimeSubject = BehaviorSubject2.createDefault(0L)
+    private val windowVisibleSubject = BehaviorSubject.createDefault(false)
+    private val attachedSubject = BehaviorSubject.createDefault(false)
+    private val finishTimeSubject = BehaviorSubject.createDefault(0L)
 
     /**
      * Tick interval in milliseconds, read from styleable index 0 with a default of 1000.

@@ -20,7 +20,7 @@ import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.functions.BiFunction
 import livedata.BindingLifecycle2
-import com.jakewharton.rxrelay3.Relay as Flow2
+import com.jakewharton.rxrelay3.Relay
 import com.jakewharton.rxrelay3.PublishRelay as PublishFlow
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -177,8 +177,8 @@ class ScheduleViewModel(
 
         // These overrides expose the page streams under the ProgressState2 names the binding
         // layout uses.
-        override fun getProgressLabel(): Flow2<Int> = entriesSubject
-        override fun getProgressDetail(): Flow2<String> = titleSubject
+        override fun getProgressLabel(): Relay<Int> = entriesSubject
+        override fun getProgressDetail(): Relay<String> = titleSubject
         override fun getProgressValue(): LiveData<List<FragmentInfo>> = pages
         override fun getProgressMax(): MutableLiveData<Int> = selectedPosition
         override fun isProgressRunning(): BindingLifecycle2 = clickSubject

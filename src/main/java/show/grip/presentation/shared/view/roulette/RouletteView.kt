@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.RouletteViewBinding
 import app.model4.ActionCallback
-import io.reactivex.rxjava3.core.Observable as Observable2
-import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.PublishRelay
 
 /**
  * Hosts the wheel and emits a signal each time the wheel reports a finished spin.
@@ -49,7 +49,7 @@ class RouletteView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         )
     }
 
-    private val couponRelay = Consumer2.create<Unit>()
+    private val couponRelay = PublishRelay.create<Unit>()
 
     /**
      * Called by wheelView, because this view is registered above as its finish listener.
@@ -61,6 +61,6 @@ class RouletteView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     /**
      * hide() exposes the stream without letting subscribers push values into the relay.
      */
-    val receivedCoupon: Observable2<Unit>
+    val receivedCoupon: Observable<Unit>
         get() = couponRelay.hide()
 }

@@ -2,10 +2,10 @@ package co.dalleno.sign.ui.signin.view.shared
 
 import app.viewmodel2.BaseViewModel
 
-import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import com.jakewharton.rxrelay3.PublishRelay
 
 import android.app.Application
 
 class SignInResultSharedViewModel(application: Application) : BaseViewModel(application) {
-    val signInResult: Consumer2<Boolean> = Consumer2.create()
+    val signInResult: PublishRelay<Boolean> = PublishRelay.create()
 }
