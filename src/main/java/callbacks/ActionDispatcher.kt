@@ -42,7 +42,7 @@ import observables.FilteredObservable
 import optionals.orNull
 import predicates.Conditions
 import app.profile.edit.EditInput
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import reviewevents.OpenReviewDetail
 import share.args.ShareDialogFragmentArgs
@@ -202,7 +202,7 @@ class ActionDispatcher(
                     viewModel.brightnessLevel.map(BrightnessAdapter(26, BrightnessConverter(13)))
                 } else if (filter is Filter.LutNoFilter) {
                     // LutNoFilter has no intensity to observe, so it emits a fixed 0.
-                    Observable2.just(0)
+                    Observable.just(0)
                 } else {
                     // Any Filter subtype not matched above ends here and throws instead of
                     // returning an observable.

@@ -1,7 +1,7 @@
 package callbacks
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Exposes a Kotlin function as both a reactive mapper and a consumer; every [kind]
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function as Function2
 class ContentItem(
     val kind: Int,
     val delegate: (Any?) -> Any?,
-) : Function2<Any, Any?>, Consumer2<Any?> {
+) : Function<Any, Any?>, Consumer<Any?> {
     /**
      * The result of delegate is returned unchanged.
      */

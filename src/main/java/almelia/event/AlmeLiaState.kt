@@ -1,7 +1,7 @@
 package almelia.event
 
 import androidx.paging.PagingData as LongHashHelper
-import kotlinx.coroutines.flow.Flow as Flow5
+import kotlinx.coroutines.flow.Flow
 import shorts.history.ShortsHistoryListItem
 
 /**
@@ -12,7 +12,7 @@ sealed interface AlmeLiaState {
     data object Loading : AlmeLiaState
 
     data class Done(
-        val list: Flow5<LongHashHelper<ShortsHistoryListItem>>,
+        val list: Flow<LongHashHelper<ShortsHistoryListItem>>,
         val isAutoPlayEnabled: Boolean,
     ) : AlmeLiaState
 }

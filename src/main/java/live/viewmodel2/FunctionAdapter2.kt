@@ -2,8 +2,8 @@ package live.viewmodel2
 
 import reactive.ImageLoadResult
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import filter2.Predicate2
 import app.model7.LiveSysInfo
 import app.model7.Profile2
@@ -19,7 +19,7 @@ import show.grip.domain.model.GroupPurchase
 class FunctionAdapter2(
     val kind: Int,
     val function: (Any?) -> Any?
-) : Function2<Any, Any?>, Consumer2<Any?>, Predicate2<Any?> {
+) : Function<Any, Any?>, Consumer<Any?>, Predicate2<Any?> {
 
     override fun apply(p0: Any): Any? {
         val r = function.invoke(p0)

@@ -1,8 +1,8 @@
 package live.viewmodel2
 
 import reactive.ConfigModel
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import filter2.Predicate2
 import org.reactivestreams.Publisher
 import app.main.navigation.LoadMoreType
@@ -17,7 +17,7 @@ import app.model7.ContentExhibition
 class FunctionWrapper(
     val kind: Int,
     val function: (Any?) -> Any?
-) : Consumer2<Any?>, Function2<Any, Any?>, Predicate2<Any> {
+) : Consumer<Any?>, Function<Any, Any?>, Predicate2<Any> {
 
     /**
      * All kinds evaluate the function and ignore its result.

@@ -1,16 +1,16 @@
 package answer.input.nav
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import io.reactivex.rxjava3.functions.Function as Function2
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /** Exposes a Kotlin function as a reactive consumer, mapping function and predicate. */
 class FunctionAdapter(
     val type: Int,
     val apply: (Any?) -> Any?,
-) : Consumer2<Any?>,
-    Function2<Any, Any?>,
-    Predicate2<Any> {
+) : Consumer<Any?>,
+    Function<Any, Any?>,
+    Predicate<Any> {
 
     /**
      * Discards the function's result, so the same lambda can serve as a consumer.
