@@ -1,19 +1,19 @@
 package notilist
 
 import app.model4.ClickableTextState
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import show.grip.domain.model.NoticeCategory
 
 class NoticeCategoryItemViewModel constructor(
     val noticeCategory: NoticeCategory,
     isEnabled : Boolean,
-    onClick: Consumer2<NoticeCategory>
+    onClick: Consumer<NoticeCategory>
 ) : NoticeCategoryAdapter.HasItemId, ClickableTextState {
 
     private val enabled: Boolean = isEnabled
     override fun isEnabled(): Boolean = enabled
 
-    private val clickListener : Consumer2<NoticeCategory> = onClick
+    private val clickListener : Consumer<NoticeCategory> = onClick
 
     override fun onClick() {
         clickListener.accept(noticeCategory)

@@ -1,19 +1,19 @@
 package notilist
 
 import app.model4.BooleanStringState
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import show.grip.domain.model.NoticeFilter
 
 class NoticeFilterItemViewModel constructor(
     val noticeFilter: NoticeFilter,
     isEnabled : Boolean,
-    onSelected: Consumer2<NoticeFilter>
+    onSelected: Consumer<NoticeFilter>
 ) : NoticeFilterAdapter.NoticeFilterItem, BooleanStringState {
 
     private val enabled: Boolean = isEnabled
     override fun isEnabled(): Boolean = enabled
 
-    private val clickListener : Consumer2<NoticeFilter> = onSelected
+    private val clickListener : Consumer<NoticeFilter> = onSelected
 
     /**
      * Evaluating the property has no stored result; any effect comes only from its getter.

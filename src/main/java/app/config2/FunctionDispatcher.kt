@@ -1,7 +1,7 @@
 package app.config2
 
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function as Mapper
 import model.ItemRecord
 import reactive.ConfigModel
@@ -13,7 +13,7 @@ import io.reactivex.Maybe
 class FunctionDispatcher(
     val kind: kotlin.Int,
     val function: kotlin.jvm.functions.Function1<kotlin.Any?, kotlin.Any>
-) : Consumer2<kotlin.Any?>, Mapper<kotlin.Any, kotlin.Any> {
+) : Consumer<kotlin.Any?>, Mapper<kotlin.Any, kotlin.Any> {
 
     /**
      * The cast checks the function's result; a wrong type for the kind throws ClassCastException.

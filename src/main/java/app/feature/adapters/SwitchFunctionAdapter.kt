@@ -1,7 +1,7 @@
 package app.feature.adapters
 
 import kotlin.jvm.functions.Function1 as UnaryFunction
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function as Mapper
 import io.reactivex.rxjava3.functions.Predicate
 
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate
 class SwitchFunctionAdapter(
     val kind: Int,
     val delegate: UnaryFunction<Any?, Any?>
-) : Consumer2<Any?>, Mapper<Any, Any?>, Predicate<Any> {
+) : Consumer<Any?>, Mapper<Any, Any?>, Predicate<Any> {
     /**
      * Every branch, else included, calls the delegate the same way, so the kind number only labels
      * the call site and never changes behaviour; the result is dropped.
