@@ -107,7 +107,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
                 }
                 // Hidden uses INVISIBLE (4), which keeps the card's space in the layout, unlike
                 // the title, which uses GONE (8).
-                rootVisibility = visible ? 0 : 4;
+                rootVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             } else {
                 rootVisibility = 0;
             }
@@ -139,7 +139,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
                 if ((dirtyFlags & 224) != 0) {
                     dirtyFlags |= titleVisible ? 512L : 256L;
                 }
-                titleVisibility = titleVisible ? 0 : 8;
+                titleVisibility = titleVisible ? View.VISIBLE : View.GONE;
             } else {
                 titleVisibility = 0;
             }

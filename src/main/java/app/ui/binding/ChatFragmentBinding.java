@@ -102,7 +102,7 @@ public final class ChatFragmentBinding extends RecyclerBinding2 {
 
 
                 if (!loadingVisible) {
-                    rootVisibility = 8;
+                    rootVisibility = View.GONE;
                 }
             }
         }

@@ -89,8 +89,8 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
             }
             // A boolean becomes an Android visibility: true gives 0 (VISIBLE) and false gives 8
             // (GONE), so a null model hides the icon and the frame.
-            visibleIf = visible3 ? 0 : 8;
-            visible2 = visible4 ? 0 : 8;
+            visibleIf = visible3 ? View.VISIBLE : View.GONE;
+            visible2 = visible4 ? View.VISIBLE : View.GONE;
         } else {
             text = null;
             visible2 = 0;

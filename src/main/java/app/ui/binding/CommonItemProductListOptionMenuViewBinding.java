@@ -189,9 +189,9 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         if (!iconVisible) {
-          iconVisibility = 8;
+          iconVisibility = View.GONE;
         } else {
-          iconVisibility = 0;
+          iconVisibility = View.VISIBLE;
         }
       } else {
         iconVisibility = 0;
@@ -226,9 +226,9 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
           dirtyFlags |= confirmVisible ? 0x00000800L : 0x00000400L;
         }
         if (!confirmVisible) {
-          confirmVisibility = 8;
+          confirmVisibility = View.GONE;
         } else {
-          confirmVisibility = 0;
+          confirmVisibility = View.VISIBLE;
         }
       } else {
         confirmVisibility = 0;
@@ -256,14 +256,14 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         // The two headers are exclusive: rootLayout is gone while search is active, and
         // rootLayout7 is gone otherwise.
         if (searchActiveFlag) {
-          rootLayoutVisibility = 8;
+          rootLayoutVisibility = View.GONE;
         } else {
-          rootLayoutVisibility = 0;
+          rootLayoutVisibility = View.VISIBLE;
         }
         if (!searchActiveFlag) {
-          rootLayout7Visibility = 8;
+          rootLayout7Visibility = View.GONE;
         } else {
-          rootLayout7Visibility = 0;
+          rootLayout7Visibility = View.VISIBLE;
         }
       } else {
         rootLayoutVisibility = 0;
@@ -283,7 +283,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (clearDirty != 0) {
           dirtyFlags |= clearVisible ? 0x00008000L : 0x00004000L;
         }
-        clearVisibility = clearVisible ? 0 : 8;
+        clearVisibility = clearVisible ? View.VISIBLE : View.GONE;
       } else {
         clearVisibility = 0;
       }

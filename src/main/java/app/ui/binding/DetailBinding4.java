@@ -226,7 +226,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
                     }
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                captionVisibility = captionVisible ? 0 : 8;
+                captionVisibility = captionVisible ? View.VISIBLE : View.GONE;
             } else {
                 captionVisibility = 0;
             }

@@ -99,7 +99,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
                 }
                 if (!refreshing) {
                     // 8 is View.GONE; 0 (VISIBLE) is shown only while refreshing is true.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
             // 0x1a is content, model and full rebind.

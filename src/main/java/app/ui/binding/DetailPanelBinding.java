@@ -285,7 +285,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                     }
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                secondSeparatorVisibility = visible ? 0 : 8;
+                secondSeparatorVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
                 LiveData<?> secondLabel = null;
@@ -326,7 +326,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                firstRowVisibility = visible ? 0 : 8;
+                firstRowVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData<?> thirdLabel = null;
@@ -355,7 +355,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                thirdRowVisibility = visible ? 0 : 8;
+                thirdRowVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData<?> fourthLabel = null;
@@ -384,7 +384,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                thirdSeparatorVisibility = visible ? 0 : 8;
+                thirdSeparatorVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
                 // This getter is typed as LiveData of Boolean, so no cast is needed on the value.
@@ -403,7 +403,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x2000000L;
                     }
                 }
-                secondRowVisibility = visible ? 0 : 8;
+                secondRowVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1A00L) != 0L) {
                 LiveData<?> fourthRowVisible = null;
@@ -421,7 +421,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x80000L;
                     }
                 }
-                fourthRowVisibility = visible ? 0 : 8;
+                fourthRowVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1C00L) != 0L) {
                 LiveData<?> firstSeparatorVisible = null;
@@ -439,7 +439,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                firstSeparatorVisibility = visible ? 0 : 8;
+                firstSeparatorVisibility = visible ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -150,9 +150,9 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 if (!visible) {
                     // 8 and 0 are View.GONE and View.VISIBLE, so a hidden button takes no layout
                     // space.
-                    secondaryButtonVisibility = 8;
+                    secondaryButtonVisibility = View.GONE;
                 } else {
-                    secondaryButtonVisibility = 0;
+                    secondaryButtonVisibility = View.VISIBLE;
                 }
             } else {
                 secondaryButtonVisibility = 0;
@@ -166,9 +166,9 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                     dirtyFlags |= visible ? 32768L : 16384L;
                 }
                 if (!visible) {
-                    formVisibility = 8;
+                    formVisibility = View.GONE;
                 } else {
-                    formVisibility = 0;
+                    formVisibility = View.VISIBLE;
                 }
             } else {
                 formVisibility = 0;
@@ -197,9 +197,9 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                     dirtyFlags |= visible ? 2097152L : 1048576L;
                 }
                 if (!visible) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
                 errorVisibility = 0;
@@ -255,7 +255,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                     dirtyFlags |= visible ? 131072L : 65536L;
                 }
                 // With no view model the message is hidden, because false maps to GONE.
-                messageVisibility = visible ? 0 : 8;
+                messageVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 messageVisibility = 0;
             }

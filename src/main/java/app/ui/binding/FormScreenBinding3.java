@@ -134,7 +134,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
                 }
                 // Zero is View.VISIBLE and 8 is View.GONE, so a false or null value removes the
                 // cancel button from layout.
-                cancelVisible = hasCancel ? 0 : 8;
+                cancelVisible = hasCancel ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x304L) != 0) {
                 LiveData<String> src = vm != null ? vm.getInputHint() : null;
@@ -158,7 +158,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
                 if ((flags & 0x320L) != 0) {
                     flags = hasMessage ? flags | 0x2000L : flags | 0x1000L;
                 }
-                messageVisible = hasMessage ? 0 : 8;
+                messageVisible = hasMessage ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x340L) != 0) {
                 LiveData<String> src = vm != null ? vm.getInputText() : null;

@@ -209,9 +209,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 68719476736L : 34359738368L;
                 }
                 if (!visible) {
-                    secondButtonVisibility = 8;
+                    secondButtonVisibility = View.GONE;
                 } else {
-                    secondButtonVisibility = 0;
+                    secondButtonVisibility = View.VISIBLE;
                 }
             } else {
                 secondButtonVisibility = 0;
@@ -244,9 +244,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 4294967296L : 2147483648L;
                 }
                 if (!visible) {
-                    thirdButtonVisibility = 8;
+                    thirdButtonVisibility = View.GONE;
                 } else {
-                    thirdButtonVisibility = 0;
+                    thirdButtonVisibility = View.VISIBLE;
                 }
             } else {
                 thirdButtonVisibility = 0;
@@ -281,9 +281,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 1048576L : 524288L;
                 }
                 if (!visible) {
-                    toolbarVisibility = 8;
+                    toolbarVisibility = View.GONE;
                 } else {
-                    toolbarVisibility = 0;
+                    toolbarVisibility = View.VISIBLE;
                 }
             } else {
                 toolbarVisibility = 0;
@@ -302,9 +302,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 1073741824L : 536870912L;
                 }
                 if (!visible) {
-                    blockerVisibility = 8;
+                    blockerVisibility = View.GONE;
                 } else {
-                    blockerVisibility = 0;
+                    blockerVisibility = View.VISIBLE;
                 }
             } else {
                 blockerVisibility = 0;
@@ -339,9 +339,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 67108864L : 33554432L;
                 }
                 if (!visible) {
-                    postListVisibility = 8;
+                    postListVisibility = View.GONE;
                 } else {
-                    postListVisibility = 0;
+                    postListVisibility = View.VISIBLE;
                 }
             } else {
                 postListVisibility = 0;
@@ -360,9 +360,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 17179869184L : 8589934592L;
                 }
                 if (!visible) {
-                    firstButtonVisibility = 8;
+                    firstButtonVisibility = View.GONE;
                 } else {
-                    firstButtonVisibility = 0;
+                    firstButtonVisibility = View.VISIBLE;
                 }
             } else {
                 firstButtonVisibility = 0;
@@ -381,9 +381,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 4194304L : 2097152L;
                 }
                 if (!visible) {
-                    listContainerVisibility = 8;
+                    listContainerVisibility = View.GONE;
                 } else {
-                    listContainerVisibility = 0;
+                    listContainerVisibility = View.VISIBLE;
                 }
             } else {
                 listContainerVisibility = 0;
@@ -402,9 +402,9 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                     flags |= visible ? 16777216L : 8388608L;
                 }
                 if (!visible) {
-                    commentListVisibility = 8;
+                    commentListVisibility = View.GONE;
                 } else {
-                    commentListVisibility = 0;
+                    commentListVisibility = View.VISIBLE;
                 }
             } else {
                 commentListVisibility = 0;
@@ -424,7 +424,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                 }
                 // Unlike the branches above, this one uses the View constants inline: 0 is VISIBLE
                 // and 8 is GONE.
-                sideListVisibility = visible ? 0 : 8;
+                sideListVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 sideListVisibility = 0;
             }

@@ -95,11 +95,11 @@ public final class ImageCardBinding3 extends RoundedImageBinding2 implements Cli
         if ((dirtyFlags & 3) != 0) {
             // 0 is VISIBLE and 8 is GONE; the same flag controls both the label image and the
             // title.
-            this.imageView.setVisibility(stream4 ? 0 : 8);
+            this.imageView.setVisibility(stream4 ? View.VISIBLE : View.GONE);
             // The URL goes to imageView3, while the visibility flag above applies to imageView.
             ImageViewBindings.loadImage(this.imageView3, stream, ImageType.W_W560, false, false);
             TextViewBindingAdapter.setText(this.titleView, stream3);
-            this.titleView.setVisibility(stream4 ? 0 : 8);
+            this.titleView.setVisibility(stream4 ? View.VISIBLE : View.GONE);
         }
     }
 

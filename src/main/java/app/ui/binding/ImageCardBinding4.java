@@ -111,7 +111,7 @@ public final class ImageCardBinding4 extends ImageCardBaseBinding implements Cli
       // 8 is View.GONE and 0 is View.VISIBLE. mMainBinding shows only when the item is enabled,
       // and mMenuBinding only when it is selected. A null item hides both and clears every text.
       indexedLabelStateHide = 8;
-      indexedLabelStateHideGone = indexedLabelStateHideBoolean ? 0 : 8;
+      indexedLabelStateHideGone = indexedLabelStateHideBoolean ? View.VISIBLE : View.GONE;
       if (indexedLabelStateEnabled) {
         indexedLabelStateHide = 0;
       }

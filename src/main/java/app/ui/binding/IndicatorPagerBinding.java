@@ -103,7 +103,7 @@ public final class IndicatorPagerBinding extends PagerIndicatorBinding implement
                     k |= i2 != 0 ? 16L : 8L;
                 }
                 if (i2 == 0) {
-                    i = 8;
+                    i = View.GONE;
                 }
             } else {
                 list = null;

@@ -200,7 +200,7 @@ class ItemCardBinding4 private constructor(
                         dirtyFlags = dirtyFlags or 0x8000
                     }
                 }
-                viewModelLanguageRegionVisibility = if (viewModelLanguageRegionValue) 0 else 8
+                viewModelLanguageRegionVisibility = if (viewModelLanguageRegionValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x604 != 0L) {
                 val viewModelLanguageSearch: LiveData<Boolean>? = viewModel?.languageSearch as LiveData<Boolean>?
@@ -213,7 +213,7 @@ class ItemCardBinding4 private constructor(
                         dirtyFlags = dirtyFlags or 0x2000
                     }
                 }
-                viewModelLanguageSearchVisibility = if (viewModelLanguageSearchValue) 0 else 8
+                viewModelLanguageSearchVisibility = if (viewModelLanguageSearchValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x608 != 0L) {
                 val viewModelLanguageHint: LiveData<String>? = viewModel?.languageHint as LiveData<String>?
@@ -236,7 +236,7 @@ class ItemCardBinding4 private constructor(
                         dirtyFlags = dirtyFlags or 0x20000
                     }
                 }
-                viewModelLanguageCodeVisibility = if (viewModelLanguageCodeValue) 0 else 8
+                viewModelLanguageCodeVisibility = if (viewModelLanguageCodeValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x640 != 0L) {
                 val viewModelLanguageFlag: LiveData<Boolean>? = viewModel?.languageFlag as LiveData<Boolean>?
@@ -249,7 +249,7 @@ class ItemCardBinding4 private constructor(
                         dirtyFlags = dirtyFlags or 0x800
                     }
                 }
-                viewModelLanguageFlagVisibility = if (viewModelLanguageFlagValue) 0 else 8
+                viewModelLanguageFlagVisibility = if (viewModelLanguageFlagValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x680 != 0L) {
                 val viewModelLanguageOptions: LiveData<Boolean>? = viewModel?.languageOptions as LiveData<Boolean>?
@@ -306,7 +306,7 @@ class ItemCardBinding4 private constructor(
             // Slides the content panel in from below, or slides it out and hides it.
             if (viewModelLanguageOptionsValue != null) {
                 if (viewModelLanguageOptionsValue) {
-                    contentLayout.visibility = 0
+                    contentLayout.visibility = View.VISIBLE
                     // The panel starts offset by its own height, so it is fully below its resting
                     // position. onNextPreDraw runs the slide-in after layout, once measuredHeight
                     // is valid. A panel that was never measured has height 0, so it starts in

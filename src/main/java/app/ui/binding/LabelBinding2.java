@@ -54,11 +54,11 @@ public final class LabelBinding2 extends ItemActionBinding implements ClickAdapt
                 j |= z2 ? 8 : 4;
             }
             if (z2) {
-                i = 0;
+                i = View.VISIBLE;
             } else {
                 // The action button is hidden (GONE) when the field is disabled, or when no view
                 // model is set.
-                i = 8;
+                i = View.GONE;
             }
         } else {
             i = 0;

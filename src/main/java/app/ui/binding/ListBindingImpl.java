@@ -88,7 +88,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
                 if (!visible) {
                     // The empty view is GONE when the flag is false or missing, and VISIBLE only
                     // when it is true.
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 }
             }
             if ((j & 14) != 0) {

@@ -113,7 +113,7 @@ class ListItemBinding private constructor(
                 // reads it.
                 dirtyFlags = dirtyFlags or if (itemsEmpty) 0x400L else 0x200L
                 // The list is hidden (GONE) while it has no items.
-                androidxDatabindingViewDataBindingSafeUnboxModelItemsEmpty = if (itemsEmpty) 8 else 0
+                androidxDatabindingViewDataBindingSafeUnboxModelItemsEmpty = if (itemsEmpty) View.GONE else View.VISIBLE
             }
         }
         if (dirtyFlags and 0x1C0L != 0L) {

@@ -151,7 +151,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             if(bannerDirty != 0L) {
                 dirty |= (hasBanners ? 0x2000L : 0x1000L);
             }
-            bannerVisibility = hasBanners ? 0 : 8;
+            bannerVisibility = hasBanners ? View.VISIBLE : View.GONE;
         }
         else {
             // When the banner block is not dirty, visibility is never applied, so this 0 has no

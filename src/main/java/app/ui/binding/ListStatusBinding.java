@@ -192,7 +192,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x61 is listVisible, viewModel or the initial pass.
             long listVisibleFlags = dirtyFlags & 0x61L;
-            int gone = 8;
+            int gone = View.GONE;
             if (listVisibleFlags != 0) {
                 LiveData viewModelListVisible;
                 if (viewModelFetch != null) {
@@ -209,9 +209,9 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
                 }
                 if (!viewModelListVisibleValue) {
                     // 8 is View.GONE and 0 is View.VISIBLE; a missing or null flag hides the list.
-                    recyclerViewVisibility = 8;
+                    recyclerViewVisibility = View.GONE;
                 } else {
-                    recyclerViewVisibility = 0;
+                    recyclerViewVisibility = View.VISIBLE;
                 }
             } else {
                 recyclerViewVisibility = 0;
@@ -275,7 +275,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
                     dirtyFlags |= viewModelEmptyVisibleValue ? 256L : 128L;
                 }
                 // A false or missing emptyVisible value hides the empty view (8, GONE).
-                emptyViewVisibility = viewModelEmptyVisibleValue ? 0 : gone;
+                emptyViewVisibility = viewModelEmptyVisibleValue ? View.VISIBLE : gone;
             } else {
                 emptyViewVisibility = 0;
             }

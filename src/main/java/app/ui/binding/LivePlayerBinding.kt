@@ -246,7 +246,7 @@ class LivePlayerBinding private constructor(
                 }
                 // Android visibility codes: 8 is GONE and 0 is VISIBLE. A false or missing value
                 // hides the guide.
-                swipeGuideVisibility = if (!visible) 8 else 0
+                swipeGuideVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 swipeGuideVisibility = 0
             }
@@ -265,7 +265,7 @@ class LivePlayerBinding private constructor(
                 if (titleFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (visible) 68719476736L else 34359738368L
                 }
-                titleVisibility = if (!visible) 8 else 0
+                titleVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 titleVisibility = 0
             }
@@ -305,7 +305,7 @@ class LivePlayerBinding private constructor(
                 if (zoomGuideFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (visible) 17179869184L else 8589934592L
                 }
-                zoomGuideVisibility = if (!visible) 8 else 0
+                zoomGuideVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 zoomGuideVisibility = 0
             }
@@ -317,7 +317,7 @@ class LivePlayerBinding private constructor(
                 if (allChatVisibleFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (visible) 274877906944L else 137438953472L
                 }
-                allChatVisibility = if (!visible) 8 else 0
+                allChatVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {
                 allChatVisibility = 0
             }

@@ -90,9 +90,9 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
             }
             // The frame is GONE (8) unless frameVisible, and VISIBLE (0) when it is. A null model
             // leaves it gone.
-            frameVisibility = 8;
+            frameVisibility = View.GONE;
             if (frameVisible) {
-                frameVisibility = 0;
+                frameVisibility = View.VISIBLE;
             }
         } else {
             imageUrl = null;

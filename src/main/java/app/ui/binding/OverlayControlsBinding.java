@@ -108,7 +108,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                 firstIconDrawable = null;
             }
             long secondBadgeFlags = flags & 0x62L;
-            int gone = 8;
+            int gone = View.GONE;
             if (secondBadgeFlags != 0L) {
                 LiveData<Boolean> data;
                 if (model != null) {
@@ -125,9 +125,9 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                     flags |= visible ? 256L : 128L;
                 }
                 if (!visible) {
-                    secondBadgeVisibility = 8;
+                    secondBadgeVisibility = View.GONE;
                 } else {
-                    secondBadgeVisibility = 0;
+                    secondBadgeVisibility = View.VISIBLE;
                 }
             } else {
                 secondBadgeVisibility = 0;
@@ -162,9 +162,9 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                     flags |= visible ? 1024L : 512L;
                 }
                 if (!visible) {
-                    firstBadgeVisibility = 8;
+                    firstBadgeVisibility = View.GONE;
                 } else {
-                    firstBadgeVisibility = 0;
+                    firstBadgeVisibility = View.VISIBLE;
                 }
             } else {
                 firstBadgeVisibility = 0;
@@ -183,7 +183,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                 if (rootFlags != 0L) {
                     flags |= visible ? 4096L : 2048L;
                 }
-                rootVisibility = visible ? 0 : gone;
+                rootVisibility = visible ? View.VISIBLE : gone;
             } else {
                 rootVisibility = 0;
             }

@@ -171,7 +171,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
                     dirtyFlags |= viewModelTitleVisible ? 32L : 16L;
                 }
                 // 0 is VISIBLE and 8 is GONE; with no view model the title is hidden.
-                titleVisibility = viewModelTitleVisible ? 0 : 8;
+                titleVisibility = viewModelTitleVisible ? View.VISIBLE : View.GONE;
             } else {
                 titleVisibility = 0;
             }

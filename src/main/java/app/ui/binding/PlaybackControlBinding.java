@@ -138,7 +138,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
 
                 if (!isShareTarget) {
                     // 8 is View.GONE; when isShareTarget is true the visibility stays 0, VISIBLE.
-                    isShareTargetVisibility = 8;
+                    isShareTargetVisibility = View.GONE;
                 }
             }
         }

@@ -208,9 +208,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
 
                     // 0 is View.VISIBLE and 8 is View.GONE; a null player hides the badge.
                     if (secondLiveBadgeVisible) {
-                        secondBadgeVisibility = 0;
+                        secondBadgeVisibility = View.VISIBLE;
                     } else {
-                        secondBadgeVisibility = 8;
+                        secondBadgeVisibility = View.GONE;
                     }
 
                     if ((dirtyFlags & 0xc0L) != 0) {
@@ -257,9 +257,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
                 }
 
                 if (selected) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 } else {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 }
             }
 
@@ -292,9 +292,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
                     firstResizeModeMissing = firstResizeMode == null;
 
                     if (firstLiveBadgeVisible) {
-                        firstBadgeVisibility = 0;
+                        firstBadgeVisibility = View.VISIBLE;
                     } else {
-                        firstBadgeVisibility = 8;
+                        firstBadgeVisibility = View.GONE;
                     }
 
                     if ((dirtyFlags & 0xc0L) != 0) {
@@ -365,9 +365,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
                     }
 
                     if (thirdLiveBadgeVisible) {
-                        thirdBadgeVisibility = 0;
+                        thirdBadgeVisibility = View.VISIBLE;
                     } else {
-                        thirdBadgeVisibility = 8;
+                        thirdBadgeVisibility = View.GONE;
                     }
 
                     thirdResizeModeMissing = thirdResizeMode == null;

@@ -85,9 +85,9 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 				dirtyFlags = dirtyFlags or if (stubVisible) 256L else 128L
 			}
 			if (!stubVisible) {
-				stubVisibility = 8
+				stubVisibility = View.GONE
 			} else {
-				stubVisibility = 0
+				stubVisibility = View.VISIBLE
 			}
 		} else {
 			stubVisibility = 0

@@ -279,7 +279,7 @@ class ProductCategoryBindingImpl private constructor(
                         dirtyFlags or 33554432
                     }
                 }
-                footerVisibility = if (shown) 0 else 8
+                footerVisibility = if (shown) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 6292480) != 0L) {
                 val data: LiveData<*>? = viewModel?.isFloatingBannerVisible
@@ -324,7 +324,7 @@ class ProductCategoryBindingImpl private constructor(
                         dirtyFlags or 134217728
                     }
                 }
-                listVisibility = if (shown) 0 else 8
+                listVisibility = if (shown) View.VISIBLE else View.GONE
             }
         }
         // Listener setup runs only on a full rebind. Setting or changing the view model does not

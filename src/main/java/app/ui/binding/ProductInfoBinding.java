@@ -110,7 +110,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
          }
 
          if(!showProgress) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

@@ -116,7 +116,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
                     j |= titleVisible ? 256L : 128L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a null or false value hides the image.
-                visibility = titleVisible ? 0 : 8;
+                visibility = titleVisible ? View.VISIBLE : View.GONE;
             } else {
                 visibility = 0;
             }

@@ -98,7 +98,7 @@ public final class ProductListFragmentBinding extends FooterBinding implements C
                     dirtyFlags |= visible ? 0x80L : 0x40L;
                 }
                 if (!visible) {
-                    viewModelVisibilityVISIBLDgone = 8;
+                    viewModelVisibilityVISIBLDgone = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {

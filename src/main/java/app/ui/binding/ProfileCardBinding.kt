@@ -141,7 +141,7 @@ class ProfileCardBinding : ProfileGroupBinding {
                 }
                 // When isVisible is false the root becomes GONE (8), not INVISIBLE, so it takes up
                 // no layout space.
-                rootVisibility = if (isVisibleValue) 0 else 8
+                rootVisibility = if (isVisibleValue) View.VISIBLE else View.GONE
             }
             // secondImageUrl uses bit 0x2000 with mask 0xe000, the same pattern as every other
             // field.

@@ -157,7 +157,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                         dirtyFlags |= 64L;
                     }
                 }
-                hintVisibility = hintEmpty ? 8 : 0;
+                hintVisibility = hintEmpty ? View.GONE : View.VISIBLE;
             }
         }
 

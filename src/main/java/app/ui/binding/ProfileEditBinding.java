@@ -284,11 +284,11 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE; 4 is View.INVISIBLE. With a detail
                 // present, the title shows and both detail views stay laid out but hidden.
-                titleVisibility = hasDetail ? 0 : 8;
+                titleVisibility = hasDetail ? View.VISIBLE : View.GONE;
                 if (hasDetail) {
-                    detailVisibility = 4;
+                    detailVisibility = View.INVISIBLE;
                 } else {
-                    detailVisibility = 0;
+                    detailVisibility = View.VISIBLE;
                 }
             } else {
                 // With no hasDetail change the zeros are never applied, because the same mask

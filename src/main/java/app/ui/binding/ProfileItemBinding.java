@@ -114,9 +114,9 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
             // Values follow android.view.View: 8 is GONE, which hides the view and frees its
             // space; 0 is VISIBLE. A null or missing value counts as false, so the item is GONE.
             if (!visible) {
-               visibility = 8;
+               visibility = View.GONE;
             } else {
-               visibility = 0;
+               visibility = View.VISIBLE;
             }
          } else {
             visibility = 0;

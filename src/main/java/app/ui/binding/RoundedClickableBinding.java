@@ -84,7 +84,7 @@ public final class RoundedClickableBinding extends TextOnlyBinding implements Cl
             }
             if (!z) {
                 // 8 is View.GONE. The icon is shown only when the item is clickable.
-                i3 = 8;
+                i3 = View.GONE;
             }
             if (z) {
                 i = 2131101105;

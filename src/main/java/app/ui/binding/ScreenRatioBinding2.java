@@ -119,8 +119,8 @@ public final class ScreenRatioBinding2 extends BaseCardBinding2 implements Click
             }
             // 0 is VISIBLE and 8 is GONE. The second block shows only when the state is enabled,
             // and the badge shows only when it is selected.
-            i = z ? 0 : 8;
-            i3 = z3 ? 0 : 8;
+            i = z ? View.VISIBLE : View.GONE;
+            i3 = z3 ? View.VISIBLE : View.GONE;
         } else {
             str = null;
             charSequence = null;

@@ -229,10 +229,10 @@ class SearchBarBinding5 : SearchInputBinding3, ImeKeyForwarder.ImeKeyCallback, C
 		}
 		if (dirtyFlags and 0xe != 0L) {
 			// 0 is View.VISIBLE and 8 is View.GONE.
-			this.iconView.setVisibility(if (androidxDatabindingViewDataBindingSafeUnboxViewModelNumbersFlagsFlag) 0 else 8)
+			this.iconView.setVisibility(if (androidxDatabindingViewDataBindingSafeUnboxViewModelNumbersFlagsFlag) View.VISIBLE else View.GONE)
 		}
 		if (dirtyFlags and 0xd != 0L) {
-			this.hintView.setVisibility(if (androidxDatabindingViewDataBindingSafeUnboxViewModelRightModeFlag) 0 else 8)
+			this.hintView.setVisibility(if (androidxDatabindingViewDataBindingSafeUnboxViewModelRightModeFlag) View.VISIBLE else View.GONE)
 		}
 	}
 }

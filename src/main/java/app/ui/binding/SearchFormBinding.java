@@ -353,14 +353,14 @@ FocusChangeAdapter.Callback {
                 // status view is GONE (8) and the counter view is VISIBLE (0), and when it is
                 // false the reverse holds.
                 if (detailNote) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
                 if (detailNote) {
-                    counterVisibility = 0;
+                    counterVisibility = View.VISIBLE;
                 } else {
-                    counterVisibility = 8;
+                    counterVisibility = View.GONE;
                 }
             } else {
                 // The defaults are used only when bit 11 is clear, and in that case the visibility
@@ -399,9 +399,9 @@ FocusChangeAdapter.Callback {
                     dirtyFlags |= detailCloseVisible ? 2097152L : 1048576L;
                 }
                 if (detailCloseVisible) {
-                    closeVisibility = 0;
+                    closeVisibility = View.VISIBLE;
                 } else {
-                    closeVisibility = 8;
+                    closeVisibility = View.GONE;
                 }
             } else {
                 closeVisibility = 0;

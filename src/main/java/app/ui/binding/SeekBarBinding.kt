@@ -132,7 +132,7 @@ class SeekBarBinding private constructor(
                 }
                 // 4 is View.INVISIBLE and 0 View.VISIBLE, so a hidden seek bar keeps its layout
                 // space; a missing value unboxes to false and hides it.
-                viewModelVisibletoInt = if (!viewModelVisible) 4 else 0
+                viewModelVisibletoInt = if (!viewModelVisible) View.INVISIBLE else View.VISIBLE
             }
             if (flag and 200L != 0L) {
                 val viewModelLiveDataChooseRecentNoteByTime =

@@ -355,7 +355,7 @@ class SettingsNavDestBinding private constructor(
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a false or missing value removes the
                 // item from layout rather than leaving blank space.
-                seventhItemVisibility = if (!seventhItemVisible) 8 else 0
+                seventhItemVisibility = if (!seventhItemVisible) View.GONE else View.VISIBLE
             }
             if (dirtyFlags and 0x602L != 0L) {
                 val data = viewModel?.switchItemChecked()
@@ -369,7 +369,7 @@ class SettingsNavDestBinding private constructor(
                 if (dirtyFlags and 0x604L != 0L) {
                     dirtyFlags = dirtyFlags or (if (eighthItemVisible) 16384 else 8192).toLong()
                 }
-                eighthItemVisibility = if (!eighthItemVisible) 8 else 0
+                eighthItemVisibility = if (!eighthItemVisible) View.GONE else View.VISIBLE
             }
             if (dirtyFlags and 0x608L != 0L) {
                 val data = viewModel?.twelfthItemDescription()
@@ -385,7 +385,7 @@ class SettingsNavDestBinding private constructor(
                 }
                 // The test is reversed compared with the seventh and eighth items but gives the
                 // same result: true gives 0 (VISIBLE) and false or null gives 8 (GONE).
-                categoryVisibility = if (categoryVisible) 0 else 8
+                categoryVisibility = if (categoryVisible) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x620L != 0L) {
                 val data = viewModel?.contentLoading()

@@ -79,7 +79,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
             // A stub can be shown or hidden only before it is inflated, while its root view is
             // still null. After inflation the visibility is left as is.
             if ((rtmpRoot != null ? 1 : 0) == 0) {
-                rtmpProxy.getViewStub().setVisibility(RemoteConfig.getBoolean(FeatureKey.RTMP_STREAMER_V2) ? 0 : 8);
+                rtmpProxy.getViewStub().setVisibility(RemoteConfig.getBoolean(FeatureKey.RTMP_STREAMER_V2) ? View.VISIBLE : View.GONE);
             }
             androidx.databinding.ViewStubProxy legacyProxy = this.headerStub;
             if (legacyProxy.getRoot() == null) {

@@ -120,7 +120,7 @@ class SwipeRefreshBinding2 private constructor(
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE: the container shows only when navigation
                 // state is true, and a null value hides it.
-                visibilityValue = if (navigationStateValue) 0 else 8
+                visibilityValue = if (navigationStateValue) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x184L != 0L) {
                 val data = viewModel?.getMediaTitle()

@@ -161,7 +161,7 @@ class TabbedPageBinding private constructor(
                 }
                 else dirtyFields = dirtyFields or 8192L
                 // 8 and 0 are View.GONE and View.VISIBLE. A null or missing value hides the tabs.
-                localTabVisibility = if (!tabVisible) 8 else 0
+                localTabVisibility = if (!tabVisible) View.GONE else View.VISIBLE
             }
             if (dirtyFields and 6146L != 0L) {
                 val alphaLiveData = model?.contentPadding

@@ -119,7 +119,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             }
             final long titleModeFlags = mDirtyFlags & 0xC2L;
             // The switcher stays hidden while loading.
-            switcherVisibility = 8;
+            switcherVisibility = View.GONE;
             if (titleModeFlags != 0x0L) {
                 LiveData showTitleData;
                 if (model != null) {
@@ -137,11 +137,11 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 }
                 // The tabs and the title are mutually exclusive: when the title is shown the tabs
                 // are GONE (8), and when it is hidden the tabs are VISIBLE (0).
-                tabVisibility = showTitle ? 8 : 0;
+                tabVisibility = showTitle ? View.GONE : View.VISIBLE;
                 if (showTitle) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 } else {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 }
             } else {
                 titleVisibility = 0;
@@ -177,7 +177,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 if (!loading) {
                     // With loading false the switcher becomes VISIBLE. While loading it keeps the
                     // GONE value set above.
-                    switcherVisibility = 0;
+                    switcherVisibility = View.VISIBLE;
                 }
             } else {
                 switcherVisibility = 0;

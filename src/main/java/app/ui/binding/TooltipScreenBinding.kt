@@ -136,7 +136,7 @@ class TooltipScreenBinding private constructor(
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so a false or missing value removes the
                 // footer from the layout.
-                visibility = if (labelWidth) 0 else 8
+                visibility = if (labelWidth) View.VISIBLE else View.GONE
             }
             // commentLimit and isNotShorts are plain fields, not LiveData, so they are read again only
             // on a new view model (0x8) or a full rebind (0x10).

@@ -125,7 +125,7 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
                 }
                 // The root is made INVISIBLE rather than GONE when hidden, so it keeps its layout
                 // space.
-                i = rootVisible ? 0 : 4;
+                i = rootVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
                 i = 0;
                 playerEnabled = false;

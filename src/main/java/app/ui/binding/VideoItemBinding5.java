@@ -139,7 +139,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
                 }
                 // 4 is View.INVISIBLE, so the info block keeps its space in the layout when it is
                 // hidden.
-                infoVisibility = infoVisible ? 0 : 4;
+                infoVisibility = infoVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
                 infoVisibility = 0;
                 thumbnailUrl = null;

@@ -58,7 +58,7 @@ public final class VisibilityBinding extends ScreenBinding {
                 flags = visible ? flags | 16L : flags | 8L;
             }
             // Zero is View.VISIBLE and 8 is View.GONE.
-            visibility = visible ? 0 : 8;
+            visibility = visible ? View.VISIBLE : View.GONE;
         }
 
         if ((flags & 7L) != 0) {
