@@ -1,5 +1,6 @@
 package app.feed.listener
 
+import android.view.View
 import app.feed.state.FeedTitleState
 import feed.tab.holder.FeedTabBindingHolder
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -21,11 +22,11 @@ class CartBadgeBinder(
         val binding = holder.binding.invoke()
         binding.notificationCountTextView.text = state.notificationCount.toString()
         // 0 and 8 are View.VISIBLE and View.GONE; a count of zero or less hides its badge.
-        binding.notificationCountTextView.visibility = if (state.notificationCount > 0L) 0 else 8
+        binding.notificationCountTextView.visibility = if (state.notificationCount > 0L) View.VISIBLE else View.GONE
         val cartCount = state.cartCount
         val cartCountTextView = binding.cartCountTextView
         cartCountTextView.text = cartCount.toString()
-        cartCountTextView.visibility = if (cartCount > 0L) 0 else 8
+        cartCountTextView.visibility = if (cartCount > 0L) View.VISIBLE else View.GONE
 
         return Unit
     }

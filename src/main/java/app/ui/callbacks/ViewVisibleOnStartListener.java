@@ -30,7 +30,6 @@ public final class ViewVisibleOnStartListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationStart(@NotNull Animator animator) {
-        // 0 is View.VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

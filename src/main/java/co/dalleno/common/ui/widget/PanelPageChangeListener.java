@@ -21,7 +21,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         HorizontalSlidingPanel slidingPanel = this.panel;
         View view = slidingPanel.hiddenView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         // State 0 is idle and 1 is dragging; state 2, settling, leaves dragging unchanged, so a
         // fling keeps the value set while the finger was down.
@@ -46,7 +46,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         fadeInView.setAlpha(interpolate);
         // Visibility 4 is INVISIBLE, so a fully transparent view stops taking touches but keeps
         // its layout space.
-        fadeInView.setVisibility(interpolate == 0.0f ? 4 : 0);
+        fadeInView.setVisibility(interpolate == 0.0f ? View.INVISIBLE : View.VISIBLE);
         float fadeOutAlpha = 1.0f - interpolate;
         View fadeOutView = slidingPanel.fadeOutView;
         if (fadeOutView != null) {
@@ -54,7 +54,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         }
         View fadeOutTarget = slidingPanel.fadeOutView;
         if (fadeOutTarget != null) {
-            fadeOutTarget.setVisibility(fadeOutAlpha == 0.0f ? 4 : 0);
+            fadeOutTarget.setVisibility(fadeOutAlpha == 0.0f ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

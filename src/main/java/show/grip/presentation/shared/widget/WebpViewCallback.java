@@ -1,6 +1,7 @@
 package show.grip.presentation.shared.widget;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
@@ -16,6 +17,6 @@ public final class WebpViewCallback extends Animatable2Compat.AnimationCallback 
     public final void onAnimationEnd(Drawable drawable) {
         // 8 is View.GONE, so the image view is hidden and takes no layout space once the
         // animation has played.
-        this.webpView.imageView.setVisibility(8);
+        this.webpView.imageView.setVisibility(View.GONE);
     }
 }
