@@ -1662,11 +1662,11 @@ class EntryListDaoImpl(
             return
         }
         // Keys are bound as query arguments, so large maps are loaded in batches of 999
-        if (map.size() > 999) {
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
             // Each batch holds the caller's own list objects, so rows added by the recursive call
             // end up in the lists of the full map. For example, 2500 keys run as batches of 999,
             // 999 and 502.
-            var batch = LongSparseArray<ArrayList<GripperEntryView>>(999)
+            var batch = LongSparseArray<ArrayList<GripperEntryView>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -1674,11 +1674,11 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     // A batch never holds more than 999 keys, so this call takes the direct query
                     // path below and does not split again.
                     loadGripperEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -1751,8 +1751,8 @@ class EntryListDaoImpl(
         if (map.isEmpty()) {
             return
         }
-        if (map.size() > 999) {
-            var batch = LongSparseArray<ArrayList<MediaEntryRelation>>(999)
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
+            var batch = LongSparseArray<ArrayList<MediaEntryRelation>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -1760,9 +1760,9 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     loadMediaEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -1828,8 +1828,8 @@ class EntryListDaoImpl(
         if (map.isEmpty()) {
             return
         }
-        if (map.size() > 999) {
-            var batch = LongSparseArray<ArrayList<MediaTabEntryRelation>>(999)
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
+            var batch = LongSparseArray<ArrayList<MediaTabEntryRelation>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -1837,9 +1837,9 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     loadMediaTabEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -1913,8 +1913,8 @@ class EntryListDaoImpl(
         if (map.isEmpty()) {
             return
         }
-        if (map.size() > 999) {
-            var batch = LongSparseArray<ArrayList<MenuEntryView>>(999)
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
+            var batch = LongSparseArray<ArrayList<MenuEntryView>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -1922,9 +1922,9 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     loadMenuEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -1989,8 +1989,8 @@ class EntryListDaoImpl(
         if (map.isEmpty()) {
             return
         }
-        if (map.size() > 999) {
-            var batch = LongSparseArray<ArrayList<WelveNorEntryView>>(999)
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
+            var batch = LongSparseArray<ArrayList<WelveNorEntryView>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -1998,9 +1998,9 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     loadWelveNorEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -2058,8 +2058,8 @@ class EntryListDaoImpl(
         if (map.isEmpty()) {
             return
         }
-        if (map.size() > 999) {
-            var batch = LongSparseArray<ArrayList<PriceFilterEntryRelation>>(999)
+        if (map.size() > MAX_BIND_PARAMETER_CNT) {
+            var batch = LongSparseArray<ArrayList<PriceFilterEntryRelation>>(MAX_BIND_PARAMETER_CNT)
             val size = map.size()
             var index = 0
             var count = 0
@@ -2067,9 +2067,9 @@ class EntryListDaoImpl(
                 batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 count++
-                if (count == 999) {
+                if (count == MAX_BIND_PARAMETER_CNT) {
                     loadPriceFilterEntries(batch)
-                    batch = LongSparseArray(999)
+                    batch = LongSparseArray(MAX_BIND_PARAMETER_CNT)
                     count = 0
                 }
             }
@@ -2576,8 +2576,8 @@ class EntryListDaoImpl(
       return
     }
     // Large key sets are loaded in chunks of 999 and the results copied back into the map.
-    if (map.size() > 999) {
-      var _tmpInnerMap: LongSparseArray<RankingEntryRelation?> = LongSparseArray<RankingEntryRelation?>(999)
+    if (map.size() > MAX_BIND_PARAMETER_CNT) {
+      var _tmpInnerMap: LongSparseArray<RankingEntryRelation?> = LongSparseArray<RankingEntryRelation?>(MAX_BIND_PARAMETER_CNT)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -2585,13 +2585,13 @@ class EntryListDaoImpl(
         _tmpInnerMap.put(map.keyAt(_mapIndex), null)
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == MAX_BIND_PARAMETER_CNT) {
           loadRankingEntries(_tmpInnerMap)
           // Unlike the list-valued loaders, this one writes new relation objects into the chunk
           // instead of appending to shared lists, so the results must be copied back into the
           // caller's map.
           map.putAll(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<RankingEntryRelation?>(999)
+          _tmpInnerMap = LongSparseArray<RankingEntryRelation?>(MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -2723,9 +2723,9 @@ class EntryListDaoImpl(
     if (map.isEmpty()) {
       return
     }
-    if (map.size() > 999) {
+    if (map.size() > MAX_BIND_PARAMETER_CNT) {
       var _tmpInnerMap: LongSparseArray<ArrayList<RankingTabEntryRelation?>?> =
-          LongSparseArray<ArrayList<RankingTabEntryRelation?>?>(999)
+          LongSparseArray<ArrayList<RankingTabEntryRelation?>?>(MAX_BIND_PARAMETER_CNT)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -2735,9 +2735,9 @@ class EntryListDaoImpl(
         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == MAX_BIND_PARAMETER_CNT) {
           loadRankingTabEntries(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<RankingTabEntryRelation?>?>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<RankingTabEntryRelation?>?>(MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -2841,9 +2841,9 @@ class EntryListDaoImpl(
     if (map.isEmpty()) {
       return
     }
-    if (map.size() > 999) {
+    if (map.size() > MAX_BIND_PARAMETER_CNT) {
       var _tmpInnerMap: LongSparseArray<ArrayList<RecommendUserEntryView?>?> =
-          LongSparseArray<ArrayList<RecommendUserEntryView?>?>(999)
+          LongSparseArray<ArrayList<RecommendUserEntryView?>?>(MAX_BIND_PARAMETER_CNT)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -2851,9 +2851,9 @@ class EntryListDaoImpl(
         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == MAX_BIND_PARAMETER_CNT) {
           loadRecommendUserEntries(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<RecommendUserEntryView?>?>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<RecommendUserEntryView?>?>(MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -2972,9 +2972,9 @@ class EntryListDaoImpl(
     if (map.isEmpty()) {
       return
     }
-    if (map.size() > 999) {
+    if (map.size() > MAX_BIND_PARAMETER_CNT) {
       var _tmpInnerMap: LongSparseArray<ArrayList<ReplyEntryView>> =
-          LongSparseArray<ArrayList<ReplyEntryView>>(999)
+          LongSparseArray<ArrayList<ReplyEntryView>>(MAX_BIND_PARAMETER_CNT)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -2982,9 +2982,9 @@ class EntryListDaoImpl(
         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == MAX_BIND_PARAMETER_CNT) {
           loadReplyEntries(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<ReplyEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<ReplyEntryView>>(MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -3155,9 +3155,9 @@ class EntryListDaoImpl(
     if (map.isEmpty()) {
       return
     }
-    if (map.size() > 999) {
+    if (map.size() > MAX_BIND_PARAMETER_CNT) {
       var _tmpInnerMap: LongSparseArray<ArrayList<ShortsCurationEntryView?>?> =
-          LongSparseArray<ArrayList<ShortsCurationEntryView?>?>(999)
+          LongSparseArray<ArrayList<ShortsCurationEntryView?>?>(MAX_BIND_PARAMETER_CNT)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -3165,9 +3165,9 @@ class EntryListDaoImpl(
         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == MAX_BIND_PARAMETER_CNT) {
           loadShortsCurationEntryLists(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<ShortsCurationEntryView?>?>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<ShortsCurationEntryView?>?>(MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }

@@ -121,8 +121,8 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             return;
         }
         // Keys are processed in chunks of at most 999.
-        if (_map.size() > 999) {
-            LongSparseArray<ContentAndUserEntryView> _tmpInnerMap = new LongSparseArray<>(999);
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            LongSparseArray<ContentAndUserEntryView> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -132,10 +132,10 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillContentAndUserEntries(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -669,8 +669,8 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             return;
         }
         // Keys are processed in chunks of at most 999.
-        if (_map.size() > 999) {
-            LongSparseArray<ShortsCurationEntryView> _tmpInnerMap = new LongSparseArray<>(999);
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            LongSparseArray<ShortsCurationEntryView> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -678,10 +678,10 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillShortsCurationEntries(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }

@@ -118,9 +118,9 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         }
         // Above 999 keys the map is split into batches, so no single query binds more than 999
         // arguments. For example, 2500 keys run as batches of 999, 999 and 502.
-        if (map.size() > 999) {
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks of 999 keys to stay within the SQLite variable limit
-            LongSparseArray<ContentAndUserEntryView> _tmpInnerMap = new LongSparseArray<ContentAndUserEntryView>(999);
+            LongSparseArray<ContentAndUserEntryView> _tmpInnerMap = new LongSparseArray<ContentAndUserEntryView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -130,10 +130,10 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillContentViews(_tmpInnerMap);
                     map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ContentAndUserEntryView>(999);
+                    _tmpInnerMap = new LongSparseArray<ContentAndUserEntryView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -600,9 +600,9 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         }
         // The list objects are passed on to each batch as they are. Batches fill them in place, so
         // no putAll is needed afterward.
-        if (map.size() > 999) {
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks of 999 keys; the lists are filled in place
-            LongSparseArray<ArrayList<MediaEntryRelation>> _tmpInnerMap = new LongSparseArray<ArrayList<MediaEntryRelation>>(999);
+            LongSparseArray<ArrayList<MediaEntryRelation>> _tmpInnerMap = new LongSparseArray<ArrayList<MediaEntryRelation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -610,9 +610,9 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillMediaRelations(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ArrayList<MediaEntryRelation>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<MediaEntryRelation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -718,9 +718,9 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         if (map.isEmpty()) {
             return;
         }
-        if (map.size() > 999) {
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks of 999 keys to stay within the SQLite variable limit
-            LongSparseArray<ShortsCurationEntryView> _tmpInnerMap = new LongSparseArray<ShortsCurationEntryView>(999);
+            LongSparseArray<ShortsCurationEntryView> _tmpInnerMap = new LongSparseArray<ShortsCurationEntryView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -728,10 +728,10 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillShortsViews(_tmpInnerMap);
                     map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ShortsCurationEntryView>(999);
+                    _tmpInnerMap = new LongSparseArray<ShortsCurationEntryView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }

@@ -244,8 +244,8 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if (map.size() > 999) {
-            ArrayMap<String, ProductEntity> _tmpInnerMap = new ArrayMap<>(999);
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            ArrayMap<String, ProductEntity> _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             int _limit = map.size();
@@ -255,10 +255,10 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadProducts(_tmpInnerMap);
                     map.putAll((Map) _tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<>(999);
+                    _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -366,8 +366,8 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if (map.size() > 999) {
-            ArrayMap<String, UserEntity> _tmpInnerMap = new ArrayMap<>(999);
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            ArrayMap<String, UserEntity> _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             int _limit = map.size();
@@ -375,10 +375,10 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadUsers(_tmpInnerMap);
                     map.putAll((Map) _tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<>(999);
+                    _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }

@@ -192,10 +192,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Each batch holds at most 999 keys, which keeps every IN list within SQLite's default limit
       // of 999 bound parameters. For example, 2500 keys run as batches of 999, 999 and 502.
-      var _tmpInnerMap: LongSparseArray<ArrayList<CategoryEntryView>> = LongSparseArray<ArrayList<CategoryEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<CategoryEntryView>> = LongSparseArray<ArrayList<CategoryEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -206,11 +206,11 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           // The recursive call sees at most 999 keys, so it always takes the single-query path
           // below and never splits again.
           loadCategoryEntryRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<CategoryEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<CategoryEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -288,10 +288,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999 and merged back into the map.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit. For
       // example, 1000 keys run as batches of 999 and 1.
-      var _tmpInnerMap: LongSparseArray<ContentEntryView?> = LongSparseArray<ContentEntryView?>(999)
+      var _tmpInnerMap: LongSparseArray<ContentEntryView?> = LongSparseArray<ContentEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -301,13 +301,13 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null)
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadContentEntryRelations(_tmpInnerMap)
           // Copies the batch results back into the caller's map. Every batch key is already in
           // _map, so putAll only replaces values and the size read into _limit stays correct
           // during the loop.
           _map.putAll(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ContentEntryView?>(999)
+          _tmpInnerMap = LongSparseArray<ContentEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -477,10 +477,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit. The
       // batches share the caller's list objects, so results need no copying back.
-      var _tmpInnerMap: LongSparseArray<ArrayList<FollowingViewModeEntryView>> = LongSparseArray<ArrayList<FollowingViewModeEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<FollowingViewModeEntryView>> = LongSparseArray<ArrayList<FollowingViewModeEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -488,9 +488,9 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadFollowingViewModeRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<FollowingViewModeEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<FollowingViewModeEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -557,10 +557,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Appends land in the shared lists held by the caller's map.
-      var _tmpInnerMap: LongSparseArray<ArrayList<ValnoLioEntryView>> = LongSparseArray<ArrayList<ValnoLioEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<ValnoLioEntryView>> = LongSparseArray<ArrayList<ValnoLioEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -568,9 +568,9 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadValnoLioRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<ValnoLioEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<ValnoLioEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -652,10 +652,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999 and merged back into the map.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Each batch starts with null values and is merged back with putAll.
-      var _tmpInnerMap: LongSparseArray<ShortsEntryView?> = LongSparseArray<ShortsEntryView?>(999)
+      var _tmpInnerMap: LongSparseArray<ShortsEntryView?> = LongSparseArray<ShortsEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -663,12 +663,12 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null)
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadShortsEntryRelations(_tmpInnerMap)
           // Copies the batch back into the caller's map. The keys already exist in _map, so _limit
           // stays valid while the loop continues.
           _map.putAll(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ShortsEntryView?>(999)
+          _tmpInnerMap = LongSparseArray<ShortsEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -822,10 +822,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Results land in the caller's list objects, so no merge is needed.
-      var _tmpInnerMap: LongSparseArray<ArrayList<ShortsEntryView>> = LongSparseArray<ArrayList<ShortsEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<ShortsEntryView>> = LongSparseArray<ArrayList<ShortsEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -833,9 +833,9 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadShortsEntryListRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<ShortsEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<ShortsEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -987,10 +987,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999 and merged back into the map.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Each batch starts with null values and is copied back after its query.
-      var _tmpInnerMap: LongSparseArray<StoryEntryView?> = LongSparseArray<StoryEntryView?>(999)
+      var _tmpInnerMap: LongSparseArray<StoryEntryView?> = LongSparseArray<StoryEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -998,12 +998,12 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null)
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadStoryEntryRelations(_tmpInnerMap)
           // Merges the batch into the caller's map. Only existing keys are written, so _limit
           // stays correct during the loop.
           _map.putAll(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<StoryEntryView?>(999)
+          _tmpInnerMap = LongSparseArray<StoryEntryView?>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -1183,10 +1183,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Batches share the caller's list objects.
-      var _tmpInnerMap: LongSparseArray<ArrayList<StoryEntryView>> = LongSparseArray<ArrayList<StoryEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<StoryEntryView>> = LongSparseArray<ArrayList<StoryEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -1194,9 +1194,9 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadStoryEntryListRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<StoryEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<StoryEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
@@ -1375,10 +1375,10 @@ public class FeedEntryDaoImpl(
       return
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Batches of at most 999 keys keep each IN list within SQLite's default parameter limit.
       // Results land in the caller's shared lists.
-      var _tmpInnerMap: LongSparseArray<ArrayList<UserEntryView>> = LongSparseArray<ArrayList<UserEntryView>>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<UserEntryView>> = LongSparseArray<ArrayList<UserEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -1386,9 +1386,9 @@ public class FeedEntryDaoImpl(
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadUserEntryRelations(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<UserEntryView>>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<UserEntryView>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
           _tmpIndex = 0
         }
       }
