@@ -8,8 +8,7 @@ public final class ParentTouchInterceptListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Every event asks the parent not to intercept, so this view keeps the gesture.
         view.getParent().requestDisallowInterceptTouchEvent(true);
-        // 1 == MotionEvent.ACTION_UP
-        if (motionEvent.getActionMasked() == 1) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             // Only ACTION_UP gives interception back.
             view.getParent().requestDisallowInterceptTouchEvent(false);
             // Not consumed, so the view's own touch handling still runs.

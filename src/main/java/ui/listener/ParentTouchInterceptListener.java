@@ -15,7 +15,7 @@ public final class ParentTouchInterceptListener implements View.OnTouchListener 
         v.getParent().requestDisallowInterceptTouchEvent(true);
         // Action 1 is ACTION_UP; only then may the parent intercept again. Returning false leaves
         // the event to the view itself.
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             v.getParent().requestDisallowInterceptTouchEvent(false);
         }
         return false;

@@ -15,7 +15,7 @@ public final class ParentScrollTouchListener implements View.OnTouchListener {
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // Action code 1 is ACTION_UP; only the end of a gesture hands interception back to the
         // parent.
-        if (motionEvent.getActionMasked() != 1) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
             return false;
         }
         view.getParent().requestDisallowInterceptTouchEvent(false);
