@@ -1,6 +1,7 @@
 package app.authenticator
 
 import hardwareinfo.HardwareInfoManager
+import java.net.HttpURLConnection
 import timber.log.Timber
 import app.token.TokenRepository
 import app.auth.token2.TokenData
@@ -32,7 +33,7 @@ class ApiAuthenticator(
 	 */
 	override fun authenticate(route: Route?, response: Response): Request? = runBlocking(EmptyCoroutineContext) {
 		// self refresh 401
-		if (response.code == 401) {
+		if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
 			val refreshToken: String = fetchRefreshToken()
 			Timber.tag("ApiAuthenticator")
 			Timber.d("authenticate refreshToken=" + redact(refreshToken))

@@ -3,6 +3,7 @@ package app.network.auth
 import android.content.Context
 import android.content.Intent
 import java.io.IOException
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
@@ -23,7 +24,7 @@ class AuthInterceptor(
         }
 
         // 400 응답이면 게스트 로그인을 요청하는 브로드캐스트를 보냄
-        if (apiErrorResponse.code == 400) {
+        if (apiErrorResponse.code == HttpURLConnection.HTTP_BAD_REQUEST) {
             val intent = Intent(ACTION_SIGN_IN_GUEST)
 
             context.sendBroadcast(
