@@ -2,7 +2,10 @@ package app.callback4
 
 import io.reactivex.rxjava3.functions.BiFunction
 
+import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
@@ -17,16 +20,14 @@ class PageIndicatorFormatter<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R
         // shows 0 to avoid dividing by zero.
         val position = if (it.isEmpty()) 0 else shownPosotion % it.size + 1
         val spannable = SpannableStringBuilder()
-        // -1 is opaque white as an ARGB int.
-        val colorSpan = ForegroundColorSpan(-1)
+        val colorSpan = ForegroundColorSpan(Color.WHITE)
         val colorStart = spannable.length
-        // 1 is Typeface.BOLD.
-        val styleSpan = StyleSpan(1)
+        val styleSpan = StyleSpan(Typeface.BOLD)
         val styleStart = spannable.length
         spannable.append(position.toString())
-        // 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so the trailing " / total" text stays unstyled.
-        spannable.setSpan(styleSpan, styleStart, spannable.length, 17)
-        spannable.setSpan(colorSpan, colorStart, spannable.length, 17)
+        // Exclusive at the end, so the trailing " / total" text stays unstyled.
+        spannable.setSpan(styleSpan, styleStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(colorSpan, colorStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val result = spannable.append(" / ").append(it.size.toString())
         return result as R
     }

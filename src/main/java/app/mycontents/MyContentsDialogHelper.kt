@@ -1,7 +1,9 @@
 package app.mycontents
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentManager
 import app.model7.ContentAndUserEntry
@@ -49,10 +51,9 @@ class MyContentsDialogHelper(
         fragment.addItem(red(context().getString(2132017796))) { confirmDelete(entry) }
     }
 
-    // -65536 is opaque red (0xFFFF0000); flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
     private fun red(text: String): SpannableString {
         val string = SpannableString(text)
-        string.setSpan(ForegroundColorSpan(-65536), 0, string.length, 33)
+        string.setSpan(ForegroundColorSpan(Color.RED), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return string
     }
 

@@ -1,7 +1,9 @@
 package app.sign.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -64,10 +66,10 @@ class ShortsMenuDeps(
             // span range.
             return SpannableString(this).apply {
                 setSpan(
-                    ForegroundColorSpan(-65536),
+                    ForegroundColorSpan(Color.RED),
                     0,
                     length,
-                    33,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             }
         }

@@ -5,6 +5,7 @@ import app.contents.ShortsHistoryListScreen
 import app.live.callbacks.BlockUser
 import android.content.Context
 import android.os.Bundle
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -182,7 +183,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
                     // exclusive bounds keep text inserted at either edge uncoloured.
                     SpannableString(this).apply {
                         setSpan(
-                            ForegroundColorSpan(-65536),
+                            ForegroundColorSpan(Color.RED),
                             0,
                             this@run.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -194,7 +195,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
                 receiver.contextProvider().getString(2132017795).run {
                     SpannableString(this).apply {
                         setSpan(
-                            ForegroundColorSpan(-65536),
+                            ForegroundColorSpan(Color.RED),
                             0,
                             this@run.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
