@@ -1,6 +1,7 @@
 package app.feed.contentholder
 
 import analytics.AnalyticsEvent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -152,7 +153,7 @@ class StreamViewHolder(
             val context2 = binding.root.context
             // A missing icon resource falls back to a transparent drawable, so Glide always gets
             // something to load.
-            val d2 = ContextCompat.getDrawable(context2, gameTypeItem.getIconRes()) ?: ColorDrawable(0)
+            val d2 = ContextCompat.getDrawable(context2, gameTypeItem.getIconRes()) ?: ColorDrawable(Color.TRANSPARENT)
             Glide.with(contentBinding.icon)
                 .load(d2)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)

@@ -1,6 +1,7 @@
 package app.profile.binding
 
 import android.app.Application
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import app.main.navigation.SellerGradeDrawableMapper
@@ -44,7 +45,7 @@ data class FollowerUserItemViewModel(
     /**
      * Grades without a badge give null, which falls back to an empty, non-null Drawable.
      */
-    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(0)
+    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(Color.TRANSPARENT)
 
     override fun getIcon(): Drawable = icon
 

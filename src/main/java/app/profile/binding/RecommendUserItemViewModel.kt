@@ -1,6 +1,7 @@
 package app.profile.binding
 
 import android.app.Application
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import app.main.navigation.SellerGradeDrawableMapper
@@ -37,7 +38,7 @@ data class RecommendUserItemViewModel(
     /**
      * Grades without a badge fall back to an empty drawable rather than null.
      */
-    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(0)
+    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(Color.TRANSPARENT)
 
     override fun getIcon(): Drawable = icon
 

@@ -72,7 +72,7 @@ data class SearchUserItemViewModel(
     private val icon: Drawable =
         user.sellerGradeType
             ?.let { SellerGradeDrawableMapper(context).getGradeDrawable(it) }
-            ?: ColorDrawable(0)
+            ?: ColorDrawable(Color.TRANSPARENT)
 
     override fun getIcon(): Drawable = icon
 

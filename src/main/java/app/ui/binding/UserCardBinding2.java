@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
             TextViewBindingAdapter.setText(labelTextView, sequence);
             ViewBindingAdapter.setVisibleFlag(labelTextView, labelVisible);
             // Sets a transparent background; color 0 has alpha 0.
-            mboundView0.setBackground(new ColorDrawable(0));
+            mboundView0.setBackground(new ColorDrawable(Color.TRANSPARENT));
             ImageViewBindings.loadImage(imageView, imageUrl, ImageType.F_W130_H130, false, false);
             TextViewBindingAdapter.setText(subtitleTextView, subtitle);
             ViewBindingAdapter.setVisibleFlag(subtitleTextView, subtitleVisible);
