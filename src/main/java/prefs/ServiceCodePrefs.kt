@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
 class ServiceCodePrefs(
     context: Context) {
 
-    private val serviceCode = RxSharedPreferences.create(context.getSharedPreferences(NAME, 0))
+    private val serviceCode = RxSharedPreferences.create(context.getSharedPreferences(NAME, Context.MODE_PRIVATE))
         .getString(KEY_SERVICE_CODE, "")
 
     fun put(serviceCodeName: String) = serviceCode.set(serviceCodeName)

@@ -9,7 +9,7 @@ class GuidePrefs(
     context: Context) {
 
     private val rxPreferences = RxSharedPreferences.create(
-        context.getSharedPreferences(NAME, 0))
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE))
 
     /**
      * Each guide flag reads false until it is set, so a fresh install shows every guide.

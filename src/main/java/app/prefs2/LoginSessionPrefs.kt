@@ -14,7 +14,7 @@ class LoginSessionPrefs(
      * The key constant is named for a user id but stores the whole session object;
      * AuthSessionPrefEntity.INVALID is returned while nothing is stored.
      */
-    val session: Preference<AuthSessionPrefEntity> = RxSharedPreferences.create(context.getSharedPreferences("login", 0))
+    val session: Preference<AuthSessionPrefEntity> = RxSharedPreferences.create(context.getSharedPreferences("login", Context.MODE_PRIVATE))
         .getObject(KEY_USER_ID, AuthSessionPrefEntity.INVALID, AuthSessionSerializer)
 
     companion object {
