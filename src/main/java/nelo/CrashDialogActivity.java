@@ -30,7 +30,7 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // -1 is DialogInterface.BUTTON_POSITIVE (OK); any other button only finishes the activity.
-      if (which == -1) {
+      if (which == DialogInterface.BUTTON_POSITIVE) {
          if (this.brokenInfo != null) {
             BrokenInfo info = this.brokenInfo;
             Throwable throwable = info.throwable;
@@ -162,20 +162,19 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
       }
 
       LinearLayout viewGroup = new LinearLayout(this);
-      viewGroup.setOrientation(1);
+      viewGroup.setOrientation(LinearLayout.VERTICAL);
       viewGroup.setPadding(10, 10, 10, 10);
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-      ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(-1, -2);
+      ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       viewGroup.setLayoutParams(params1);
       viewGroup.setFocusable(true);
       viewGroup.setFocusableInTouchMode(true);
       ScrollView scrollView = new ScrollView(this);
       // Weight 1.0 lets the scroll view take the remaining height so a long message scrolls
       // instead of pushing the buttons off.
-      android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(-1, -1, 1.0F);
+      android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
       viewGroup.addView(scrollView, params2);
       LinearLayout innerLL = new LinearLayout(this);
-      innerLL.setOrientation(1);
+      innerLL.setOrientation(LinearLayout.VERTICAL);
       scrollView.addView(innerLL);
       TextView textView = new TextView(this);
       if (this.brokenInfo != null && this.brokenInfo.resDialogText > 0) {
@@ -186,10 +185,8 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
 
       innerLL.addView(textView);
       builder.setView(viewGroup);
-      // 17039370 and 17039360 are the platform string ids android.R.string.ok and
-      // android.R.string.cancel.
-      builder.setPositiveButton(17039370, this);
-      builder.setNegativeButton(17039360, this);
+      builder.setPositiveButton(android.R.string.ok, this);
+      builder.setNegativeButton(android.R.string.cancel, this);
       NotificationManager manager = (NotificationManager)this.getSystemService("notification");
       // Removes the crash notification posted with id 666 now that the dialog replaces it.
       manager.cancel(666);
