@@ -19,7 +19,7 @@ internal class ChHolderChatsBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChHolderChatsBinding {
             val context = inflater.context
-            val root = FrameLayout(context).apply { layoutParams = ViewGroup.LayoutParams(-1, -2) }
+            val root = FrameLayout(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
             val chats = ChatView(context).also { root.addView(it) }
             if (attachToParent) parent?.addView(root)
             return ChHolderChatsBinding(root, chats)

@@ -16,7 +16,7 @@ class ChHolderFullScreenMediaBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChHolderFullScreenMediaBinding {
             val root = FullScreenMediaView(inflater.context)
-            root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (attachToParent) parent?.addView(root)
             return ChHolderFullScreenMediaBinding(root)
         }

@@ -29,11 +29,11 @@ internal class ChPluginActivityLoungeBinding private constructor(
             val context = inflater.context
             val root = FrameLayout(context)
             val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            root.addView(column, FrameLayout.LayoutParams(-1, -1))
+            root.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val pager = LoungeScreenPager(context).apply { id = View.generateViewId() }
-            column.addView(pager, LinearLayout.LayoutParams(-1, 0, 1f))
-            val tab = LoungeNavigationTab(context).also { column.addView(it, LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT)) }
-            val loader = LoadingBox(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+            column.addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            val tab = LoungeNavigationTab(context).also { column.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
+            val loader = LoadingBox(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
             loader.visibility = View.GONE
             val close = Button(context).apply {
                 text = "\u2715"

@@ -20,7 +20,7 @@ class ChPluginViewSearchBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChPluginViewSearchBinding {
             val context = inflater.context
             val root = FrameLayout(context)
-            val keyword = ChEditText(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -2)) }
+            val keyword = ChEditText(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
             if (attachToParent) parent?.addView(root)
             return ChPluginViewSearchBinding(root, keyword)
         }

@@ -21,8 +21,8 @@ class ChViewBrandCoverImageBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChViewBrandCoverImageBinding {
             val context = inflater.context
             val root = FrameLayout(context)
-            val chImageBrandCoverImage = ImageView(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
-            val chBackgroundBrandCoverGradient = View(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+            val chImageBrandCoverImage = ImageView(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
+            val chBackgroundBrandCoverGradient = View(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
             if (attachToParent) parent?.addView(root)
             return ChViewBrandCoverImageBinding(root, chImageBrandCoverImage, chBackgroundBrandCoverGradient)
         }

@@ -28,10 +28,10 @@ internal class ChViewChatsScreenBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChViewChatsScreenBinding {
             val context = inflater.context
             val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            val gnb = GlobalNavigation(context).also { root.addView(it, LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT)) }
-            val loadingBox = LoadingBox(context).also { root.addView(it, LinearLayout.LayoutParams(-1, 0, 1f)) }
+            val gnb = GlobalNavigation(context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
+            val loadingBox = LoadingBox(context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
             val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-            loadingBox.addView(list, FrameLayout.LayoutParams(-1, -1))
+            loadingBox.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val newChat = NewChatButton(context).also { root.addView(it) }
             if (attachToParent) parent?.addView(root)
             return ChViewChatsScreenBinding(root, gnb, loadingBox, list, newChat)

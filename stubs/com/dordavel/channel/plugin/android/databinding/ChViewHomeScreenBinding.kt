@@ -45,14 +45,14 @@ internal class ChViewHomeScreenBinding private constructor(
                 contentDescription = ResUtils.getString(context, "ch.button_close")
             }
             val root = FrameLayout(context)
-            val cover = BrandCoverImageView(context).also { root.addView(it, FrameLayout.LayoutParams(-1, wrap)) }
-            val scroll = NestedScrollView(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+            val cover = BrandCoverImageView(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, wrap)) }
+            val scroll = NestedScrollView(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
             val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            scroll.addView(column, FrameLayout.LayoutParams(-1, wrap))
+            scroll.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, wrap))
             val close = closeButton().also { column.addView(it, LinearLayout.LayoutParams(wrap, wrap).apply { gravity = android.view.Gravity.END }) }
-            val loadingBox = LoadingBox(context).also { column.addView(it, LinearLayout.LayoutParams(-1, wrap)) }
+            val loadingBox = LoadingBox(context).also { column.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, wrap)) }
             val cards = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            loadingBox.addView(cards, FrameLayout.LayoutParams(-1, wrap))
+            loadingBox.addView(cards, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, wrap))
             val mainChat = MainChatCardView(context).also { cards.addView(it) }
             val welcome = WelcomeChatCardView(context).also { cards.addView(it) }
             val unread = UnreadChatsStackView(context).also { cards.addView(it) }

@@ -22,8 +22,8 @@ class ChViewLoungeNavigationTabBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChViewLoungeNavigationTabBinding {
             val context = inflater.context
             val root = FrameLayout(context)
-            val background = BlurView(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
-            val tab = TabLayout(context).also { root.addView(it, FrameLayout.LayoutParams(-1, -2)) }
+            val background = BlurView(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
+            val tab = TabLayout(context).also { root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
             if (attachToParent) parent?.addView(root)
             return ChViewLoungeNavigationTabBinding(root, background, tab)
         }

@@ -16,7 +16,7 @@ class FullScreenMediaView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val image = ImageView(context).also { addView(it, LayoutParams(-1, -1)) }
+    private val image = ImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
 
     fun bind(
         @Suppress("UNUSED_PARAMETER") messageId: String?,
