@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -261,7 +262,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mCallback4, null, null);
       this.secondaryButton.setOnClickListener(this.mCallback3);
       // The search field always gets IME options 2 (IME_ACTION_GO).
-      this.searchField.setImeOptions(2);
+      this.searchField.setImeOptions(EditorInfo.IME_ACTION_GO);
       ViewBindingAdapter.bindFocusChangeListener(this.searchField, this.mCallback2);
       TextViewBindingAdapter.setTextWatcher(this.searchField, null, this.mCallback1, null, null);
     }

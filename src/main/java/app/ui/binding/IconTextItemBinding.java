@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class IconTextItemBinding extends ImageTextBinding4
             }
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as raw pixels. For
             // example, 42 gives 42 px.
-            this.text.setTextSize(0, (float) textSize);
+            this.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public final class ImageTextItemBinding2 extends ClosableHeaderBinding implement
             this.closeButton.setImageDrawable(drawable);
             this.titleText.setTextColor(i2);
             // unit 0 is pixels
-            this.titleText.setTextSize(0, i);
+            this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
         }
         // Click listeners are set only on a full rebind, because they never change after
         // construction.
