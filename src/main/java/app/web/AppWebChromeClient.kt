@@ -1,5 +1,6 @@
 package app.web
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.ConsoleMessage
@@ -137,7 +138,7 @@ class AppWebChromeClient : WebChromeClient() {
      * released. Multi-select results arrive in clipData and take priority over the single data Uri.
      */
     private fun onFileChosen(result: ActivityResult, holder: AppContextHolder, callback: ValueCallback<Array<Uri>>) {
-        if (result.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             Logger.tag("FileChooser")
             Logger.d("onSuccess resultCode=RESULT_NOT_OK")
             callback.onReceiveValue(null)

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.content.pm.PackageManager
 import android.webkit.GeolocationPermissions
 import androidx.core.content.ContextCompat
 import app.dialog3.PurchaseWebChromeClient
@@ -21,12 +22,12 @@ class GeoPermissionHandler(private val webView: WebDestinationWebView) :
         var fineGranted = 1
         val coarseGranted: Boolean
         // A result of 0 from checkSelfPermission means granted.
-        if (coarseResult == 0) {
+        if (coarseResult == PackageManager.PERMISSION_GRANTED) {
             coarseGranted = true
         } else {
             coarseGranted = false
         }
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             fineGranted = 0
         }
         val onError: Consumer<Throwable> = Functions.ON_ERROR_MISSING

@@ -1,5 +1,6 @@
 package com.dordavel.channel.plugin.android.activity.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -60,7 +61,7 @@ public class WebViewAttachmentModule {
         }
         ValueCallback<Uri[]> valueCallback = this.filePathCallback;
         if (valueCallback != null) {
-            if (requestCode == 4000 && resultCode == -1 && uri != null) {
+            if (requestCode == 4000 && resultCode == Activity.RESULT_OK && uri != null) {
                 uri2 = uri;
             }
             if (uri2 != null) {
