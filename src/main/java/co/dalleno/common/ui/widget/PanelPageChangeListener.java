@@ -25,14 +25,14 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         }
         // State 0 is idle and 1 is dragging; state 2, settling, leaves dragging unchanged, so a
         // fling keeps the value set while the finger was down.
-        if (state != 0) {
-            if (state == 1) {
+        if (state != ViewPager.SCROLL_STATE_IDLE) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 slidingPanel.dragging = true;
             }
         } else {
             slidingPanel.dragging = false;
         }
-        slidingPanel.idle = state == 0;
+        slidingPanel.idle = state == ViewPager.SCROLL_STATE_IDLE;
     }
 
     @Override
