@@ -1,5 +1,7 @@
 package playerstate;
 
+import androidx.media3.common.C;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.adapter.DialogFactory;
@@ -13,7 +15,7 @@ public final class PlaybackProgress {
     * equals it.
     */
    @NotNull
-   public static final PlaybackProgress UNSET = new PlaybackProgress(-9223372036854775807L, -9223372036854775807L);
+   public static final PlaybackProgress UNSET = new PlaybackProgress(C.TIME_UNSET, C.TIME_UNSET);
    public final long current;
    public final long duration;
 
