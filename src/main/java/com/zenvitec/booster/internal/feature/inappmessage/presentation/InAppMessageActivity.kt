@@ -88,7 +88,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
                     // is respected instead of being overwritten by a stored counter.
                     manager.findLastCompletelyVisibleItemPosition()
                         .let { position ->
-                            if (position == -1) {
+                            if (position == RecyclerView.NO_POSITION) {
                                 // Position -1 means no item is fully visible, for example
                                 // mid-scroll, so this tick is skipped rather than guessing a
                                 // target.
@@ -193,7 +193,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                             .let { position ->
-                                if (position == -1) {
+                                if (position == RecyclerView.NO_POSITION) {
                                     return
                                 }
                                 // Only a change of page is tracked, so settling on the same item
