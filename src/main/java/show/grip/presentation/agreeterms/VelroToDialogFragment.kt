@@ -56,7 +56,7 @@ class VelroToDialogFragment : Hilt_VelroToDialogFragment() {
         // The superclass setup runs before the system UI flags are added to the view.
         super.onViewCreated(view, savedInstanceState)
 
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 
     @Inject

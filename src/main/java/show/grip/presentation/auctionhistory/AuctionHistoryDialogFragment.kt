@@ -52,7 +52,7 @@ class AuctionHistoryDialogFragment : Hilt_AuctionHistoryDialogFragment<ViewBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
         // Each event is consumed at most once, so a view recreated after rotation does not replay
         // a message that was already shown.
         historyViewModel.messageEvents.observe(viewLifecycleOwner, { event ->

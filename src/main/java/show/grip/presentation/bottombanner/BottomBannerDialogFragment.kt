@@ -42,7 +42,7 @@ class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<ScreenBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         sharedViewModel.title.observe(viewLifecycleOwner) {
             // The dialog may be null, so the title update is skipped then.
             dialog?.setTitle(it)

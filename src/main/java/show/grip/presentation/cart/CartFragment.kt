@@ -76,7 +76,7 @@ class CartFragment : Hilt_CartFragment() {
     ) {
         // Super runs first so the view is fully set up before the flags are added to it.
         super.onViewCreated(view, savedInstanceState)
-        SystemUiFlags.add(8192, view)
-        SystemUiFlags.add(16, view)
+        SystemUiFlags.add(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
+        SystemUiFlags.add(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 }

@@ -51,7 +51,7 @@ class CategoryFilterSelectionDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Flag value 16 is passed through as given.
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 
     private class FragmentArgumentsSupplier(

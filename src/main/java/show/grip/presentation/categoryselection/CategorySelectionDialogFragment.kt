@@ -108,7 +108,7 @@ class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment<Pro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {

@@ -61,7 +61,7 @@ class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         val viewModel = contentPlayProductsViewModel
         // A web page the product pages open is shown in a web node dialog of their group.

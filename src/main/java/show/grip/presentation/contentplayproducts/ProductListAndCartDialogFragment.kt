@@ -53,7 +53,7 @@ class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<V
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Raw flag value passed as given; it is applied to this view once its layout exists.
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         with(viewModel) {
 

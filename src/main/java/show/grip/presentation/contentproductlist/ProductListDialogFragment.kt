@@ -58,7 +58,7 @@ class ProductListDialogFragment: Hilt_ProductListDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Adds the system UI flag before observing, so the flag is in place before any view action
         // is handled.
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
 
         // Uses the view lifecycle, so observation stops when the view is destroyed even if the
         // fragment is retained.

@@ -37,8 +37,8 @@ abstract class EmailAuthFragment : NavDestFragment<ViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flags are added one after another onto the same view.
-        view.addSystemUiFlags(8192)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         // Each event is bound to the view lifecycle, so observers from a destroyed view can't fire
         // again.
         with(getEmailAuthViewModel()) {

@@ -69,7 +69,7 @@ class FriendInvitationFragment : Hilt_FriendInvitationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set only after super.onViewCreated so they apply to the finished view.
-        ViewFlags.set(8192, view)
-        ViewFlags.set(16, view)
+        ViewFlags.set(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
+        ViewFlags.set(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 }

@@ -65,7 +65,7 @@ class LiveUserProfileDialogFragment : Hilt_LiveUserProfileDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsets(16, view)
+        applyInsets(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
         // Observers are tied to viewLifecycleOwner so a recreated view does not stack duplicate
         // observers.
         viewModel.toast.observe(viewLifecycleOwner, Observer(ToastObserver(this)))

@@ -68,8 +68,8 @@ internal class NoticeFragment : Hilt_NoticeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each call passes a different flag value to applyInsets on the same root view, so the two
         // calls stay separate.
-        applyInsets(8192, view)
-        applyInsets(16, view)
+        applyInsets(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
+        applyInsets(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 
 }

@@ -47,8 +47,8 @@ class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<TitleFormBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These two calls add separate system UI flags to the view, one value per call.
-        view.addSystemUiFlags(8192)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         // Any navigation signal, whatever its value, only pops back one destination.
         navigatorViewModel.navigationSignal.observe(viewLifecycleOwner) {
             findNavController().navigateUp()

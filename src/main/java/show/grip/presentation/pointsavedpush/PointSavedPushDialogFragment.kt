@@ -70,7 +70,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowLayoutCompat.layoutFullscreen(this)
             } else {
-                decorView.addSystemUiFlags(1024)
+                decorView.addSystemUiFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             }
         }
 

@@ -74,7 +74,7 @@ class ProductOptionsDialogFragment : Hilt_ProductOptionsDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The flag value 16 is passed as given; it is applied only after the base class has set up
         // the view.
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
     }
 
     companion object {

@@ -59,7 +59,7 @@ class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBi
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         val viewModel = reportViewModel
         // Observers use viewLifecycleOwner so they detach when the view is destroyed while the
         // fragment may still exist.

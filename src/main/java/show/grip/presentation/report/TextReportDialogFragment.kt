@@ -60,7 +60,7 @@ class TextReportDialogFragment : Hilt_TextReportDialogFragment<CaptureEditBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         // Both retry and dismiss close the dialog without calling onSubmit.
         viewModel.retryClicks.observe(viewLifecycleOwner) { dismissSafely() }

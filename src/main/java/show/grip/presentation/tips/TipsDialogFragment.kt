@@ -61,7 +61,7 @@ class TipsDialogFragment : Hilt_TipsDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 
     companion object {

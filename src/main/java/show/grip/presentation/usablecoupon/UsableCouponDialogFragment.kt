@@ -60,7 +60,7 @@ class UsableCouponDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Applied after the base class has set up the view, so that setup cannot overwrite these
         // flags.
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 
     override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel

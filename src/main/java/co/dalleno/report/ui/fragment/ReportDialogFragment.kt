@@ -55,7 +55,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flag value is passed as is to the system UI helper together with the root view.
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         val binder = bindingLazy.value
         binder.lazyBindingProvider().apply {

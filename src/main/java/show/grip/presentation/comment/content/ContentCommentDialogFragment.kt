@@ -87,7 +87,7 @@ class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPan
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The flag value 16 is passed through unchanged to addSystemUiFlags.
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         // The comment list is added as a child fragment with the dialog's arguments
         childFragmentManager.beginTransaction().apply {
             // The same param is copied field by field into the list fragment's own Param type, so

@@ -75,7 +75,7 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<EditTextBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         requireDialog().findViewById<View>(R.id.comment_input_layout).setOnClickListener {
             // Tapping the layout only asks the view model to dismiss. The dialog closes when

@@ -59,8 +59,8 @@ class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeyw
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both flags are added to the same view; the order between the two calls is not relied on.
-        addSystemUiFlags(8192, view)
-        addSystemUiFlags(16, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
 
         KeyboardUtils.hide((requireBinding() as ScreenBaseBinding).searchField)
 

@@ -73,7 +73,7 @@ class ProductDetailDialogFragment() : Hilt_ProductDetailDialogFragment() {
         // is added to that view.
         super.onViewCreated(view, savedInstanceState)
 
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
     }
 
     companion object {

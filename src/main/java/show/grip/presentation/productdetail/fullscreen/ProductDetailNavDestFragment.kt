@@ -87,7 +87,7 @@ class ProductDetailNavDestFragment : Hilt_ProductDetailNavDestFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Light status and navigation bar icons on the root view, after the superclass has
         // set it up.
-        SystemUiFlags.add(8192, view)
-        SystemUiFlags.add(16, view)
+        SystemUiFlags.add(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
+        SystemUiFlags.add(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
     }
 }

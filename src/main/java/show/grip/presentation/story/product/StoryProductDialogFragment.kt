@@ -61,7 +61,7 @@ class StoryProductDialogFragment : Hilt_StoryProductDialogFragment<TabPagerBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         viewModel.run {
             // A web page the product pages open is shown in a web node dialog of their group.
             popupEvent.observe(viewLifecycleOwner) { args ->

@@ -45,7 +45,7 @@ class InviteDrawWalkThroughDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.addSystemUiFlags(16)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         uiState.apply {
             bindingProvider().tvMessage.text = HtmlCompat.fromHtml(message.orEmpty(), 0)
