@@ -58,7 +58,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         NeloLogger.d(TAG, "[CrashHandler] crashReportMode : " + this.reportMode, debugEnabled);
         // registerActivityLifecycleCallbacks exists from API 14. Below that no lifecycle callback
         // is registered here.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             NeloLogger.d(TAG, "Compatibility.getAPILevel() ?= 14", debugEnabled);
             CrashActivityCallback activityCallback = new CrashActivityCallback(CrashHandler.this);
             LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();

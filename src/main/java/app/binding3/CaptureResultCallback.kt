@@ -22,7 +22,7 @@ class CaptureResultCallback(val outputFile: File, val fragment: CameraFragment):
         val savedUri = Uri.fromFile(outputFile)
         val viewModel = fragment.viewModel
         // ImageDecoder exists from API 28; older versions use the deprecated MediaStore call.
-        val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+        val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ImageDecoder.decodeBitmap(
                 ImageDecoder.createSource(fragment.requireContext().contentResolver, savedUri)
             )

@@ -9,7 +9,7 @@ data object MediaAudioPermission : Permission() {
      */
     override val permissions: Set<String>
         get() =
-            if (33 <= Build.VERSION.SDK_INT) {
+            if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
                 setOf(
                     Manifest.permission.READ_MEDIA_AUDIO
                 )

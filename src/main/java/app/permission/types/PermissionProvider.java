@@ -16,10 +16,10 @@ public final class PermissionProvider {
    // write.
    @NotNull
    public static final Lazy permissionLazy = LazyKt.lazy(() -> {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          return EmptyPermission.INSTANCE;
       }
-      if (Build.VERSION.SDK_INT >= 32) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
          return ImagePermission.INSTANCE.merge(VideoPermission.INSTANCE);
       }
       return ImagePermission.INSTANCE.merge(VideoPermission.INSTANCE).merge(WritePermission.INSTANCE);

@@ -21,7 +21,7 @@ public final class WritePermission extends Permission {
    public Set<String> getPermissions() {
       // On API 30 and above it asks for nothing and returns the shared empty set; below 30 it asks
       // for the write permission.
-      return Build.VERSION.SDK_INT < 30 ? SetsKt.setOf("android.permission.WRITE_EXTERNAL_STORAGE") : SetsKt.<String>emptySet();
+      return Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? SetsKt.setOf("android.permission.WRITE_EXTERNAL_STORAGE") : SetsKt.<String>emptySet();
    }
 
    @Override

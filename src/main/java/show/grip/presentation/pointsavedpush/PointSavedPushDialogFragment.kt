@@ -67,7 +67,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
         dialog?.window?.apply {
             // API 30 and above use the compat fullscreen path; older versions set system UI
             // visibility flags on the decor view.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowLayoutCompat.layoutFullscreen(this)
             } else {
                 decorView.addSystemUiFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)

@@ -262,7 +262,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         val bitmapsToFiles = uris.mapNotNull { uri ->
             runCatching {
                 val contentResolver = bitmapScaler.requireContext().contentResolver
-                val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+                val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     BitmapScaler.run { ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri)).limitWidth() }
                 } else {
                     BitmapScaler.run { MediaStore.Images.Media.getBitmap(contentResolver, uri).limitWidth() }
