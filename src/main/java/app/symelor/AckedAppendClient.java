@@ -5,7 +5,9 @@ import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Synchronous client for the ackedAppend call. It writes one request, blocks for the reply and
@@ -31,7 +33,7 @@ public final class AckedAppendClient {
                 // Message type 1 is a call. With strict writes the header is version 1 combined
                 // with the type in one word, then the name and sequence id; otherwise the name
                 // comes first, then the type and sequence id.
-                oprot.writeMessageBegin(new TMessage("ackedAppend", (byte)1, seqId));
+                oprot.writeMessageBegin(new TMessage("ackedAppend", TMessageType.CALL, seqId));
 
                 args.write(oprot);
 
@@ -48,14 +50,14 @@ public final class AckedAppendClient {
                 TMessage msg = iprot.readMessageBegin();
                 // Type 3 is an exception reply. Field 1 holds its message, field 2 an integer type
                 // that is read and dropped.
-                if (msg.type == 3) {
+                if (msg.type == TMessageType.EXCEPTION) {
                     // exception reply: read its message and rethrow it
                     int unknownType = TApplicationException.UNKNOWN;
                     String message = null;
                     while (true) {
                         TField field = iprot.readFieldBegin();
                         byte fieldType = field.type;
-                        if (fieldType == 0) {
+                        if (fieldType == TType.STOP) {
                             // The stop field ends the exception struct. The collected message,
                             // possibly null, is thrown.
                             throw new TApplicationException(message);
@@ -66,14 +68,14 @@ public final class AckedAppendClient {
                                 TProtocolUtil.skip(iprot, fieldType);
                                 continue;
                             }
-                            if (fieldType == 8) {
+                            if (fieldType == TType.I32) {
                                 iprot.readI32();
                                 continue;
                             }
                             TProtocolUtil.skip(iprot, fieldType);
                             continue;
                         }
-                        if (fieldType == 11) {
+                        if (fieldType == TType.STRING) {
                             message = iprot.readString();
                             continue;
                         }

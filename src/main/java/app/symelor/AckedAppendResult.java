@@ -4,6 +4,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Reply of the ackedAppend call: the result code as field 0.
@@ -20,9 +21,9 @@ public final class AckedAppendResult {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) break;
+            if (field.type == TType.STOP) break;
             // Field 0 of type 8 (i32) is the result; anything else is skipped.
-            if (field.id == 0 && field.type == 8) {
+            if (field.id == 0 && field.type == TType.I32) {
                 success = iprot.readI32();
                 successSet = true;
             } else {

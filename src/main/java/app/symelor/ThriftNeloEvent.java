@@ -38,14 +38,14 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
      * Type codes used below: 11 is string or binary, 10 is a 64-bit integer, 13 is a map, and 0
      * ends a struct.
      */
-    public static final TField projectNameField = new TField("projectName", (byte)11, (short)1);
-    public static final TField projectVersionField = new TField("projectVersion", (byte)11, (short)2);
-    public static final TField logTypeField = new TField("logType", (byte)11, (short)3);
-    public static final TField logSourceField = new TField("logSource", (byte)11, (short)4);
-    public static final TField bodyField = new TField("body", (byte)11, (short)5);
-    public static final TField sendTimeField = new TField("sendTime", (byte)10, (short)6);
-    public static final TField hostField = new TField("host", (byte)11, (short)7);
-    public static final TField fieldsField = new TField("fields", (byte)13, (short)8);
+    public static final TField projectNameField = new TField("projectName", TType.STRING, (short)1);
+    public static final TField projectVersionField = new TField("projectVersion", TType.STRING, (short)2);
+    public static final TField logTypeField = new TField("logType", TType.STRING, (short)3);
+    public static final TField logSourceField = new TField("logSource", TType.STRING, (short)4);
+    public static final TField bodyField = new TField("body", TType.STRING, (short)5);
+    public static final TField sendTimeField = new TField("sendTime", TType.I64, (short)6);
+    public static final TField hostField = new TField("host", TType.STRING, (short)7);
+    public static final TField fieldsField = new TField("fields", TType.MAP, (short)8);
     public static final HashMap schemeFactories;
     public static final Map<Field, FieldMetaData> metaDataMap;
 
@@ -116,37 +116,37 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                 TField readField = input.readFieldBegin();
                 // A stop field of type 0 ends the struct. Fields the struct does not set keep
                 // their current values.
-                if ( readField.type == 0 ) break;
+                if ( readField.type == TType.STOP ) break;
                 // A known id with an unexpected type is skipped, not rejected, so the rest of the
                 // struct can still be read.
                 switch ( readField.id ) {
                     case 1:    // projectName
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.projectName = input.readString();
                         } else { TProtocolUtil.skip(input, readField.type); }
                         continue;
                     case 2:    // projectVersion
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.projectVersion = input.readString();
                         }else{TProtocolUtil.skip(input, readField.type); }
                         continue;
                     case 3:    // logType
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.logType = input.readString();
                         }else{TProtocolUtil.skip(input, readField.type); }
                         continue;
                     case 4:    // logSource
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.logSource = input.readString();
                         }else{TProtocolUtil.skip(input, readField.type); }
                         continue;
                     case 5:    // body
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.body = input.readBinary();
                         } else{TProtocolUtil.skip(input, readField.type); }
                         continue;
                     case 6:    // sendTime
-                        if ( readField.type == 10 ) {
+                        if ( readField.type == TType.I64 ) {
                             thriftNeloEvent.sendTime = input.readI64();
                             // Marks sendTime as present so compareTo can tell a decoded zero from
                             // an unset value.
@@ -154,14 +154,14 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                         }else{TProtocolUtil.skip(input, readField.type);}
                         continue;
                     case 7:    // host
-                        if ( readField.type == 11 ) {
+                        if ( readField.type == TType.STRING ) {
                             thriftNeloEvent.host = input.readString();
                         }else{TProtocolUtil.skip(input, readField.type);}
                         continue;
                     case 8:    // fields
                         // The key and value type bytes are read and ignored, and every entry is
                         // decoded as a string key with a binary value.
-                        if ( readField.type == 13 ) {
+                        if ( readField.type == TType.MAP ) {
                             // map header: key type, value type, size
                             input.readByte();
                             input.readByte();
@@ -243,7 +243,7 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                     int size = thriftNeloEvent.fields.size();
                     // Both the key and value types are declared as type 11, which matches what
                     // read() expects.
-                    input.writeMapBegin(new TMap((byte)11, (byte)11, size));
+                    input.writeMapBegin(new TMap(TType.STRING, TType.STRING, size));
 
                     Iterator entries = thriftNeloEvent.fields.entrySet().iterator();
                     while ( entries.hasNext() )
