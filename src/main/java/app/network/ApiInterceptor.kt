@@ -1,6 +1,7 @@
 package app.network
 
 import app.state.flag.FlagStateHolder
+import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,7 @@ class ApiInterceptor(
         val response = chain.proceed(request)
 
         // Remember that the server reported itself as unavailable
-        if (response.code == 503)
+        if (response.code == HttpURLConnection.HTTP_UNAVAILABLE)
             serviceUnavailableCache.mutableFlag.update { true }
 
         return response
