@@ -125,7 +125,7 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
         val ratioHelper = commentPresenter.dialogHelper
         // Attaches the ratio helper to the sheet root with state 4 and ratios 0.7 and 0.9; the
         // ratio check below requires the first to stay below the second.
-        ratioHelper.attach(root, 4, 0.7f, 0.9f)
+        ratioHelper.attach(root, BottomSheetBehavior.STATE_COLLAPSED, 0.7f, 0.9f)
 
         val messageLayout: View = bindingProvider.invoke().panel
         val collapsedRatio = DecimalNumber(BigDecimal(ratioHelper.collapsedRatio.toString()))
@@ -137,7 +137,7 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
             throw IllegalStateException("Please check collapsed ratio and expanded ratio")
         }
         // Shift the message layout to match a sheet that starts collapsed
-        if (ratioHelper.state == 4) {
+        if (ratioHelper.state == BottomSheetBehavior.STATE_COLLAPSED) {
             // Negated so that the message layout moves opposite to the collapsed offset, keeping
             // it in view while the sheet is partly shown.
             val offset = -ratioHelper.collapsedOffset()
