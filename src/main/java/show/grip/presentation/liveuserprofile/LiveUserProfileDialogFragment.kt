@@ -60,7 +60,7 @@ class LiveUserProfileDialogFragment : Hilt_LiveUserProfileDialogFragment() {
         super.onCreate(savedInstanceState)
         // Style 2 is DialogFragment.STYLE_NO_FRAME; the transparent bottom-sheet theme supplies
         // the background instead.
-        setStyle(2, R.style.TransparentBottomSheetDialog)
+        setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(0, 2132082713)
+        setStyle(STYLE_NORMAL, 2132082713)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

@@ -49,7 +49,7 @@ class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The style must be set in onCreate, before onCreateDialog builds the dialog with theme.
-        setStyle(2, 2132082708)
+        setStyle(STYLE_NO_FRAME, 2132082708)
         viewModel.pushNotificationDialogShown()
     }
 
