@@ -29,7 +29,7 @@ class GroupPurchaseProgressBar(
 
         val imageView = LottieDrawable()
         // -1 repeats the flame animation forever.
-        imageView.repeatCount = -1
+        imageView.repeatCount = LottieDrawable.INFINITE
         // Loads asynchronously; the drawable is attached and started only once the composition
         // arrives.
         LottieCompositionFactory.fromAsset(this.context, "live_grouppurchase_fire.json")

@@ -1,6 +1,7 @@
 package show.grip.presentation.beltefen.enroll.recommend.view
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
@@ -54,7 +55,7 @@ class GradientBorderTextView(context: Context, attrs: AttributeSet?) : AppCompat
         ofFloat.duration = animationDuration
         // -1 repeats forever. Together with linear interpolation, each 0 to 360 lap runs at even
         // speed and wraps without a jump.
-        ofFloat.repeatCount = -1
+        ofFloat.repeatCount = ValueAnimator.INFINITE
         // The animator is only built here and is never started.
         rotationAnimator = ofFloat
     }
