@@ -42,8 +42,7 @@ class PositionUpdater(
      * call can start a fresh loop.
      */
     fun refreshPositionUpdates() {
-        // 4 = ended, 1 = idle
-        if (player.playbackState == 4 || player.playbackState == 1 || !player.playWhenReady) {
+        if (player.playbackState == Player.STATE_ENDED || player.playbackState == Player.STATE_IDLE || !player.playWhenReady) {
             updateJob?.cancel()
             updateJob = null
         } else if (updateJob == null) {
