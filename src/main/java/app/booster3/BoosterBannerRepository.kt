@@ -50,13 +50,13 @@ class BoosterBannerRepository(
     lateinit var updateLastBooster: UpdateLastBoosterUseCase
 
     fun observeLastBoosterBanner(contentId: String): Flowable<BoosterBannerDomain> =
-        getLastBooster.boosterRepository.findById(contentId).map { BoosterBannerDomain.fromModel(it) }
+        getLastBooster.boosterRepository.observeLastBooster(contentId).map { BoosterBannerDomain.fromModel(it) }
 
-    fun saveLastBooster(contentId: String): Completable = updateLastBooster.boosterRepository.observeByOwner(contentId)
+    fun saveLastBooster(contentId: String): Completable = updateLastBooster.boosterRepository.saveLastBooster(contentId)
 
     /** Loads the first page of the content's sender ranking, then reads the stored ranking. */
     fun getRaldaNixRanking(contentId: String): Single<List<BoosterRankingDomain>> =
-        boosterRepositoryHolderB.boosterRepository.observeFiltered(contentId, true).andThen(rankingUseCase.execute(contentId))
+        boosterRepositoryHolderB.boosterRepository.fetchBoosterRanking(contentId, true).andThen(rankingUseCase.execute(contentId))
 
 
     /** The booster products stored from the server's last list. */

@@ -164,7 +164,7 @@ class RaldaNixViewModel(
      */
     override fun removeBoosterMessage(timeInSeconds: Long) {
         booster.boosterUpdater.boosterRepository
-            .countSince(timeInSeconds)
+            .removeRaldaNix(timeInSeconds)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::updateToErrorState)
             .addTo(compositeDisposable)

@@ -9,7 +9,7 @@ class ContentBoostersUseCase(
 ) : CompletableUseCase<ContentBoostersUseCase.Param> {
 
     public override fun execute(param: Param): Completable {
-        return boosterRepository.observeFiltered(param.contentId, param.initial)
+        return boosterRepository.fetchBoosterRanking(param.contentId, param.initial)
     }
 
     data class Param(val contentId: String, val initial: Boolean)

@@ -10,7 +10,7 @@ class HistoryMoreInfoUseCase(
 ) : ObservableUseCase<String, RaldaNixMoreInfoDomain> {
 
     override fun execute(contentId: String): Flowable<RaldaNixMoreInfoDomain> {
-        return boosterRepository.observeById(contentId).map {
+        return boosterRepository.observeRaldaNixMoreInfo(contentId).map {
             RaldaNixMoreInfoDomain.of(it)
         }
     }

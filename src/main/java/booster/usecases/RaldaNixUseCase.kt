@@ -14,10 +14,10 @@ class RaldaNixUseCase(
 ) : LoadMoreUseCase<String, RaldaNixDomain>() {
 
     override fun fetch(contentId: String, isFirst: Boolean): Completable {
-        return boosterRepository.findFiltered(contentId, isFirst)
+        return boosterRepository.fetchRaldaNix(contentId, isFirst)
     }
 
     override fun observe(contentId: String): Flowable<List<RaldaNixDomain>> {
-        return boosterRepository.observeOne(contentId).map(createMapper(RaldaNixDomain.Companion::of).toListMapper()::map)
+        return boosterRepository.observeRaldaNix(contentId).map(createMapper(RaldaNixDomain.Companion::of).toListMapper()::map)
     }
 }

@@ -13,6 +13,6 @@ class RankingListUseCase(
 ) : ObservableUseCase<String, List<BoosterRankingDomain>> {
 
     override fun execute(contentId: String): Flowable<List<BoosterRankingDomain>> {
-        return boosterRepository.findByName(contentId).map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
+        return boosterRepository.observeBoosterRanking(contentId).map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
     }
 }

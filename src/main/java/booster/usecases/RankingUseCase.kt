@@ -14,7 +14,7 @@ class RankingUseCase(
 
     override fun execute(contentId: String): Single<List<BoosterRankingDomain>> {
         // The ranking list as it stands now: the first list the repository emits.
-        return boosterRepository.findByName(contentId).firstOrError()
+        return boosterRepository.observeBoosterRanking(contentId).firstOrError()
             .map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
     }
 }

@@ -56,7 +56,7 @@ class BoosterRepositoryImpl(
     internal val boosterRankingDataUpdater: BoosterDaoHolder,
     internal val transactionRunner: Executor2
 ) : DatabaseApi {
-    override fun findById(contentId: String): Flowable<BoosterBannerData> {
+    override fun observeLastBooster(contentId: String): Flowable<BoosterBannerData> {
         return (lastBoosterDao.observeLastBooster(contentId) as Flowable<LastBoosterEntity>).map(LastBoosterEntity::toData)
     }
 
@@ -122,7 +122,7 @@ class BoosterRepositoryImpl(
      * Entries are read only after the list record emits once, so this errors if the stream ends
      * without emitting.
      */
-    override fun findByName(contentId: String): Flowable<List<BoosterRankingData>> {
+    override fun observeBoosterRanking(contentId: String): Flowable<List<BoosterRankingData>> {
         // Cached ranking entries are grouped under an id derived from the content
         val moreListId = entryListIdGenerator.idFor("BoosterRanking$contentId")
         return (moreListDao.observeMoreList(moreListId) as Flowable<MoreListEntity>).firstOrError()
@@ -130,7 +130,7 @@ class BoosterRepositoryImpl(
             .map { entries -> entries.map(BoosterRankingData::of) }
     }
 
-    override fun observeById(contentId: String) =
+    override fun observeRaldaNixMoreInfo(contentId: String) =
         raldaNixCacheDao.entity
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
@@ -139,7 +139,7 @@ class BoosterRepositoryImpl(
      * The cached history is removed only after the server deletion completes; a server error
      * leaves the cache untouched.
      */
-    override fun countSince(historyId: Long): Completable {
+    override fun removeRaldaNix(historyId: Long): Completable {
         return boosterApi.removeRaldaNix(historyId, RemoveRaldaNixRequest())
             .andThen(
                 Completable.fromAction {
@@ -152,7 +152,7 @@ class BoosterRepositoryImpl(
      * Failures are logged and then swallowed, so callers always see completion; the cache is only
      * written when the request succeeds.
      */
-    override fun observeByOwner(contentId: String): Completable {
+    override fun saveLastBooster(contentId: String): Completable {
         return boosterApi.getLastBooster(contentId)
             .map { response -> response.toEntity(contentId) }
             .doOnError { Timber.tag("BoosterRepository").e(it) }
@@ -166,7 +166,7 @@ class BoosterRepositoryImpl(
      * subscription from starting on every live update, and switchMap drops the previous source's
      * stream when the version changes.
      */
-    override fun findByKey(liveId: String): Flowable<BoosterBannerData> =
+    override fun observeLiveBoosters(liveId: String): Flowable<BoosterBannerData> =
         (liveDao.observeLive(liveId) as Flow<LiveView?>).filterNotNull().asFlowable()
             .map { live -> live.liveEntity.region.orEmpty() }
             .distinctUntilChanged()
@@ -178,7 +178,7 @@ class BoosterRepositoryImpl(
      * The save receives the refresh flag along with the response, so a first-page fetch and an
      * appended page go through the same call.
      */
-    override fun findFiltered(contentId: String, refresh: Boolean): Completable {
+    override fun fetchRaldaNix(contentId: String, refresh: Boolean): Completable {
         // A refresh starts from the first page, otherwise continue after the cached items
         val offset: Single<Long> =
             if (refresh) Single.just(0L)
@@ -194,16 +194,16 @@ class BoosterRepositoryImpl(
     /**
      * Checks only the first page, so this is true when at least one item exists.
      */
-    override fun queryOne(contentId: String): Single<Boolean> {
+    override fun hasRaldaNix(contentId: String): Single<Boolean> {
         return boosterApi.getRaldaNix(contentId, 0L)
             .map { response -> response.list.isNotEmpty() }
     }
 
     /**
-     * Same version-based source switching as findByKey, but keyed on the live cast record instead
+     * Same version-based source switching as observeLiveBoosters, but keyed on the live cast record instead
      * of the live record.
      */
-    override fun deleteById(liveId: String): Flowable<BoosterBannerData> =
+    override fun observeGalnoToBoosters(liveId: String): Flowable<BoosterBannerData> =
         galnoToDao.observeGalnoTo(liveId)
             .map { galnoTo -> galnoTo.galnoToEntity.region.orEmpty() }
             .distinctUntilChanged()
@@ -215,7 +215,7 @@ class BoosterRepositoryImpl(
      * When not refreshing, nothing is fetched unless the cached page says more exists; a missing
      * next page completes without a network call. A refresh always fetches from offset 0.
      */
-    override fun observeFiltered(contentId: String, refresh: Boolean): Completable {
+    override fun fetchBoosterRanking(contentId: String, refresh: Boolean): Completable {
         val moreListId = entryListIdGenerator.idFor("BoosterRanking$contentId")
         return (
             if (refresh) io.reactivex.rxjava3.core.Maybe.just(0L)
@@ -230,7 +230,7 @@ class BoosterRepositoryImpl(
             }
     }
 
-    override fun observeOne(contentId: String) =
+    override fun observeRaldaNix(contentId: String) =
         raldaNixCacheDao.items
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())

@@ -37,31 +37,31 @@ public interface DatabaseApi
     Flowable<Set<String>> observeIds();
     
     @NotNull
-    Flowable<BoosterBannerData> findById(@NotNull final String p0);
+    Flowable<BoosterBannerData> observeLastBooster(@NotNull final String contentId);
     
     @NotNull
-    Single<Boolean> queryOne(@NotNull final String p0);
+    Single<Boolean> hasRaldaNix(@NotNull final String contentId);
     
     @NotNull
-    Completable observeByOwner(@NotNull final String p0);
+    Completable saveLastBooster(@NotNull final String contentId);
     
     /**
      * The boolean narrows the filter; its meaning is set by the implementation.
      */
     @NotNull
-    Completable findFiltered(@NotNull final String p0, final boolean p1);
+    Completable fetchRaldaNix(@NotNull final String contentId, final boolean refresh);
     
     /**
      * The argument is a long, so it fits a millisecond timestamp without truncation.
      */
     @NotNull
-    Completable countSince(final long p0);
+    Completable removeRaldaNix(final long historyId);
     
     @NotNull
     Completable findLatest();
     
     @NotNull
-    Flowable<List<BoosterRankingData>> findByName(@NotNull final String p0);
+    Flowable<List<BoosterRankingData>> observeBoosterRanking(@NotNull final String contentId);
     
     /**
      * Takes the product ids to remove.
@@ -70,17 +70,17 @@ public interface DatabaseApi
     Completable findByIds(@NotNull final List<String> p0);
     
     @NotNull
-    Flowable<RaldaNixMoreInfoCacheEntity> observeById(@NotNull final String p0);
+    Flowable<RaldaNixMoreInfoCacheEntity> observeRaldaNixMoreInfo(@NotNull final String contentId);
     
     @NotNull
-    Flowable<BoosterBannerData> findByKey(@NotNull final String p0);
+    Flowable<BoosterBannerData> observeLiveBoosters(@NotNull final String liveId);
     
     @NotNull
-    Flowable<BoosterBannerData> deleteById(@NotNull final String p0);
+    Flowable<BoosterBannerData> observeGalnoToBoosters(@NotNull final String liveId);
     
     @NotNull
-    Flowable<List<RaldaNixData>> observeOne(@NotNull final String p0);
+    Flowable<List<RaldaNixData>> observeRaldaNix(@NotNull final String contentId);
     
     @NotNull
-    Completable observeFiltered(@NotNull final String p0, final boolean p1);
+    Completable fetchBoosterRanking(@NotNull final String contentId, final boolean refresh);
 }

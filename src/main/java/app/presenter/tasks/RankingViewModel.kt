@@ -57,7 +57,7 @@ class RankingViewModel(
     fun loadPage(refresh: Boolean) {
         if (isLoading) return
         isLoading = true
-        booster.boosterRepositoryHolderB.boosterRepository.observeFiltered(contentId, refresh)
+        booster.boosterRepositoryHolderB.boosterRepository.fetchBoosterRanking(contentId, refresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { isLoading = false }
