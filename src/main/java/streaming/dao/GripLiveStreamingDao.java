@@ -11,19 +11,19 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class GripLiveStreamingDao
 {
-    public abstract void insert(@NotNull final GripLiveStreamingEntity p0);
+    public abstract void insert(@NotNull final GripLiveStreamingEntity entity);
     
-    public abstract void updateProductCount(final long p0, @NotNull final String p1);
+    public abstract void updateProductCount(final long productCount, @NotNull final String streamingId);
     
-    public abstract void updatePublishedAt(final long p0, @NotNull final String p1);
+    public abstract void updateViewerCount(final long viewerCount, @NotNull final String streamingId);
     
     /**
      * Returns the count of rows changed, which is 0 when the id is not found.
      */
-    public abstract int updateInfo(@NotNull final String p0, @NotNull final String p1, final String p2, final String p3, final long p4, final long p5);
+    public abstract int updateInfo(@NotNull final String streamingId, @NotNull final String title, final String coverUrl, final String notice, final long productCount, final long publishedAt);
     
     @NotNull
-    public abstract Flow findById(@NotNull final String p0);
+    public abstract Flow findById(@NotNull final String streamingId);
     
-    public abstract void deleteById(@NotNull final String p0);
+    public abstract void deleteById(@NotNull final String streamingId);
 }

@@ -28,7 +28,7 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     public final RoomDatabase db;
     public final GripLiveStreamingInsertAdapter insertAdapter;
     public final MultiUpdateStatement productCountUpdate;
-    public final CountUpdateStatement publishedAtUpdate;
+    public final CountUpdateStatement viewerCountUpdate;
     public final GripLiveStreamingUpdateQuery infoUpdate;
     public final MultiStatementQuery deleteStatement;
     
@@ -38,24 +38,24 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
         // The numbers passed to these statements are given as used; the SQL they pick is defined
         // elsewhere.
         this.productCountUpdate = new MultiUpdateStatement((RoomDatabase)db, 3);
-        this.publishedAtUpdate = new CountUpdateStatement((RoomDatabase)db, 1);
+        this.viewerCountUpdate = new CountUpdateStatement((RoomDatabase)db, 1);
         this.infoUpdate = new GripLiveStreamingUpdateQuery((RoomDatabase)db);
         this.deleteStatement = new MultiStatementQuery((RoomDatabase)db, 2);
     }
     
     @Override
-    public void updateProductCount(final long n, final String s) {
+    public void updateProductCount(final long productCount, final String streamingId) {
         // Fails when called while a suspending transaction runs on this thread, since that would
         // block it.
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement productCountUpdate = this.productCountUpdate;
         final SupportSQLiteStatement acquire = productCountUpdate.acquire();
-        acquire.bindLong(1, n);
-        if (s == null) {
+        acquire.bindLong(1, productCount);
+        if (streamingId == null) {
             acquire.bindNull(2);
         }
         else {
-            acquire.bindString(2, s);
+            acquire.bindString(2, streamingId);
         }
         this.db.beginTransaction();
         try {
@@ -71,16 +71,16 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     }
     
     @Override
-    public void updatePublishedAt(final long n, final String s) {
+    public void updateViewerCount(final long viewerCount, final String streamingId) {
         this.db.assertNotSuspendingTransaction();
-        final SharedSQLiteStatement publishedAtUpdate = this.publishedAtUpdate;
-        final SupportSQLiteStatement acquire = publishedAtUpdate.acquire();
-        acquire.bindLong(1, n);
-        if (s == null) {
+        final SharedSQLiteStatement viewerCountUpdate = this.viewerCountUpdate;
+        final SupportSQLiteStatement acquire = viewerCountUpdate.acquire();
+        acquire.bindLong(1, viewerCount);
+        if (streamingId == null) {
             acquire.bindNull(2);
         }
         else {
-            acquire.bindString(2, s);
+            acquire.bindString(2, streamingId);
         }
         this.db.beginTransaction();
         try {
@@ -89,40 +89,40 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
         }
         finally {
             this.db.endTransaction();
-            publishedAtUpdate.release(acquire);
+            viewerCountUpdate.release(acquire);
         }
     }
     
     @Override
-    public int updateInfo(final String s, final String s2, final String value, final String value2, final long n, final long n2) {
+    public int updateInfo(final String streamingId, final String title, final String coverUrl, final String notice, final long productCount, final long publishedAt) {
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement infoUpdate = this.infoUpdate;
         final SupportSQLiteStatement acquire = infoUpdate.acquire();
-        if (s2 == null) {
+        if (title == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s2);
+            acquire.bindString(1, title);
         }
-        if (value == null) {
+        if (coverUrl == null) {
             acquire.bindNull(2);
         }
         else {
-            acquire.bindString(2, value);
+            acquire.bindString(2, coverUrl);
         }
-        if (value2 == null) {
+        if (notice == null) {
             acquire.bindNull(3);
         }
         else {
-            acquire.bindString(3, value2);
+            acquire.bindString(3, notice);
         }
-        acquire.bindLong(4, n);
-        acquire.bindLong(5, n2);
-        if (s == null) {
+        acquire.bindLong(4, productCount);
+        acquire.bindLong(5, publishedAt);
+        if (streamingId == null) {
             acquire.bindNull(6);
         }
         else {
-            acquire.bindString(6, s);
+            acquire.bindString(6, streamingId);
         }
         this.db.beginTransaction();
         try {
@@ -138,15 +138,15 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     }
     
     @Override
-    public void deleteById(final String s) {
+    public void deleteById(final String streamingId) {
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement deleteStatement = this.deleteStatement;
         final SupportSQLiteStatement acquire = deleteStatement.acquire();
-        if (s == null) {
+        if (streamingId == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s);
+            acquire.bindString(1, streamingId);
         }
         this.db.beginTransaction();
         try {
@@ -160,11 +160,11 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     }
     
     @Override
-    public void insert(final GripLiveStreamingEntity value) {
+    public void insert(final GripLiveStreamingEntity entity) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.insertAdapter.insert((Object)value);
+            this.insertAdapter.insert((Object)entity);
             this.db.setTransactionSuccessful();
         }
         finally {
@@ -173,14 +173,14 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     }
     
     @Override
-    public Flow findById(final String s) {
+    public Flow findById(final String streamingId) {
         // Borrows a pooled query with one argument; GripLiveStreamingQuery releases it.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM GripLiveStreamingEntity WHERE streamingId = ? LIMIT 1", 1);
-        if (s == null) {
+        if (streamingId == null) {
             acquire.bindNull(1);
         }
         else {
-            acquire.bindString(1, s);
+            acquire.bindString(1, streamingId);
         }
         // false means the query is not run inside a transaction. The table name makes the flow
         // emit again on each write to that table.
