@@ -15,19 +15,19 @@ import show.grip.data.firestore.entity.NoticeInformationFirestoreEntity;
 public final class LiveInfoTask implements Function0 {
    public final LiveInfoFirestoreEntity $liveInfo;
    public final String $liveId;
-   public final GalnoToRepositoryImpl this$0;
+   public final GalnoToRepositoryImpl repository;
 
-   public LiveInfoTask(GalnoToRepositoryImpl settings, String liveId, LiveInfoFirestoreEntity liveInfo) {
+   public LiveInfoTask(GalnoToRepositoryImpl repository, String liveId, LiveInfoFirestoreEntity liveInfo) {
       super();
-      this.this$0 = settings;
+      this.repository = repository;
       this.$liveId = liveId;
       this.$liveInfo = liveInfo;
    }
 
    @Override
    public final Object invoke() {
-      GalnoToRepositoryImpl settings = this.this$0;
-      GalnoToDao galnoToDao = settings.getGalnoToDao();
+      GalnoToRepositoryImpl repository = this.repository;
+      GalnoToDao galnoToDao = repository.getGalnoToDao();
       LiveInfoFirestoreEntity liveInfo = this.$liveInfo;
       String title = liveInfo.getTitle();
       String coverUrl = liveInfo.getCoverUrl();
@@ -45,7 +45,7 @@ public final class LiveInfoTask implements Function0 {
       long publishedAt = published != null ? published : 0L;
       // The null-safe mapper lets missing geolocation info map to a null location instead of
       // throwing.
-      LocationAttribute location = (LocationAttribute)MapperFactoriesKt.toNullSafeMapper(settings.getLocationMapper()).map(liveInfo.getGeolocationInfo());
+      LocationAttribute location = (LocationAttribute)MapperFactoriesKt.toNullSafeMapper(repository.getLocationMapper()).map(liveInfo.getGeolocationInfo());
       // Returns whatever the DAO update returns, unchanged.
       return galnoToDao.updateGalnoTo(this.$liveId, title, coverUrl, description, notices, productCount, publishedAt, location);
    }

@@ -13,18 +13,18 @@ import show.grip.data.api.responses.discover.carousel.MediaTabResponse;
 public final class LoadMediaTask implements Function0 {
    public final long $entryId;
    public final MediaTabResponse $mediaTab;
-   public final DiscoverRepository this$0;
+   public final DiscoverRepository repository;
 
    public LoadMediaTask(long entryId, DiscoverRepository repository, MediaTabResponse mediaTab) {
       super();
-      this.this$0 = repository;
+      this.repository = repository;
       this.$mediaTab = mediaTab;
       this.$entryId = entryId;
    }
 
    @Override
    public final Object invoke() {
-      DiscoverRepository repository = this.this$0;
+      DiscoverRepository repository = this.repository;
       MediaTabDao mediaTabDao = repository.mediaTabDao;
       MediaTabResponse mediaTab = this.$mediaTab;
       // Cursor and more flag are written before the list so both match the same response.

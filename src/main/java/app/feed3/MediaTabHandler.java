@@ -9,11 +9,11 @@ import show.grip.data.api.responses.discover.carousel.MediaTabResponse;
  */
 public final class MediaTabHandler implements Function1 {
    public final long $entryId;
-   public final DiscoverRepository this$0;
+   public final DiscoverRepository repository;
 
    public MediaTabHandler(DiscoverRepository repository, long entryId) {
       super();
-      this.this$0 = repository;
+      this.repository = repository;
       this.$entryId = entryId;
    }
 
@@ -21,7 +21,7 @@ public final class MediaTabHandler implements Function1 {
    public final Object invoke(Object value) {
       // The cast throws ClassCastException if the value is not a MediaTabResponse.
       MediaTabResponse mediaTab = (MediaTabResponse)value;
-      DiscoverRepository repository = this.this$0;
+      DiscoverRepository repository = this.repository;
       // Always returns Unit; what the save does is left to LoadMediaTask.
       repository.transactionRunner.execute(new LoadMediaTask(this.$entryId, repository, mediaTab));
       return Unit.INSTANCE;

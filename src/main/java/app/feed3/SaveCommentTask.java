@@ -21,12 +21,12 @@ import show.grip.domain.model.PlayType;
 public final class SaveCommentTask implements Function0 {
    public final long $entryId;
    public final PlayType $playType;
-   public final CommentRepositoryImpl this$0;
+   public final CommentRepositoryImpl repository;
    public final CommentEntryResponse $response;
 
    public SaveCommentTask(CommentRepositoryImpl repository, long entryId, PlayType playType, CommentEntryResponse response) {
       super();
-      this.this$0 = repository;
+      this.repository = repository;
       this.$entryId = entryId;
       this.$playType = playType;
       this.$response = response;
@@ -34,7 +34,7 @@ public final class SaveCommentTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      CommentRepositoryImpl repository = this.this$0;
+      CommentRepositoryImpl repository = this.repository;
       // The returned row id keys the comment and user rows, so the entry must be inserted before
       // them.
       long rowId = repository.entryDao.insertEntry(new Entry(this.$entryId));

@@ -19,11 +19,11 @@ public final class SaveReplyTask implements Function0 {
    public final long $entryId;
    public final PlayType $playType;
    public final ReplyEntryResponse $replyResponse;
-   public final CommentRepositoryImpl this$0;
+   public final CommentRepositoryImpl repository;
 
    public SaveReplyTask(CommentRepositoryImpl repository, long entryId, PlayType playType, ReplyEntryResponse replyResponse) {
       super();
-      this.this$0 = repository;
+      this.repository = repository;
       this.$entryId = entryId;
       this.$playType = playType;
       this.$replyResponse = replyResponse;
@@ -31,7 +31,7 @@ public final class SaveReplyTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      CommentRepositoryImpl repository = this.this$0;
+      CommentRepositoryImpl repository = this.repository;
       // Must run first: the returned row id keys both the reply row and the user row inserted
       // below.
       long rowId = repository.entryDao.insertEntry(new Entry(this.$entryId));

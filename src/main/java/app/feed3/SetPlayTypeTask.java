@@ -9,18 +9,18 @@ import show.grip.domain.model.PlayType;
 public final class SetPlayTypeTask implements io.reactivex.rxjava3.functions.Action {
    public final long $entryId;
    public final PlayType $type;
-   public final CommentRepositoryImpl this$0;
+   public final CommentRepositoryImpl repository;
 
    public SetPlayTypeTask(long entryId, CommentRepositoryImpl repository, PlayType type) {
       super();
-      this.this$0 = repository;
+      this.repository = repository;
       this.$entryId = entryId;
       this.$type = type;
    }
 
    @Override
    public final void run() {
-      CommentRepositoryImpl repository = this.this$0;
+      CommentRepositoryImpl repository = this.repository;
       // The same entry id under another play type maps to another comment type and is left in
       // place.
       repository.commentEntryDao.deleteCommentEntry(this.$entryId, CommentType.Companion.fromPlayType(this.$type));

@@ -5,19 +5,19 @@ package app.feed3;
  */
 public final class SetTitleTask implements io.reactivex.rxjava3.functions.Action {
    public final String $liveId;
-   public final GalnoToRepositoryImpl this$0;
+   public final GalnoToRepositoryImpl repository;
 
-   public SetTitleTask(GalnoToRepositoryImpl settings, String liveId) {
+   public SetTitleTask(GalnoToRepositoryImpl repository, String liveId) {
       super();
-      this.this$0 = settings;
+      this.repository = repository;
       this.$liveId = liveId;
    }
 
    @Override
    public final void run() {
-      GalnoToRepositoryImpl settings = this.this$0;
+      GalnoToRepositoryImpl repository = this.repository;
       String liveId = this.$liveId;
       // Runs as written even if no row matches the id.
-      settings.getGalnoToDao().deleteGalnoTo(liveId);
+      repository.getGalnoToDao().deleteGalnoTo(liveId);
    }
 }

@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetCoverTemplatesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetProfiles this$0;
+    public final GetProfiles owner;
 
-    public GetCoverTemplatesContinuation(GetProfiles $super, Continuation<? super GetCoverTemplatesContinuation> continuation) {
+    public GetCoverTemplatesContinuation(GetProfiles useCase, Continuation<? super GetCoverTemplatesContinuation> continuation) {
         super((Continuation) continuation);
-        this$0 = $super;
+        owner = useCase;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class GetCoverTemplatesContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit tells invoke() that this continuation is being resumed
         this.label |= Integer.MIN_VALUE;
-        return this$0.invoke(this);
+        return owner.invoke(this);
     }
 }

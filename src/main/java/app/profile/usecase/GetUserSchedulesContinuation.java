@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetUserSchedulesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetScheduleList this$0;
+    public final GetScheduleList owner;
 
-    public GetUserSchedulesContinuation(GetScheduleList $super, Continuation<? super GetUserSchedulesContinuation> continuation) {
+    public GetUserSchedulesContinuation(GetScheduleList useCase, Continuation<? super GetUserSchedulesContinuation> continuation) {
         super((Continuation) continuation);
-        this$0 = $super;
+        owner = useCase;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class GetUserSchedulesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The first argument is passed as null on resume; invoke() is expected to take its real
         // input from saved state, not from this call.
-        return this$0.invoke(null, this);
+        return owner.invoke(null, this);
     }
 }
