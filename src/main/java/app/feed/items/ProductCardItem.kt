@@ -12,48 +12,48 @@ class ProductCardItem(
      * Every value is read once at construction, so later changes to product are not reflected in
      * these getters.
      */
-    private val productId = product.imageUrl
-    override fun getImageUrl() = productId
-    private val isFavorite = product.soldout
-    override fun isImageVisible() = isFavorite
+    private val imageUrl = product.imageUrl
+    override fun getImageUrl() = imageUrl
+    private val isSoldOut = product.soldout
+    override fun isImageVisible() = isSoldOut
     /**
      * Discount is shown only when the product is both live and on sale.
      */
     private val hasDiscount = product.live && product.isOnSale()
     override fun isLabelVisible() = hasDiscount
-    private val isOnSale = product.isFlash && product.isOnSale()
-    override fun isStatusVisible() = isOnSale
+    private val isFlashOnSale = product.isFlash && product.isOnSale()
+    override fun isStatusVisible() = isFlashOnSale
     /**
      * The free-delivery label is hidden while the product is sold out.
      */
-    private val isCartEnabled = !isFavorite && product.freeDelivery
-    override fun isExtraLabelVisible() = isCartEnabled
-    private val priceText = product.name
-    override fun getDescription() = priceText
+    private val isFreeDeliveryVisible = !isSoldOut && product.freeDelivery
+    override fun isExtraLabelVisible() = isFreeDeliveryVisible
+    private val name = product.name
+    override fun getDescription() = name
     private val hasRating = product.reviewScore > 0.0f
     override fun isRatingVisible() = hasRating
-    private val brandName = product.costPrice
-    override fun getStrikeText() = brandName
+    private val costPrice = product.costPrice
+    override fun getStrikeText() = costPrice
     /**
-     * The subtitle is flagged only when it differs from the brand name, so identical values are
+     * The cost price is flagged only when it differs from the price, so identical values are
      * not shown twice.
      */
-    private val hasSubtitle = brandName != product.price
-    override fun isStrikeTextVisible() = hasSubtitle
-    private val subtitle = product.price
-    override fun getPrice() = subtitle
-    private val statusText = product.discountRate
-    override fun getSubText() = statusText
+    private val costPriceDiffers = costPrice != product.price
+    override fun isStrikeTextVisible() = costPriceDiffers
+    private val price = product.price
+    override fun getPrice() = price
+    private val discountRate = product.discountRate
+    override fun getSubText() = discountRate
     /**
      * A null or empty status text means no status.
      */
-    override fun isSubTextVisible() = statusText.isNullOrEmpty().not()
+    override fun isSubTextVisible() = discountRate.isNullOrEmpty().not()
     private val rating = product.reviewScore
     override fun getRating() = rating
-    private val badge = product.getSaleStatus()
-    override fun getSaleStatus() = badge
-    private val stock = product.startAt
-    override fun getTimestamp() = stock
+    private val saleStatus = product.getSaleStatus()
+    override fun getSaleStatus() = saleStatus
+    private val startAt = product.startAt
+    override fun getTimestamp() = startAt
 
     /**
      * Both clicks (the card and its button) pass the original product, not the derived fields.
