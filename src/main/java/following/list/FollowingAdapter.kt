@@ -75,13 +75,13 @@ class FollowingAdapter(val viewEventReceiver: FeedListListener) :
         val holder = holder as? FollowingUserViewHolder
         if (holder != null) {
           val user = item.user
-          val title = user.userId
+          val userId = user.userId
           val binding = holder.binding
-          // The click action's name is taken from user.userId, the live flag from isLive, and the
-          // id from viewId.
+          // The click action's user id is taken from user.userId, the live flag from isLive, and the
+          // view id from viewId.
           binding.rootView.setOnClick(
               ItemViewClickListener(
-                  holder = holder, userName = title, onClickUser = user.isLive, userId = item.viewId)
+                  holder = holder, userId = userId, isOnAir = user.isLive, viewId = item.viewId)
           )
           val image = binding.secondIcon
           Glide.with(image).load(user.profileUrl + ImageType.F_W250_H250.postfix).circleCrop()
