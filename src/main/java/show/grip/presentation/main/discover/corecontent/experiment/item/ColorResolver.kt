@@ -6,7 +6,7 @@ public class ColorResolver(private val receiver: Application) {
     /**
      * Resolves a color resource id against the application context.
      */
-    public operator fun invoke(p1: Int): Int {
-        return receiver.getColor(p1)
+    public operator fun invoke(colorResId: Int): Int {
+        return receiver.getColor(colorResId)
     }
 }
