@@ -10,7 +10,7 @@ class DiscoverEntry(
     /**
      * The entry id doubles as the list's stable key, so ids must be unique within one list.
      */
-    val title = discoverEntryTextWithTip.id
+    val id = discoverEntryTextWithTip.id
 
     val entry = DiscoverEntryText(
         discoverEntryTextWithTip = discoverEntryTextWithTip,
@@ -20,7 +20,7 @@ class DiscoverEntry(
     /**
      * Reusing the id keeps item identity across list updates even when the text changes.
      */
-    override val stableId: Any get() = title
+    override val stableId: Any get() = id
 
     override fun getModel(): Any = entry
 }

@@ -16,7 +16,7 @@ class CategoryTabsItem(
     discoverEntryProductCategory: DiscoverEntryProductCategory,
     onTabScrollXChanged: (Int) -> Unit,
 ) : BindingModel<Any> {
-    val title: String = discoverEntryProductCategory.id
+    val id: String = discoverEntryProductCategory.id
 
     val categoryTabs = CategoryTabs(
         onProductCategoryTabClicked,
@@ -33,7 +33,7 @@ class CategoryTabsItem(
      * rather than being replaced.
      */
     override val stableId: Any
-        get() = title
+        get() = id
 
     override fun getModel(): Any = categoryTabs
 }

@@ -31,8 +31,8 @@ class RankingTabItem(
 ) : BindingModel<DiscoverRankingTab> {
 
     /**
-     * Receives this before title is set, so nothing run while DiscoverRankingTab is being built
-     * may read title.
+     * Receives this before id is set, so nothing run while DiscoverRankingTab is being built
+     * may read id.
      */
     val rankingTab = DiscoverRankingTab(
         this,
@@ -52,8 +52,8 @@ class RankingTabItem(
     /**
      * The ranking id keeps the row's identity stable across list updates.
      */
-    override val stableId: Any get() = title
+    override val stableId: Any get() = id
 
-    val title = discoverRankingEntry.id
+    val id = discoverRankingEntry.id
 
 }
