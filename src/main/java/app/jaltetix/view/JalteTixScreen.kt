@@ -127,14 +127,14 @@ fun JalteTixContent(
             onStartIconClick = actions.onBackButtonClicked
         )
         VideoPreviewSection(
-            title = uiState.videoUrl,
-            timeMs = uiState.durationMs,
-            style = productList,
-            scale = position,
+            videoUrl = uiState.videoUrl,
+            durationMs = uiState.durationMs,
+            products = productList,
+            position = position,
             range = trimRange,
-            onChange = { position = it },
-            onStart = { trimRange = it },
-            onFinish = { selectedProduct = it },
+            onPositionChange = { position = it },
+            onRangeChange = { trimRange = it },
+            onProductSelect = { selectedProduct = it },
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
         EmptyState(
@@ -149,20 +149,20 @@ fun JalteTixContent(
 
 @Composable
 fun VideoPreviewSection(
-    title: String,
-    timeMs: Long,
-    style: LazyPagingItems<ShortsProduct>,
-    scale: Float,
+    videoUrl: String,
+    durationMs: Long,
+    products: LazyPagingItems<ShortsProduct>,
+    position: Float,
     range: ValueRange<Float>,
-    onChange: (Float) -> Unit,
-    onStart: (ValueRange<Float>) -> Unit,
-    onFinish: (ShortsProduct) -> Unit,
+    onPositionChange: (Float) -> Unit,
+    onRangeChange: (ValueRange<Float>) -> Unit,
+    onProductSelect: (ShortsProduct) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The drag and tap handlers below are set up once with pointerInput(Unit). Reading the scale
+    // The drag and tap handlers below are set up once with pointerInput(Unit). Reading the position
     // through rememberUpdatedState lets them see the current window start instead of the one
     // captured on first composition.
-    val currentScale by rememberUpdatedState(scale)
+    val currentPosition by rememberUpdatedState(position)
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -172,18 +172,18 @@ fun VideoPreviewSection(
 
         // Loops playback back to the start of the selected range once it passes the end
         LaunchedEffect(currentPositionMs) {
-            // The loop bounds are absolute player positions: the window start (scale) plus the
-            // trim range, which is relative to that window. For example, with scale 30000 and
+            // The loop bounds are absolute player positions: the window start (position) plus the
+            // trim range, which is relative to that window. For example, with position 30000 and
             // range 5000..20000, reaching 50000 ms seeks back to 35000 ms.
-            val endMs = (scale + range.end).roundToLong()
+            val endMs = (position + range.end).roundToLong()
             if (currentPositionMs >= endMs) {
-                player?.seekTo((scale + range.start).roundToLong())
+                player?.seekTo((position + range.start).roundToLong())
             }
         }
 
         Spacer(modifier = Modifier.height(10.dp))
         VideoPlayerWithCallbacks(
-            videoUrl = title,
+            videoUrl = videoUrl,
             modifier = Modifier
                 .padding(horizontal = 35.dp)
                 .weight(1f)
@@ -194,10 +194,10 @@ fun VideoPreviewSection(
         )
         Spacer(modifier = Modifier.height(26.dp))
         PlaybackSlider(
-            minTimeMs = scale.roundToLong(),
-            maxTimeMs = timeMs,
+            minTimeMs = position.roundToLong(),
+            maxTimeMs = durationMs,
             onSeek = { value ->
-                onChange(value)
+                onPositionChange(value)
                 player?.seekTo(value.roundToLong())
             },
             modifier = Modifier.fillMaxWidth()
@@ -205,21 +205,21 @@ fun VideoPreviewSection(
         Spacer(modifier = Modifier.height(20.dp))
         ShortsRangeEditor(
             range = range,
-            durationMs = currentPositionMs - scale.roundToLong(),
-            offset = scale,
+            durationMs = currentPositionMs - position.roundToLong(),
+            offset = position,
             onSeek = { playing -> if (playing) player?.play() else player?.pause() },
-            onTap = { value -> player?.seekTo((currentScale + value).roundToLong()) },
-            onRelease = onStart,
+            onTap = { value -> player?.seekTo((currentPosition + value).roundToLong()) },
+            onRelease = onRangeChange,
             onDrag = { playing -> if (playing) player?.play() else player?.pause() },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(26.dp))
-        if (style.itemCount != 0) {
+        if (products.itemCount != 0) {
             ProductListSection(
-                productList = style,
+                productList = products,
                 onProductClick = { _, product ->
-                    onFinish(product)
-                    onChange(product.timeSeconds * 1000f)
+                    onProductSelect(product)
+                    onPositionChange(product.timeSeconds * 1000f)
                     player?.seekTo(product.timeSeconds * 1000L)
                 },
                 modifier = Modifier
