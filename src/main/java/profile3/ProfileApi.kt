@@ -32,15 +32,15 @@ class ProfileApi(
 }
 
 /**
- * Sends the edited fields of the signed-in user [name] in one patch; a pending introduction (the
+ * Sends the edited fields of the signed-in user [userId] in one patch; a pending profile path (the
  * newly picked profile image), when there is one, is sent as the profile path.
  */
 suspend fun ProfileApi.updateProfileV2(
-    name: String,
+    userId: String,
     newName: String,
     newTag: String,
     bio: String,
-    introduction: String?,
+    profilePath: String?,
     profileCoverSeq: Int?,
     geolocationInfo: LocationDomain?,
     geolocationExposeType: GeolocationExposeType,
@@ -49,7 +49,7 @@ suspend fun ProfileApi.updateProfileV2(
         userName = newName,
         userTag = newTag,
         bio = bio,
-        profilePath = introduction,
+        profilePath = profilePath,
         themeSeq = profileCoverSeq,
         geolocation = geolocationInfo?.let {
             LocationData(

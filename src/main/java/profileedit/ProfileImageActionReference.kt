@@ -24,10 +24,10 @@ class ProfileImageActionReference(
 
     override fun invoke() {
         when(index) {
-            // A null pendingIntroduction falls back to whether the stored profile has an image
+            // A null pendingProfilePath falls back to whether the stored profile has an image
             // URL; an empty one means no image, so the select dialog opens.
             0 -> (receiver as ProfileEditViewModel).let { viewModel ->
-                viewModel.pendingIntroduction.also { introduction ->
+                viewModel.pendingProfilePath.also { introduction ->
                     if (introduction == null) {
                         val myProfile = viewModel.profileState.profile.value
                         // A missing profile counts the same as one without an image.

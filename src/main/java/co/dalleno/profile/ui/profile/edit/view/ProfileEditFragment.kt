@@ -58,7 +58,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
-            viewModel.onUpdateIntroduction(uri)
+            viewModel.onProfileImagePicked(uri)
         }
     }
 
@@ -158,7 +158,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         }
 
         override fun onOpenUrl(uri: Uri) {
-            fragment.viewModel.onUpdateIntroduction(uri)
+            fragment.viewModel.onProfileImagePicked(uri)
         }
     }
 }

@@ -67,7 +67,7 @@ class ProfileEditViewModel(
     // 선택된 위치 정보
     var selectedLocation: Location? = null
 
-    var pendingIntroduction: String? = null
+    var pendingProfilePath: String? = null
 
     init {
         viewModelScope.launch(error) {
@@ -115,8 +115,8 @@ class ProfileEditViewModel(
     }
 
     // 새로 고른 프로필 이미지: 저장 때 함께 보냄
-    fun onUpdateIntroduction(uri: Uri) {
-        pendingIntroduction = uri.toString()
+    fun onProfileImagePicked(uri: Uri) {
+        pendingProfilePath = uri.toString()
         editState.update { if (it is ProfileEditState.ProfileEditLoaded) it.copy(profileUrl = uri.toString()) else it }
     }
 
@@ -166,7 +166,7 @@ class ProfileEditViewModel(
         val isUserNameChanged = isUserNameChanged()
         val isUserTagChanged = profile != null && profile.userTag != current.userTag.text
         val isIntroductionChanged =
-            (profile != null && (profile.bio ?: "") != current.bio.text) || pendingIntroduction != null
+            (profile != null && (profile.bio ?: "") != current.bio.text) || pendingProfilePath != null
         val isGeolocationChanged =
             (profile?.geolocationInfo != null) != current.hasLocationInfo
                     || (current.hasLocationInfo && profile?.geolocationExposeType != when (current.exposeType) {
@@ -221,11 +221,11 @@ class ProfileEditViewModel(
         val userId = requireNotNull(profileDomain.value?.userId)
 
         profile.updateProfileV2(
-            name = userId,
+            userId = userId,
             newName = current.userName.text,
             newTag = current.userTag.text,
             bio = current.bio.text,
-            introduction = pendingIntroduction,
+            profilePath = pendingProfilePath,
             profileCoverSeq = profileDomain.value?.coverTemplate?.coverSeq,
             geolocationInfo = if (!current.hasLocationInfo) {
                 null
