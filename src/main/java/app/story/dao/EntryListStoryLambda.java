@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps the default deleteAllByEntryListId so it can run as the body of a Room transaction.
+ * Wraps the default deleteStoriesByEntryId so it can run as the body of a Room transaction.
  */
 public final class EntryListStoryLambda implements Function1 {
   public final long entryId;

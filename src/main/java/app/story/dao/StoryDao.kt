@@ -12,15 +12,15 @@ interface StoryDao {
     suspend fun getStoryById(storyId: String): StoryEntity?
 
     /**
-     * Takes the story id as a String here, while observeCount and getAllByEntryListId take an
+     * Takes the story id as a String here, while observeByEntryListId and getAllByEntryListId take an
      * entry list id as a Long.
      */
-    fun observeEntryList(storyId: String): Flow<List<StoryEntity>>
+    fun observeStory(storyId: String): Flow<List<StoryEntity>>
 
     /**
-     * Despite its name, emits the rows of the entry list, newest first.
+     * Emits the rows of the entry list, newest first.
      */
-    fun observeCount(entryListId: Long): Flow<List<StoryEntity>>
+    fun observeByEntryListId(entryListId: Long): Flow<List<StoryEntity>>
 
     suspend fun getAllByEntryListId(entryListId: Long): List<StoryEntity>
 
@@ -35,26 +35,26 @@ interface StoryDao {
     }
 
     /**
-     * Despite its name, deletes the one story with this id.
+     * Deletes the one story with this id.
      */
-    suspend fun updateTitle(storyId: String)
+    suspend fun deleteStory(storyId: String)
 
     /**
-     * Despite its name, marks the stories of this user as followed.
+     * Marks the stories of this user as followed.
      */
-    suspend fun deleteAllByEntryListId(userId: String)
+    suspend fun markFollowed(userId: String)
 
     /**
      * Deletes every story of this user.
      */
-    suspend fun deleteEntryList(userId: String)
+    suspend fun deleteAllByUserId(userId: String)
 
     suspend fun updateLike(liked: Boolean, likeCount: Int, storyId: String)
 
     /**
      * The list parameters are untyped, so callers get no compile-time check on their contents.
      */
-    suspend fun updateTitleAndMarkSynced(
+    suspend fun updateStory(
         storyId: String,
         description: String,
         imageUrls: List<*>,

@@ -36,13 +36,13 @@ import java.util.concurrent.Callable;
  * and each read builds a pooled query.
  */
 public final class StoryDaoImpl implements StoryDao {
-  public final StoryEntityDeletionAdapter __preparedStmtOfAdditionalSetup;
+  public final StoryEntityDeletionAdapter __deletionAdapterOfStoryEntity;
   public final RoomDatabase __db;
-  public final UserProfileUpdateStatement __preparedStmtOfConvertEntityToDto;
-  public final UserProfileSimpleUpdateStatement __preparedStmtOfDeleteAll;
-  public final MultiDeleteStatement __preparedStmtOfDeleteAll_1;
-  public final EntityWriteStatement __preparedStmtOfDeleteAll_2;
-  public final UpdateUserAndStoryQuery __preparedStmtOfDeleteAllByEntryListId;
+  public final UserProfileUpdateStatement __preparedStmtOfUpdateLike;
+  public final UserProfileSimpleUpdateStatement __preparedStmtOfMarkFollowed;
+  public final MultiDeleteStatement __preparedStmtOfDeleteStory;
+  public final EntityWriteStatement __preparedStmtOfDeleteAllByUserId;
+  public final UpdateUserAndStoryQuery __preparedStmtOfUpdateStory;
   public final EntityUpsertionAdapter<StoryEntity> __storyEntryViewWrapper;
   public final StringListConverter converter = new StringListConverter();
 
@@ -50,12 +50,12 @@ public final class StoryDaoImpl implements StoryDao {
     super();
     this.__db = storyDatabase;
     // The integer passed to each statement class picks which of that class's queries it holds.
-    this.__preparedStmtOfAdditionalSetup = new StoryEntityDeletionAdapter(storyDatabase);
-    this.__preparedStmtOfConvertEntityToDto = new UserProfileUpdateStatement(storyDatabase, 1);
-    this.__preparedStmtOfDeleteAll = new UserProfileSimpleUpdateStatement(storyDatabase, 1);
-    this.__preparedStmtOfDeleteAll_1 = new MultiDeleteStatement(storyDatabase, 2);
-    this.__preparedStmtOfDeleteAll_2 = new EntityWriteStatement(storyDatabase, 2);
-    this.__preparedStmtOfDeleteAllByEntryListId = new UpdateUserAndStoryQuery(storyDatabase, 1);
+    this.__deletionAdapterOfStoryEntity = new StoryEntityDeletionAdapter(storyDatabase);
+    this.__preparedStmtOfUpdateLike = new UserProfileUpdateStatement(storyDatabase, 1);
+    this.__preparedStmtOfMarkFollowed = new UserProfileSimpleUpdateStatement(storyDatabase, 1);
+    this.__preparedStmtOfDeleteStory = new MultiDeleteStatement(storyDatabase, 2);
+    this.__preparedStmtOfDeleteAllByUserId = new EntityWriteStatement(storyDatabase, 2);
+    this.__preparedStmtOfUpdateStory = new UpdateUserAndStoryQuery(storyDatabase, 1);
     // Upsert inserts first and falls back to the update adapter when the insert conflicts.
     this.__storyEntryViewWrapper = new EntityUpsertionAdapter(
         new LiveStoryInsertAdapter(this, storyDatabase, 1),
@@ -64,15 +64,15 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Flow observeEntryList(final String str) {
+  public Flow observeStory(final String storyId) {
     // Unused read of the shared query pool.
     TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Pooled query with one argument; the flow callable owns it from here and releases it.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntity WHERE storyId =?", 1);
-    if (str == null) {
+    if (storyId == null) {
       query.bindNull(1);
     } else {
-      query.bindString(1, str);
+      query.bindString(1, storyId);
     }
     // The flow re-runs whenever StoryEntity changes; a null storyId binds NULL and so matches no
     // row.
@@ -84,48 +84,48 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object updateLike(final boolean z, final int i, final String str, final Continuation<? super Unit> continuation) {
+  public Object updateLike(final boolean liked, final int likeCount, final String storyId, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(
         this.__db,
         true,
-        new StoryFlagAndCodeUpdateCallable(this, z, i, str),
+        new StoryFlagAndCodeUpdateCallable(this, liked, likeCount, storyId),
         continuation);
   }
 
   @Override
-  public Object updateTitle(final String str, final Continuation<? super Unit> continuation) {
+  public Object deleteStory(final String storyId, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(
         this.__db,
         true,
-        new StoryDeleteCallable(this, str),
+        new StoryDeleteCallable(this, storyId),
         continuation);
   }
 
   @Override
-  public Object deleteAllByEntryListId(final String str, final Continuation<? super Unit> continuation) {
+  public Object markFollowed(final String userId, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(
         this.__db,
         true,
-        new StoryFlagUpdateCallable(this, str),
+        new StoryFlagUpdateCallable(this, userId),
         continuation);
   }
 
   @Override
-  public Object deleteStoriesByEntryId(final long j, final Continuation<? super Unit> continuation) {
+  public Object deleteStoriesByEntryId(final long entryListId, final Continuation<? super Unit> continuation) {
     // Runs the default bulk delete inside a single transaction, so a failure part way through
     // rolls back all of it.
     return RoomDatabaseKt.withTransaction(
         this.__db,
-        new EntryListStoryLambda(this, j),
+        new EntryListStoryLambda(this, entryListId),
         continuation);
   }
 
   @Override
-  public Object getAllByEntryListId(final long j, final Continuation<? super List<StoryEntity>> continuation) {
+  public Object getAllByEntryListId(final long entryListId, final Continuation<? super List<StoryEntity>> continuation) {
     TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // A fresh CancellationSignal lets the read stop when the coroutine is cancelled.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE entryListId =?", 1);
-    query.bindLong(1, j);
+    query.bindLong(1, entryListId);
     return CoroutinesRoom.execute(
         this.__db,
         false,
@@ -135,13 +135,13 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object getStoryById(final String str, final Continuation<? super StoryEntity> continuation) {
+  public Object getStoryById(final String storyId, final Continuation<? super StoryEntity> continuation) {
     TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntity WHERE storyId =?", 1);
-    if (str == null) {
+    if (storyId == null) {
       query.bindNull(1);
     } else {
-      query.bindString(1, str);
+      query.bindString(1, storyId);
     }
     return CoroutinesRoom.execute(
         this.__db,
@@ -187,11 +187,11 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object updateTitleAndMarkSynced(final String str, final String str2, final List<?> list, final List<?> list2, final List<?> list3, final Continuation<? super Unit> continuation) {
+  public Object updateStory(final String storyId, final String description, final List<?> imageUrls, final List<?> productIdList, final List<?> tags, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(
         this.__db,
         true,
-        new StoryListUpdateCallable(this, str2, list, list2, list3, str),
+        new StoryListUpdateCallable(this, description, imageUrls, productIdList, tags, storyId),
         continuation);
   }
 
@@ -205,7 +205,7 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object deleteEntryList(final String str, final Continuation<? super Unit> continuation) {
+  public Object deleteAllByUserId(final String userId, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(
         this.__db,
         true,
@@ -214,11 +214,11 @@ public final class StoryDaoImpl implements StoryDao {
           public final Object call() throws Exception {
             StoryDaoImpl storyDaoImpl = StoryDaoImpl.this;
             // A null id binds NULL and deletes nothing; the statement is released in finally.
-            SupportSQLiteStatement acquire = storyDaoImpl.__preparedStmtOfDeleteAll_2.acquire();
-            if (str == null) {
+            SupportSQLiteStatement acquire = storyDaoImpl.__preparedStmtOfDeleteAllByUserId.acquire();
+            if (userId == null) {
               acquire.bindNull(1);
             } else {
-              acquire.bindString(1, str);
+              acquire.bindString(1, userId);
             }
             RoomDatabase roomDatabase = storyDaoImpl.__db;
             roomDatabase.beginTransaction();
@@ -228,7 +228,7 @@ public final class StoryDaoImpl implements StoryDao {
               return Unit.INSTANCE;
             } finally {
               roomDatabase.endTransaction();
-              storyDaoImpl.__preparedStmtOfDeleteAll_2.release(acquire);
+              storyDaoImpl.__preparedStmtOfDeleteAllByUserId.release(acquire);
             }
           }
         },
@@ -236,12 +236,12 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Flow observeCount(final long j) {
+  public Flow observeByEntryListId(final long entryListId) {
     TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Observes StoryEntryView newest first, re-querying whenever that view's table reports a
     // change.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE entryListId =? ORDER BY createdAt DESC", 1);
-    query.bindLong(1, j);
+    query.bindLong(1, entryListId);
     return CoroutinesRoom.createFlow(
         this.__db,
         false,

@@ -14,21 +14,21 @@ public final class StoryDeleteCallable implements Callable {
   public final String id;
   public final StoryDaoImpl dao;
 
-  public StoryDeleteCallable(StoryDaoImpl storyDao, String str) {
+  public StoryDeleteCallable(StoryDaoImpl storyDao, String storyId) {
     this.dao = storyDao;
-    this.id = str;
+    this.id = storyId;
   }
 
   @Override
   public final Object call() throws Exception {
     StoryDaoImpl storyDao = this.dao;
-    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfDeleteAll_1.acquire();
-    String str = this.id;
+    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfDeleteStory.acquire();
+    String storyId = this.id;
     // A null id binds SQL NULL, so an equality WHERE affects no row.
-    if (str == null) {
+    if (storyId == null) {
       acquire.bindNull(1);
     } else {
-      acquire.bindString(1, str);
+      acquire.bindString(1, storyId);
     }
     RoomDatabase roomDatabase = storyDao.__db;
     roomDatabase.beginTransaction();
@@ -39,7 +39,7 @@ public final class StoryDeleteCallable implements Callable {
       return Unit.INSTANCE;
     } finally {
       roomDatabase.endTransaction();
-      storyDao.__preparedStmtOfDeleteAll_1.release(acquire);
+      storyDao.__preparedStmtOfDeleteStory.release(acquire);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class StoryEntityInsertTask implements Callable {
         StoryDaoImpl storyDaoImpl = this.storyDao;
         storyDaoImpl.__db.beginTransaction();
         try {
-            storyDaoImpl.__preparedStmtOfAdditionalSetup.handleMultiple(this.$entities);
+            storyDaoImpl.__deletionAdapterOfStoryEntity.handleMultiple(this.$entities);
             storyDaoImpl.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -16,11 +16,11 @@ public final class StoryFlagAndCodeUpdateCallable implements Callable {
   public final int likeCount;
   public final StoryDaoImpl dao;
 
-  public StoryFlagAndCodeUpdateCallable(StoryDaoImpl storyDao, boolean z, int i, String str) {
+  public StoryFlagAndCodeUpdateCallable(StoryDaoImpl storyDao, boolean isLiked, int likeCount, String id) {
     this.dao = storyDao;
-    this.isLiked = z;
-    this.likeCount = i;
-    this.id = str;
+    this.isLiked = isLiked;
+    this.likeCount = likeCount;
+    this.id = id;
   }
 
   @Override
@@ -28,14 +28,14 @@ public final class StoryFlagAndCodeUpdateCallable implements Callable {
     StoryDaoImpl storyDao = this.dao;
     // Placeholders are 1 flag, 2 count, 3 id; a null id binds SQL NULL, which matches no row with
     // =.
-    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfConvertEntityToDto.acquire();
+    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfUpdateLike.acquire();
     acquire.bindLong(1, this.isLiked ? 1L : 0L);
     acquire.bindLong(2, this.likeCount);
-    String str = this.id;
-    if (str == null) {
+    String id = this.id;
+    if (id == null) {
       acquire.bindNull(3);
     } else {
-      acquire.bindString(3, str);
+      acquire.bindString(3, id);
     }
     RoomDatabase roomDatabase = storyDao.__db;
     roomDatabase.beginTransaction();
@@ -47,7 +47,7 @@ public final class StoryFlagAndCodeUpdateCallable implements Callable {
       return Unit.INSTANCE;
     } finally {
       roomDatabase.endTransaction();
-      storyDao.__preparedStmtOfConvertEntityToDto.release(acquire);
+      storyDao.__preparedStmtOfUpdateLike.release(acquire);
     }
   }
 }

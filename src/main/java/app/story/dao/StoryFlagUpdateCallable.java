@@ -8,17 +8,17 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Sets the liked flag for one id; the flag is always true from this constructor.
+ * Sets the follow flag for one user id; the flag is always true from this constructor.
  */
 public final class StoryFlagUpdateCallable implements Callable {
-  public final String id;
-  public final boolean isLiked;
+  public final String userId;
+  public final boolean isFollow;
   public final StoryDaoImpl dao;
 
-  public StoryFlagUpdateCallable(StoryDaoImpl storyDao, String str) {
+  public StoryFlagUpdateCallable(StoryDaoImpl storyDao, String userId) {
     this.dao = storyDao;
-    this.isLiked = true;
-    this.id = str;
+    this.isFollow = true;
+    this.userId = userId;
   }
 
   @Override
@@ -26,14 +26,14 @@ public final class StoryFlagUpdateCallable implements Callable {
     StoryDaoImpl storyDao = this.dao;
     // Placeholder 1 is the flag and 2 is the id; the statement is borrowed from a shared pool and
     // released in finally.
-    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfDeleteAll.acquire();
-    acquire.bindLong(1, this.isLiked ? 1L : 0L);
-    String str = this.id;
+    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfMarkFollowed.acquire();
+    acquire.bindLong(1, this.isFollow ? 1L : 0L);
+    String userId = this.userId;
     // A null id is bound as SQL NULL, which an equality match never selects.
-    if (str == null) {
+    if (userId == null) {
       acquire.bindNull(2);
     } else {
-      acquire.bindString(2, str);
+      acquire.bindString(2, userId);
     }
     RoomDatabase roomDatabase = storyDao.__db;
     roomDatabase.beginTransaction();
@@ -43,7 +43,7 @@ public final class StoryFlagUpdateCallable implements Callable {
       return Unit.INSTANCE;
     } finally {
       roomDatabase.endTransaction();
-      storyDao.__preparedStmtOfDeleteAll.release(acquire);
+      storyDao.__preparedStmtOfMarkFollowed.release(acquire);
     }
   }
 }

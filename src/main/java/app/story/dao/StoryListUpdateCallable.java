@@ -11,63 +11,63 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Rewrites tags, types, mediaUrls and title for one story id in a single transaction.
+ * Rewrites description, imageUrls, productIdList and tags for one story id in a single transaction.
  */
 public final class StoryListUpdateCallable implements Callable {
-  public final List mediaUrls;
-  public final String storyId;
   public final List tags;
-  public final String title;
-  public final List types;
+  public final String description;
+  public final List imageUrls;
+  public final String storyId;
+  public final List productIdList;
   public final StoryDaoImpl dao;
 
-  public StoryListUpdateCallable(StoryDaoImpl storyDao, String str, List list, List list2, List list3, String str2) {
+  public StoryListUpdateCallable(StoryDaoImpl storyDao, String description, List imageUrls, List productIdList, List tags, String storyId) {
     this.dao = storyDao;
-    this.storyId = str;
-    this.tags = list;
-    this.types = list2;
-    this.mediaUrls = list3;
-    this.title = str2;
+    this.description = description;
+    this.imageUrls = imageUrls;
+    this.productIdList = productIdList;
+    this.tags = tags;
+    this.storyId = storyId;
   }
 
   @Override
   public final Object call() throws Exception {
     StoryDaoImpl storyDao = this.dao;
-    // Placeholders: 1 storyId, 2 tags, 3 types, 4 mediaUrls, 5 title; the statement SQL must use
+    // Placeholders: 1 description, 2 imageUrls, 3 productIdList, 4 tags, 5 storyId; the statement SQL must use
     // the same order.
-    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfDeleteAllByEntryListId.acquire();
-    String str = this.storyId;
-    if (str == null) {
+    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfUpdateStory.acquire();
+    String description = this.description;
+    if (description == null) {
       acquire.bindNull(1);
     } else {
-      acquire.bindString(1, str);
+      acquire.bindString(1, description);
     }
     StringListConverter converter = storyDao.converter;
     // Each list is stored as one string column; when the converter returns null the column is
     // bound as NULL.
-    String tagsValue = converter.fromList(this.tags);
-    if (tagsValue == null) {
+    String imageUrlsValue = converter.fromList(this.imageUrls);
+    if (imageUrlsValue == null) {
       acquire.bindNull(2);
     } else {
-      acquire.bindString(2, tagsValue);
+      acquire.bindString(2, imageUrlsValue);
     }
-    String typesValue = converter.fromList(this.types);
-    if (typesValue == null) {
+    String productIdListValue = converter.fromList(this.productIdList);
+    if (productIdListValue == null) {
       acquire.bindNull(3);
     } else {
-      acquire.bindString(3, typesValue);
+      acquire.bindString(3, productIdListValue);
     }
-    String mediaUrlsValue = converter.fromList(this.mediaUrls);
-    if (mediaUrlsValue == null) {
+    String tagsValue = converter.fromList(this.tags);
+    if (tagsValue == null) {
       acquire.bindNull(4);
     } else {
-      acquire.bindString(4, mediaUrlsValue);
+      acquire.bindString(4, tagsValue);
     }
-    String str2 = this.title;
-    if (str2 == null) {
+    String storyId = this.storyId;
+    if (storyId == null) {
       acquire.bindNull(5);
     } else {
-      acquire.bindString(5, str2);
+      acquire.bindString(5, storyId);
     }
     RoomDatabase roomDatabase = storyDao.__db;
     roomDatabase.beginTransaction();
@@ -78,7 +78,7 @@ public final class StoryListUpdateCallable implements Callable {
       return Unit.INSTANCE;
     } finally {
       roomDatabase.endTransaction();
-      storyDao.__preparedStmtOfDeleteAllByEntryListId.release(acquire);
+      storyDao.__preparedStmtOfUpdateStory.release(acquire);
     }
   }
 }
