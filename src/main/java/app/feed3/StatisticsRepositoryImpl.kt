@@ -81,8 +81,8 @@ class StatisticsRepositoryImpl(
 
     /** The stored stories, taken out of the table. */
     override suspend fun getDisplayedStories(): List<String>? {
-        val stories = displayedStoryDao.removeStories()
-        displayedStoryDao.insertAll(*stories.toTypedArray())
+        val stories = displayedStoryDao.getAll()
+        displayedStoryDao.deleteAll(*stories.toTypedArray())
         return stories.map { it.storyId }
     }
 

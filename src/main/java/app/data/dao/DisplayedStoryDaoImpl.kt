@@ -30,9 +30,9 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
         EntityUpsertionAdapter(StoryOrCommentInsertAdapter(database), StoryOrCommentUpdateAdapter(database))
 
     /**
-     * Despite its name, this calls delete on the given entities and inserts nothing.
+     * Calls delete on the given entities and inserts nothing.
      */
-    override suspend fun insertAll(vararg entities: DisplayedStoryEntity) {
+    override suspend fun deleteAll(vararg entities: DisplayedStoryEntity) {
         // Runs the block off the caller's thread and suspends until the transaction ends.
         CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
@@ -83,7 +83,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
     /**
      * Only reads the storyId column and returns the IDs; this query deletes no rows.
      */
-    override suspend fun removeStories(): List<DisplayedStoryEntity> {
+    override suspend fun getAll(): List<DisplayedStoryEntity> {
         val sql = "SELECT `DisplayedStoryEntity`.`storyId` AS `storyId` FROM DisplayedStoryEntity"
         val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0)
         val signal = CancellationSignal()
