@@ -41,27 +41,26 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
     public final void onPageSelected(int position) {
         ProfileLiveContentPlayHolder it = this.fragment;
         ProfileLiveContentPlayViewModel viewModel = it.getViewModel();
-        boolean silent = this.userScrolling;
-        // Despite its name, pendingStartTime holds the last selected page index; it is null before
-        // the first selection.
-        Integer oldIndex= viewModel.getPendingStartTime();
-        int direction = position;
-        viewModel.setPendingStartTime(position);
+        boolean userScrolling = this.userScrolling;
+        // lastSelectedIndex is null before the first selection.
+        Integer oldIndex= viewModel.getLastSelectedIndex();
+        int toPosition = position;
+        viewModel.setLastSelectedIndex(position);
         // A swipe log is sent only for user drags that follow an earlier selection, carrying the
         // old and new positions.
-        if (silent && oldIndex != null) {
-            int origin = oldIndex;
-            viewModel.sendSwipeLog(origin, direction);
+        if (userScrolling && oldIndex != null) {
+            int fromPosition = oldIndex;
+            viewModel.sendSwipeLog(fromPosition, toPosition);
         }
 
         ViewPager2 viewPager = this.pager;
         RecyclerView.Adapter adapter = viewPager.getAdapter();
         Integer itemCount = adapter != null ? adapter.getItemCount() : null;
         // With no adapter the count counts as 0, so the last index is -1 and no page matches.
-        int reverseSign = BundleValueReader.orZero(itemCount) - 1;
+        int lastIndex = BundleValueReader.orZero(itemCount) - 1;
         // Reaching the last page, e.g. position 9 of 10 items, launches the last-item action with
         // the view model's exception handler.
-        if (position == reverseSign) {
+        if (position == lastIndex) {
             ProfileLiveContentPlayViewModel viewModel1 = it.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel1);
             LastItemVisibleAction t = new LastItemVisibleAction(viewModel1);

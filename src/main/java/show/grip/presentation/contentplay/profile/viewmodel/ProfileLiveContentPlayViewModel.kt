@@ -62,7 +62,7 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
     private val referrer = requireNotNull(savedStateHandle.get<PageLogReferrer>("referrer"))
     private val startTime = requireNotNull(savedStateHandle.get<Int>("startTime"))
 
-    var pendingStartTime: Int? = null
+    var lastSelectedIndex: Int? = null
     private var contentList: List<ContentKeyWithCover> = emptyList()
     /**
      * The pager starts with the initial content alone, so there is a page to show before the first
@@ -174,7 +174,7 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
         if (beforeList.containsAll(mergedList) && mergedList.containsAll(beforeList)) {
             return
         }
-        pendingStartTime = null
+        lastSelectedIndex = null
         contentList = mergedList
         _contentState.update { mergedList.map { content -> content.createFragmentInfo() } }
     }
