@@ -31,9 +31,8 @@ class FixedTabScrollListener(
         // left unchanged.
         adapter.absolutePosition?.let { position ->
             val layoutManager = recyclerView.layoutManager
-            // Despite the name this holds the first visible position; -1 for non-linear managers
-            // makes the tab GONE for any non-negative position.
-            val lastVisibleItemPosition = when (layoutManager) {
+            // -1 for non-linear managers makes the tab GONE for any non-negative position.
+            val firstVisibleItemPosition = when (layoutManager) {
                 is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition()
                 else -> -1
             }
@@ -41,7 +40,7 @@ class FixedTabScrollListener(
             // The fixed tab shows once the anchor row has scrolled to or above the top, e.g.
             // position 3 with first visible 5 gives VISIBLE.
             controller.requireBinding().secondRecycler.visibility = when {
-                (position <= lastVisibleItemPosition) -> View.VISIBLE
+                (position <= firstVisibleItemPosition) -> View.VISIBLE
                 else -> View.GONE
             }
 
