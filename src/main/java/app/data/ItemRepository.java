@@ -6,20 +6,20 @@ import io.reactivex.rxjava3.core.Flowable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for item lookups by code, by String id or by numeric id.
+ * Contract for the user's search keywords.
  */
 public interface ItemRepository {
 
     @NotNull Flowable<Object> fetchItemByCode(@NotNull String code);
 
-    @NotNull Completable observeItemList();
+    @NotNull Completable fetchKeywords();
 
     @NotNull Completable observeItemStatus(@NotNull String id);
 
     /**
      * The deferred result is built only when subscribed, so calling this alone issues no request.
      */
-    @NotNull Completable getItemDetail(long id);
+    @NotNull Completable deleteKeyword(long keywordSeq);
 
-    @NotNull Flowable<Object> getItemCount();
+    @NotNull Flowable<Object> observeKeywords();
 }

@@ -29,15 +29,15 @@ class KeywordRepository(
     val searchRegistrableKeywordCacheEntityToSearchRegistrable: SearchRegistrableKeywordMapper
 ) : ItemRepository {
 
-    override fun getItemCount(): Flowable<Any> =
+    override fun observeKeywords(): Flowable<Any> =
         keywordEntryDao.getKeywords().map { keywordEntityToKeyword.toListMapper().map(it) }
 
     /**
-     * Despite its name this deletes the keyword remotely, then deletes it locally via e.
+     * Deletes the keyword remotely, then deletes it locally.
      */
-    override fun getItemDetail(itemId: Long): Completable {
-        val service = keywordApi.deleteKeyword(keywordSeq = itemId)
-        return service.andThen(keywordEntryDao.deleteKeyword(itemId))
+    override fun deleteKeyword(keywordSeq: Long): Completable {
+        val service = keywordApi.deleteKeyword(keywordSeq = keywordSeq)
+        return service.andThen(keywordEntryDao.deleteKeyword(keywordSeq))
     }
 
     /**
@@ -58,7 +58,7 @@ class KeywordRepository(
             .map { searchRegistrableKeywordCacheEntityToSearchRegistrable.toListMapper().map(it) }
     }
 
-    override fun observeItemList(): Completable {
+    override fun fetchKeywords(): Completable {
         val service = keywordApi.getKeywords()
         // The position in the response becomes the stored order, starting at 0.
         return service.flatMapCompletable { keywordsResponse ->

@@ -4,7 +4,7 @@ import app.data.ItemRepository
 
 class GetKeyword2(private val keywordRepository: ItemRepository) : CompletableUseCase<Long> {
     /**
-     * The product id is passed straight through to the item detail request.
+     * The keyword seq is passed straight through to the delete request.
      */
-    override fun execute(productId: Long) = keywordRepository.getItemDetail(productId)
+    override fun execute(keywordSeq: Long) = keywordRepository.deleteKeyword(keywordSeq)
 }

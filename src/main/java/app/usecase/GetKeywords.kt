@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Any> {
     override fun execute(param: Unit): Flowable<Any> {
-        return keywordRepository.getItemCount()
+        return keywordRepository.observeKeywords()
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Completable
 class KeywordListUseCase(private val keywordRepository: ItemRepository) : CompletableUseCase<Unit> {
 
     override fun execute(param: Unit): Completable {
-        return keywordRepository.observeItemList()
+        return keywordRepository.fetchKeywords()
     }
 }
