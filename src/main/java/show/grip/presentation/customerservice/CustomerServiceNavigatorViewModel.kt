@@ -24,9 +24,9 @@ internal class CustomerServiceNavigatorViewModel(application: Application) :
     val telephoneEvent = ObservableValue<String>()
 
     /**
-     * Despite its name, this opens the order-and-delivery web page rather than a phone call.
+     * Opens the order-and-delivery web page.
      */
-    override fun phoneTo() {
+    override fun openOrderAndDelivery() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
                 webFragmentArgs = WebFragmentArgs.OrderAndDelivery,
@@ -43,15 +43,14 @@ internal class CustomerServiceNavigatorViewModel(application: Application) :
         emailEvent.postValue(Triple(emailAddress, subject, body))
     }
 
-    override fun emailTo() {
-        // Despite its name, this opens the FAQ web page rather than an email.
+    override fun openFaq() {
         navigationEvent.postValue(WebFragmentNavArgs(WebFragmentArgs.FAQ, webDestType = WebDestinationType.FAQ))
     }
 
     /**
      * The telephone number goes to the telephone event, not to a web page.
      */
-    override fun replyUrl(telephone: String) = telephoneEvent.postValue(telephone)
+    override fun callTelephone(telephone: String) = telephoneEvent.postValue(telephone)
 
-    override fun replyChat() = closeEvent.post()
+    override fun close() = closeEvent.post()
 }

@@ -108,15 +108,15 @@ class CustomerServiceViewModel(
     }
 
     override fun onPrevious() {
-        navigator.emailTo()
+        navigator.openFaq()
     }
 
     override fun onReload() {
-        navigator.phoneTo()
+        navigator.openOrderAndDelivery()
     }
 
     override fun onClose() {
-        navigator.replyChat()
+        navigator.close()
     }
 
     override fun onHome() {
@@ -125,7 +125,7 @@ class CustomerServiceViewModel(
         getCustomerServiceInfo(Unit).firstOrError().map {
             (it as CustomerServiceInfo).telephone.orEmpty()
         }.subscribe({
-            navigator.replyUrl(it)
+            navigator.callTelephone(it)
         }, ::handleError).addTo(compositeDisposable)
     }
 
@@ -154,10 +154,10 @@ class CustomerServiceViewModel(
     }
 
     interface CustomerServiceNavigator {
-        fun replyChat()
-        fun phoneTo()
-        fun emailTo()
-        fun replyUrl(adminUrl: String)
+        fun close()
+        fun openOrderAndDelivery()
+        fun openFaq()
+        fun callTelephone(telephone: String)
         fun sendEmail(address: String, subject: String?, body: String?)
         fun replyTicket(url: BootConfigExt)
 
