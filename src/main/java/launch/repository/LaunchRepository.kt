@@ -25,7 +25,7 @@ interface LaunchRepository {
     /**
      * Records one app launch on the server.
      */
-    suspend fun clearRemoteData()
+    suspend fun recordLaunch()
 
     /**
      * Sends this device's launch request and returns everything the app needs at launch.

@@ -44,9 +44,7 @@ internal class LaunchRepositoryImpl(
         api.updateNotificationStatus(NotificationStatisticsRequest(osNoti = agreeNotification))
     }
 
-    override suspend fun clearRemoteData() {
-        // Despite the name, this only calls recordLaunch on the API; nothing is cleared locally
-        // here.
+    override suspend fun recordLaunch() {
         api.recordLaunch()
     }
 

@@ -35,7 +35,7 @@ class StartLaunchUseCaseTest {
             override fun observeSettings(): LaunchCountFlow = throw UnsupportedOperationException()
             override suspend fun clearLocalData() = Unit
             override suspend fun sendNotificationStatistics(agreeNotification: Boolean) = Unit
-            override suspend fun clearRemoteData() = Unit
+            override suspend fun recordLaunch() = Unit
             override suspend fun fetchLaunchResult(
                 appVersion: String, device: String, deviceId: String, locale: String,
                 osType: String, osVersion: String, regionCode: String, timezone: String,

@@ -44,7 +44,7 @@ class SplashViewModelTest {
         override fun observeSettings(): LaunchCountFlow = TODO()
         override suspend fun clearLocalData() = TODO()
         override suspend fun sendNotificationStatistics(agreeNotification: Boolean) = TODO()
-        override suspend fun clearRemoteData() = TODO()
+        override suspend fun recordLaunch() = TODO()
         override suspend fun fetchLaunchResult(
             appVersion: String, device: String, deviceId: String, locale: String, osType: String, osVersion: String,
             regionCode: String, timezone: String,
