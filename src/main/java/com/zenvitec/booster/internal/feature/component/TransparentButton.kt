@@ -29,9 +29,8 @@ internal class TransparentButton @JvmOverloads constructor(
 
         layoutParams?.let { this.layoutParams = it }
         val padding8 = 8.toPxInt(context)
-        // Despite its name this is 10dp of vertical padding; horizontal padding is 8dp.
-        val padding12 = 10.toPxInt(context)
-        setPadding(padding8, padding12, padding8, padding12)
+        val padding10 = 10.toPxInt(context)
+        setPadding(padding8, padding10, padding8, padding10)
         // Both TextView.minHeight and View.minimumHeight are cleared so the button's default
         // minimum size does not override the padding-driven height.
         minHeight = DEFAULT_VALUE
