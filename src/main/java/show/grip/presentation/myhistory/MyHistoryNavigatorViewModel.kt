@@ -53,10 +53,9 @@ class MyHistoryNavigatorViewModel(
     }
 
     /**
-     * Despite the name, this opens the product detail web page for productId with a MyHistory
-     * referrer.
+     * Opens the product detail web page for productId with a MyHistory referrer.
      */
-    override fun  showMessage(productId: String) {
+    override fun  openProductDetail(productId: String) {
         productDetailEvent.postValue(
             WebFragmentNavArgs(
                 WebFragmentArgs.ProductDetail,

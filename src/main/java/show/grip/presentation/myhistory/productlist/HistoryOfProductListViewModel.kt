@@ -54,7 +54,7 @@ class HistoryOfProductListViewModel(
                 result.onFailure(::handleError).getOrDefault(emptyList()).map { product ->
                     ProductListItem(
                         product,
-                        { navigator.showMessage(it.productId) },
+                        { navigator.openProductDetail(it.productId) },
                         { this@HistoryOfProductListViewModel.products.postValue(ProductOptionsDialogFragmentArgs(it.productId, Referrer.MyHistory)) }
                     )
                 }
@@ -90,7 +90,7 @@ class HistoryOfProductListViewModel(
     }
 
     fun interface Navigator {
-        fun showMessage(message: String)
+        fun openProductDetail(productId: String)
     }
 
     fun interface ViewModelFactory {
