@@ -37,9 +37,9 @@ class ReviewHistoryNavigatorViewModel(application: Application) : BaseViewModel(
         closeEvent.fire()
 
     /**
-     * Despite the name, this opens the store product page in a WebFragment, with Referrer.Store.
+     * Opens the store product page in a WebFragment, with Referrer.Store.
      */
-    override fun openProfile(productId: String) {
+    override fun openProductDetail(productId: String) {
         productEvent.postValue(WebFragmentNavArgs(WebFragmentArgs.ProductDetail, WebDestinationType.ProductDetail(productId, Referrer.Store)))
     }
 

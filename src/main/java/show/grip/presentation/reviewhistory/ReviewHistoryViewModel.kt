@@ -151,7 +151,7 @@ class ReviewHistoryViewModel(
                         if (reviewItem.review.commentCount != 0L) "${reviewItem.review.commentCount}" else getApplication<Application>().getString(R.string.mainreview_reviewitem_comment),
                         me.userType.isLoggedIn,
                         { navigator.openReview(it.reviewSeq) },
-                        { product -> product?.let { navigator.openProfile(it.productId) } },
+                        { product -> product?.let { navigator.openProductDetail(it.productId) } },
                         { events.postValue(ReviewMoreAction(it.reviewSeq, writerId)) },
                         {
                             reviewActionViewModel.checkLoginAndRun(
@@ -265,6 +265,6 @@ class ReviewHistoryViewModel(
 
         fun goBack()
 
-        fun openProfile(uid: String)
+        fun openProductDetail(productId: String)
     }
 }

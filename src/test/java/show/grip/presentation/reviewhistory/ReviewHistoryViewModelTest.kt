@@ -56,7 +56,7 @@ class ReviewHistoryViewModelTest {
             override fun openReview(reviewSeq: Long) = Unit
             override fun openReply(reviewSeq: Long, reviewerName: String) = Unit
             override fun goBack() { log += "back" }
-            override fun openProfile(uid: String) = Unit
+            override fun openProductDetail(productId: String) = Unit
         },
         "writer-7",
         fake<CallbackSink>(),
