@@ -8,11 +8,8 @@ import co.dalleno.story.data.source.local.database.model.comment.CommentReplyEnt
 @Dao
 interface CommentReplyDao1 {
 
-    /**
-     * Despite its name, this deletes the reply with the given replyId.
-     */
     @Query("DELETE FROM comment_replies WHERE replyId = :replyId")
-    suspend fun observeUserEntry(replyId: Long)
+    suspend fun deleteByReplyId(replyId: Long)
 
     /**
      * Updates every reply by the user, so follow state stays consistent across all their replies.
