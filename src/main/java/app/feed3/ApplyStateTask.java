@@ -24,11 +24,11 @@ public final class ApplyStateTask implements Function0 {
       if (this.$isActivated) {
          // Activation clears detail rows by entry list id.
          repository.reviewEntryDao.activate(this.$appId);
-         repository.reviewDetailDao.deleteByEntryListId(this.$appId);
+         repository.reviewDetailDao.likeReview(this.$appId);
       } else {
          // Deactivation clears detail rows by coupon id instead, both keyed with the same app id.
          repository.reviewEntryDao.deactivate(this.$appId);
-         repository.reviewDetailDao.deleteByCouponId(this.$appId);
+         repository.reviewDetailDao.unlikeReview(this.$appId);
       }
 
       return Unit.INSTANCE;

@@ -190,14 +190,12 @@ class ReviewRepositoryImpl(
     // changes only after the request step completes.
     override fun submitContentFeedback(contentId: Long, status: Boolean): Completable =
         reviewApi.likeReview(contentId, LikeReviewRequestBody(status)).andThen(Completable.fromAction {
-            // The DAOs' names for the like statements: deleteBySeq/resetFlag add/take a like on the review entry,
-            // deleteByEntryListId/deleteByCouponId on the detail.
             if (status) {
-                reviewEntryDao.deleteBySeq(contentId)
-                reviewDetailDao.deleteByEntryListId(contentId)
+                reviewEntryDao.likeReview(contentId)
+                reviewDetailDao.likeReview(contentId)
             } else {
-                reviewEntryDao.resetFlag(contentId)
-                reviewDetailDao.deleteByCouponId(contentId)
+                reviewEntryDao.unlikeReview(contentId)
+                reviewDetailDao.unlikeReview(contentId)
             }
         }.subscribeOn(Schedulers.io()))
 

@@ -15,9 +15,9 @@ public abstract class ReviewDetailDao {
 
     public abstract void deleteByEntryId(long entryId);
 
-    public abstract void deleteByEntryListId(long entryListId);
+    public abstract void likeReview(long reviewSeq);
 
-    public abstract void deleteByCouponId(long couponId);
+    public abstract void unlikeReview(long reviewSeq);
 
     public abstract void updateCursor(long entryId, long cursor);
 

@@ -43,13 +43,13 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
 
     public final ListedStatusUpdateStatement reviewDetailStatusUpdater;
 
-    public final ReviewLikeStatement reviewDetailDeleter;
+    public final ReviewLikeStatement reviewDetailLikeAdder;
 
-    public final MediaTabOrReviewLikeUpdateQuery reviewDetailFlagUpdater;
+    public final MediaTabOrReviewLikeUpdateQuery reviewDetailLikeRemover;
 
     public final CommentCountStatement reviewDetailSeqUpdater;
 
-    public final ContentUpdateStatement reviewDetailLikeUpdater;
+    public final ContentUpdateStatement reviewDetailMaxCommentSeqUpdater;
 
     public final MultiUpdateStatement reviewDetailCountUpdater;
 
@@ -63,10 +63,10 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         // two instances of one class with different numbers run different statements.
         this.reviewDetailInsertAdapter = new ReviewAndContentInsertAdapter(this, __db, 0);
         this.reviewDetailStatusUpdater = new ListedStatusUpdateStatement(__db);
-        this.reviewDetailDeleter = new ReviewLikeStatement(__db);
-        this.reviewDetailFlagUpdater = new MediaTabOrReviewLikeUpdateQuery(__db, 1);
+        this.reviewDetailLikeAdder = new ReviewLikeStatement(__db);
+        this.reviewDetailLikeRemover = new MediaTabOrReviewLikeUpdateQuery(__db, 1);
         this.reviewDetailSeqUpdater = new CommentCountStatement(__db, 0);
-        this.reviewDetailLikeUpdater = new ContentUpdateStatement(__db, 1);
+        this.reviewDetailMaxCommentSeqUpdater = new ContentUpdateStatement(__db, 1);
         this.reviewDetailCountUpdater = new MultiUpdateStatement(__db, 2);
         this.reviewDetailResetUpdater = new CountUpdateStatement(__db, 0);
     }
@@ -90,7 +90,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired from a shared holder and must be handed back with c() in the
         // finally block, even when the update throws.
-        final SupportSQLiteStatement _stmt = this.reviewDetailLikeUpdater.acquire();
+        final SupportSQLiteStatement _stmt = this.reviewDetailMaxCommentSeqUpdater.acquire();
         // Bind order follows the placeholders in the holder's SQL: the new value goes first and
         // the row key goes second.
         int _argIndex = 1;
@@ -103,7 +103,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailLikeUpdater.release(_stmt);
+            this.reviewDetailMaxCommentSeqUpdater.release(_stmt);
         }
     }
 
@@ -145,39 +145,35 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         }
     }
 
-    /**
-     * Despite its name, this runs whatever single-argument statement the flag updater holds,
-     * binding couponId as its only argument.
-     */
     @Override
-    public void deleteByCouponId(final long couponId) {
+    public void unlikeReview(final long reviewSeq) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailFlagUpdater.acquire();
+        final SupportSQLiteStatement _stmt = this.reviewDetailLikeRemover.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, couponId);
+        _stmt.bindLong(_argIndex, reviewSeq);
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailFlagUpdater.release(_stmt);
+            this.reviewDetailLikeRemover.release(_stmt);
         }
     }
 
     @Override
-    public void deleteByEntryListId(final long entryListId) {
+    public void likeReview(final long reviewSeq) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailDeleter.acquire();
+        final SupportSQLiteStatement _stmt = this.reviewDetailLikeAdder.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, entryListId);
+        _stmt.bindLong(_argIndex, reviewSeq);
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailDeleter.release(_stmt);
+            this.reviewDetailLikeAdder.release(_stmt);
         }
     }
 

@@ -16,8 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ReviewEntryDao extends ReviewEntryDao2 {
     public final RoomDatabase __db;
     public final ReviewEntryInsertAdapter __insertAdapterOfReviewEntryEntity;
-    public final CommentCountOrReviewLikeStatement __preparedStmtOfDeleteBySeq;
-    public final DecrementReviewLikeStatement __preparedStmtOfResetFlag;
+    public final CommentCountOrReviewLikeStatement __preparedStmtOfLikeReview;
+    public final DecrementReviewLikeStatement __preparedStmtOfUnlikeReview;
     public final LivePushOrCommentCountUpdateQuery __preparedStmtOfUpdatePair;
     public final DeleteAndCountStatement __preparedStmtOfUpdateSeqFlag;
     public final FollowingAndCountStatement __preparedStmtOfUpdateSeqFlag_1;
@@ -27,8 +27,8 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
         this.__db = database;
         this.__insertAdapterOfReviewEntryEntity = new ReviewEntryInsertAdapter(this, database);
         // The kind value passed to each statement class picks which of its SQL variants is used.
-        this.__preparedStmtOfDeleteBySeq = new CommentCountOrReviewLikeStatement(database, 1);
-        this.__preparedStmtOfResetFlag = new DecrementReviewLikeStatement(database);
+        this.__preparedStmtOfLikeReview = new CommentCountOrReviewLikeStatement(database, 1);
+        this.__preparedStmtOfUnlikeReview = new DecrementReviewLikeStatement(database);
         this.__preparedStmtOfUpdatePair = new LivePushOrCommentCountUpdateQuery(database, 1);
         this.__preparedStmtOfUpdateSeqFlag = new DeleteAndCountStatement(database, 1);
         this.__preparedStmtOfUpdateSeqFlag_1 = new FollowingAndCountStatement(database, 1);
@@ -47,11 +47,11 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
     }
 
     @Override
-    public final void deleteBySeq(long seq) {
+    public final void likeReview(long seq) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired and its arguments bound before the transaction begins; it is
         // released in finally so it can be reused even after a failure.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteBySeq.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfLikeReview.acquire();
         acquire.bindLong(1, seq);
         this.__db.beginTransaction();
         try {
@@ -60,14 +60,14 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
         } finally {
             this.__db.endTransaction();
             // The release comes after endTransaction, so it also runs when the update throws.
-            this.__preparedStmtOfDeleteBySeq.release(acquire);
+            this.__preparedStmtOfLikeReview.release(acquire);
         }
     }
 
     @Override
-    public final void resetFlag(long reviewSeq) {
+    public final void unlikeReview(long reviewSeq) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfResetFlag.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUnlikeReview.acquire();
         acquire.bindLong(1, reviewSeq);
         this.__db.beginTransaction();
         try {
@@ -75,7 +75,7 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfResetFlag.release(acquire);
+            this.__preparedStmtOfUnlikeReview.release(acquire);
         }
     }
 

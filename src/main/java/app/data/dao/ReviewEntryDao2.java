@@ -11,11 +11,11 @@ public abstract class ReviewEntryDao2 {
 
     public abstract void insertReviewEntry(@NotNull ReviewEntryEntity reviewEntry);
 
-    public abstract void deleteBySeq(long seq);
+    public abstract void likeReview(long seq);
 
     public abstract void setFlagOne(long seq);
 
-    public abstract void resetFlag(long seq);
+    public abstract void unlikeReview(long seq);
 
     /**
      * Sets the flag to any given value, not just 0 or 1.
