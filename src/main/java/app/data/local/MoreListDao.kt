@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface MoreListDao {
     @Query("SELECT * FROM MoreListEntity WHERE entryId = :entryId")
-    suspend fun observeByEntryId(entryId: Long): List<MoreListEntity>
+    suspend fun getByEntryId(entryId: Long): List<MoreListEntity>
 
     @Query("SELECT isRankingEnabled FROM MoreListEntity WHERE entryId = :entryId")
     fun observeRankingEnabled(entryId: Long): Flow<Boolean>

@@ -21,10 +21,9 @@ class MoreListDaoImpl(database: RecommendedContentInMemoryDatabase) : MoreListDa
         EntityUpsertionAdapter(CommentAndMoreListInsertAdapter(database, 2) as EntityInsertionAdapter<MoreListEntity>, MoreListUpdateAdapter(database))
 
     /**
-     * Despite the name this is a one-shot suspend query, not a stream; it re-reads nothing on
-     * later changes.
+     * A one-shot suspend query, not a stream; it re-reads nothing on later changes.
      */
-    override suspend fun observeByEntryId(entryId: Long): List<MoreListEntity> {
+    override suspend fun getByEntryId(entryId: Long): List<MoreListEntity> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryId = ?", 1)
         query.bindLong(1, entryId)
         val cancellationSignal = CancellationSignal()

@@ -58,7 +58,7 @@ internal class RecommendedContentRepositoryImpl(
         }
 
         val listId = getEntryListId(tab)
-        val moreList = moreListDao.observeByEntryId(listId).firstOrNull()
+        val moreList = moreListDao.getByEntryId(listId).firstOrNull()
         if (moreList == null) {
             loadPopularContentsPage(tab, 0)
             return
@@ -82,7 +82,7 @@ internal class RecommendedContentRepositoryImpl(
             return loadContentsPage(tabId, tab, 0)
         }
 
-        val moreList = moreListDao.observeByEntryId(tabId).firstOrNull()
+        val moreList = moreListDao.getByEntryId(tabId).firstOrNull()
         if (moreList == null) {
             return loadContentsPage(tabId, tab, 0)
         }
