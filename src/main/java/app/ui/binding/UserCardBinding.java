@@ -111,9 +111,8 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
     Spanned modelPrimaryText = null;
     java.lang.CharSequence modelHeadline = null;
     java.lang.CharSequence modelSubtitle = null;
-    // Despite its name, this holds the negation of isEmpty: true means the headline has text.
-    boolean TextUtilsIsEmptyModelHeadline = false;
-    boolean TextUtilsIsEmptyModelSubtitle = false;
+    boolean hasHeadline = false;
+    boolean hasSubtitle = false;
     SpannedClickState model = this.model;
 
     // Mask 0x3 covers both a model change and a full invalidate. On a null model every view is
@@ -133,9 +132,9 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
       }
 
       // read !TextUtils.isEmpty(model.subtitle)
-      TextUtilsIsEmptyModelSubtitle = !TextUtils.isEmpty(modelSubtitle);
+      hasSubtitle = !TextUtils.isEmpty(modelSubtitle);
       // read !TextUtils.isEmpty(model.headline)
-      TextUtilsIsEmptyModelHeadline = !TextUtils.isEmpty(modelHeadline);
+      hasHeadline = !TextUtils.isEmpty(modelHeadline);
     }
     if ((dirtyFlags & 0x2L) != 0) {
       this.rootLayout.setOnClickListener(rootClickListener);
@@ -143,12 +142,12 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, modelHeadline);
-      ViewBindingAdapter.setVisibleFlag(this.titleText, TextUtilsIsEmptyModelHeadline);
+      ViewBindingAdapter.setVisibleFlag(this.titleText, hasHeadline);
       // The index is used directly as an ARGB color, so 0 gives a fully transparent background.
       this.rootLayout.setBackground(new ColorDrawable(modelIndex));
       ImageViewBindings.loadImage(this.iconImage, modelKey, ImageType.F_W130_H130, false, false);
       TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
-      ViewBindingAdapter.setVisibleFlag(this.subtitleText, TextUtilsIsEmptyModelSubtitle);
+      ViewBindingAdapter.setVisibleFlag(this.subtitleText, hasSubtitle);
       TextViewBindingAdapter.setText(this.valueText, modelPrimaryText);
     }
   }
