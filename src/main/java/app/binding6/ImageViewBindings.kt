@@ -33,7 +33,7 @@ object ImageViewBindings {
      * @param imageView ImageView实例
      * @param url 图片URL
      * @param imageType 图片类型
-     * @param roundedCorner 是否应用模糊和暗色滤镜
+     * @param blurred 是否应用模糊和暗色滤镜
      * @param circleCrop 是否圆形裁剪
      */
     @JvmStatic
@@ -41,7 +41,7 @@ object ImageViewBindings {
         imageView: ImageView, 
         url: String?, 
         imageType: ImageType, 
-        roundedCorner: Boolean,
+        blurred: Boolean,
         circleCrop: Boolean = false
     ) {
         // The application context keeps the request from being bound to the view's lifecycle.
@@ -51,9 +51,8 @@ object ImageViewBindings {
             // The type postfix is appended to the url as is, so the url must accept it as a
             // suffix.
             var requestBuilder = Glide.with(context).load(url + imageType.postfix)
-            // Despite its name, this flag applies the blur and the dark filter, not rounded
-            // corners.
-            if (roundedCorner) {
+            // This flag applies the blur and the dark filter.
+            if (blurred) {
                 requestBuilder = requestBuilder.apply(
                     RequestOptions.bitmapTransform(
                         MultiTransformation(
