@@ -40,7 +40,7 @@ class CouponRepositoryImpl(
      */
     override fun observeAccount(contentId: String): Flowable<CouponCountInfoEntity> =
         (couponCountInfoDao
-            .findByUserId(contentId) as Flow<CouponCountInfoEntity>).asFlowable()
+            .findByContentId(contentId) as Flow<CouponCountInfoEntity>).asFlowable()
 
     /**
      * 쿠폰 정보를 업데이트하는 [AccountApi].[fetchAccount] 구현

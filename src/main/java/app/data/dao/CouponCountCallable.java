@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.CouponCountInfoEntity;
 
 /**
- * Reads at most one CouponCountInfoEntity for the query that CouponCountDaoImpl.findByUserId has
+ * Reads at most one CouponCountInfoEntity for the query that CouponCountDaoImpl.findByContentId has
  * already bound.
  */
 public final class CouponCountCallable implements Callable {

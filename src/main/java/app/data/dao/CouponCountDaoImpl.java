@@ -22,15 +22,14 @@ public final class CouponCountDaoImpl extends CouponCountInfoDao {
     }
 
     @Override
-    public Flow findByUserId(String userId) {
-        // The parameter is named userId but is compared with the contentId column. A null value
-        // binds NULL and matches nothing.
+    public Flow findByContentId(String contentId) {
+        // A null value binds NULL and matches nothing.
         final String _sql = "SELECT * FROM CouponCountInfoEntity WHERE contentId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (userId == null) {
+        if (contentId == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, userId);
+            _statement.bindString(1, contentId);
         }
         return CoroutinesRoom.createFlow(this.database, false, new String[] {
                 "CouponCountInfoEntity"

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class CouponCountInfoDao {
 
     @NotNull()
-    public abstract kotlinx.coroutines.flow.Flow findByUserId(@NotNull()
-    java.lang.String userId);
+    public abstract kotlinx.coroutines.flow.Flow findByContentId(@NotNull()
+    java.lang.String contentId);
 
     public abstract void insert(@NotNull()
     show.grip.data.database.entities.CouponCountInfoEntity entity);
