@@ -19,10 +19,7 @@ public abstract class ReservationPushDao {
 
     public abstract void deleteByTag(@NotNull String tag);
 
-    /**
-     * The parameter is named tag, but this method deletes by user id.
-     */
-    public abstract void deleteByUserId(@NotNull String tag);
+    public abstract void deleteByUserId(@NotNull String userId);
 
     public abstract void deleteAll();
 }
