@@ -10,11 +10,8 @@ import show.grip.data.database.entities.ContentTagEntity
  * read.
  */
 class ContentTagMapper : Mapper<ContentTagResponse, ContentTagEntity> {
-    /**
-     * The parameter is named first although this is a single-input Mapper.
-     */
-    override fun map(first: ContentTagResponse): ContentTagEntity {
-        return first.run {
+    override fun map(from: ContentTagResponse): ContentTagEntity {
+        return from.run {
             ContentTagEntity(
                 tagSeq,
                 tagName,
