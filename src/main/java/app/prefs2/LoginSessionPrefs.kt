@@ -11,13 +11,13 @@ class LoginSessionPrefs(
    context: Context
 ) {
     /**
-     * The key constant is named for a user id but stores the whole session object;
+     * Stores the whole session object;
      * AuthSessionPrefEntity.INVALID is returned while nothing is stored.
      */
     val session: Preference<AuthSessionPrefEntity> = RxSharedPreferences.create(context.getSharedPreferences("login", Context.MODE_PRIVATE))
-        .getObject(KEY_USER_ID, AuthSessionPrefEntity.INVALID, AuthSessionSerializer)
+        .getObject(KEY_SESSION, AuthSessionPrefEntity.INVALID, AuthSessionSerializer)
 
     companion object {
-        private const val KEY_USER_ID = "loginUserSessions"
+        private const val KEY_SESSION = "loginUserSessions"
     }
 }
