@@ -1990,8 +1990,8 @@ class FragmentInjector(
             27 -> StringKeyedFactory(this) as T
             28 -> WebFullscreenFactory(this) as T
             29 -> StoryProductByIdFactory(this) as T
-            30 -> CreateGalnoToFactory(this) as T
-            31 -> CreateReservationDetailFactory(this) as T
+            30 -> ProductSelectionWebFactory(this) as T
+            31 -> ProductImageSelectionFactory(this) as T
             32 -> object : show.grip.presentation.editprofle.map.SettingMapViewModel.Factory {
                 override fun create(
                     schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
@@ -2289,7 +2289,7 @@ class FragmentInjector(
             9101 -> ProductExhibitionFactory(this) as T
             // The live user profile dialog's view model factory.
             9105 -> LiveUserProfileFactory(this) as T
-            9430 -> InAppReviewFactory(this) as T
+            9430 -> LiveCouponListFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

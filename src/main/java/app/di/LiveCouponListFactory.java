@@ -24,14 +24,13 @@ import show.grip.presentation.InAppReviewViewModel;
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
 
 /**
- * Although the class is named for in-app review, it implements
- * LiveCouponListViewModel.ViewModelFactory and builds the coupon list view model. The
+ * Implements LiveCouponListViewModel.ViewModelFactory and builds the coupon list view model. The
  * InAppReviewViewModel is only one of its inputs.
  */
-public final class InAppReviewFactory implements LiveCouponListViewModel.ViewModelFactory {
+public final class LiveCouponListFactory implements LiveCouponListViewModel.ViewModelFactory {
     public final FragmentInjector.SwitchingProvider switchingProvider;
 
-    public InAppReviewFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+    public LiveCouponListFactory(FragmentInjector.SwitchingProvider switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 

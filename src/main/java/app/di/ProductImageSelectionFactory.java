@@ -24,12 +24,12 @@ import show.grip.presentation.createreservation.ProductImageSelectionViewModel;
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
 
 /**
- * Despite its name, this factory builds ProductImageSelectionViewModel.
+ * Builds ProductImageSelectionViewModel.
  */
-public final class CreateReservationDetailFactory implements ProductImageSelectionViewModel.ProductImageSelectionViewModelFactory {
+public final class ProductImageSelectionFactory implements ProductImageSelectionViewModel.ProductImageSelectionViewModelFactory {
     public final FragmentInjector.SwitchingProvider component;
 
-    public CreateReservationDetailFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+    public ProductImageSelectionFactory(FragmentInjector.SwitchingProvider switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -41,7 +41,7 @@ public final class CreateReservationDetailFactory implements ProductImageSelecti
     public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // This dependency list is the same as CreateGalnoToFactory's up to the caller's
+        // This dependency list is the same as ProductSelectionWebFactory's up to the caller's
         // arguments. Keep the two in step when a web-screen dependency changes.
         return new ProductImageSelectionViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.component), FragmentInjector.createShareUseCase(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver) switchingProvider.parentComponent.getProvider9().get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.component), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.component), FragmentInjector.createEventLogUseCase(switchingProvider.component), switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productImageSelectionSharedViewModel, lifecycleHandle, savedStateHandle);
     }

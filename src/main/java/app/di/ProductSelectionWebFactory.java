@@ -26,13 +26,13 @@ import show.grip.presentation.createlivecast.ProductSelectionWebViewModel;
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
 
 /**
- * Despite its name, this factory builds ProductSelectionWebViewModel for the product-selection web
+ * Builds ProductSelectionWebViewModel for the product-selection web
  * screen.
  */
-public final class CreateGalnoToFactory implements ProductSelectionWebViewModel.Factory {
+public final class ProductSelectionWebFactory implements ProductSelectionWebViewModel.Factory {
     public final FragmentInjector.SwitchingProvider component;
 
-    public CreateGalnoToFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+    public ProductSelectionWebFactory(FragmentInjector.SwitchingProvider switchingProvider) {
         this.component = switchingProvider;
     }
 
@@ -44,7 +44,7 @@ public final class CreateGalnoToFactory implements ProductSelectionWebViewModel.
     public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, List list, boolean z, long j) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // The graph part matches CreateReservationDetailFactory except for the final caller
+        // The graph part matches ProductImageSelectionFactory except for the final caller
         // arguments. A change to this shared web-screen dependency list has to be made in both
         // places.
         return new ProductSelectionWebViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.component), FragmentInjector.createShareUseCase(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver) switchingProvider.parentComponent.getProvider9().get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.component), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.component), FragmentInjector.createEventLogUseCase(switchingProvider.component), switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productSelectionSharedViewModel, lifecycleHandle, savedStateHandle, list, z, j);

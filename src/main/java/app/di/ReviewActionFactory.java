@@ -10,12 +10,12 @@ import app.usecase.ReviewListUseCase2;
 import app.usecase.ReviewReportUseCase;
 
 /**
- * Despite its name, this factory builds ReviewActionViewModel.
+ * Builds ReviewActionViewModel.
  */
-public final class ContentOrderFactory implements ReviewActionViewModel.ReviewActionViewModelFactory {
+public final class ReviewActionFactory implements ReviewActionViewModel.ReviewActionViewModelFactory {
     public final FragmentInjector.SwitchingProvider component;
 
-    public ContentOrderFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+    public ReviewActionFactory(FragmentInjector.SwitchingProvider switchingProvider) {
         this.component = switchingProvider;
     }
 
