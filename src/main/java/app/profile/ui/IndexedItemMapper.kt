@@ -11,4 +11,4 @@ fun LazyGridItemSpanScope.toIndexedItem(
     items: List<StoryItemModel>,
     index: Int
 ): GridItemSpan =
-    StoryItemKeyFactory(this, index, items[index])
+    StoryItemSpanFactory(this, index, items[index])

@@ -3,10 +3,7 @@ package app.profile.ui
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-/**
- * Despite its name, this returns spans rather than keys.
- */
-object StoryItemKeyFactory {
+object StoryItemSpanFactory {
     // Every story item spans the full grid line.
     operator fun invoke(scope: LazyGridItemSpanScope, index: Int, item: Any?): GridItemSpan {
         return GridItemSpan(scope.maxLineSpan)
