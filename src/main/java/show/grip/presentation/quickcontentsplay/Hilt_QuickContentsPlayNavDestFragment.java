@@ -29,7 +29,7 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
      * object; later attaches reuse it.
      */
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully published manager.
@@ -72,7 +72,7 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
     @Override
     public final Context getContext() {
         // Before attach, null is returned unless the context fix was enabled at wrapper creation.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; later context changes do not update it.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBindin
      * Captured together with contextWrapper and never recomputed; it decides whether getContext
      * may return a wrapper around a null base.
      */
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBindin
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Keeps the framework's null-before-attach behaviour unless the fix flag says
             // otherwise.
             return null;
@@ -104,7 +104,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBindin
             // super.getContext is used because this class's getContext would recurse into this
             // method.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_ContentReportDialogFragment<T extends ViewBinding> ex
      * Set only in initContextWrapper, alongside the wrapper, so both reflect the same base
      * context.
      */
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ContentReportDialogFragment<T extends ViewBinding> ex
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // With the fix disabled, a detached dialog reports no context instead of a wrapper
             // over null.
             return null;
@@ -111,7 +111,7 @@ public abstract class Hilt_ContentReportDialogFragment<T extends ViewBinding> ex
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once against the first base context seen.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

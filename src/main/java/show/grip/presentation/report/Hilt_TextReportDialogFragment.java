@@ -30,7 +30,7 @@ public abstract class Hilt_TextReportDialogFragment<T extends ViewBinding> exten
     /**
      * False until the wrapper exists; then fixed for this object's lifetime.
      */
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_TextReportDialogFragment<T extends ViewBinding> exten
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Before the first attach this preserves the plain null result when the fix is off.
             return null;
         }
@@ -108,7 +108,7 @@ public abstract class Hilt_TextReportDialogFragment<T extends ViewBinding> exten
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Must follow the wrapper assignment; both are set only on the first call.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

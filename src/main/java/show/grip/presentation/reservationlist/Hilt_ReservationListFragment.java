@@ -30,7 +30,7 @@ public abstract class Hilt_ReservationListFragment<T extends ViewBinding> extend
     /**
      * Decides whether getContext still returns the wrapper once the base context is null.
      */
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ReservationListFragment<T extends ViewBinding> extend
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Null only when there is no base context and the fix was not enabled.
             return null;
         }
@@ -99,7 +99,7 @@ public abstract class Hilt_ReservationListFragment<T extends ViewBinding> extend
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // super.getContext is called directly to avoid recursing through getContext.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

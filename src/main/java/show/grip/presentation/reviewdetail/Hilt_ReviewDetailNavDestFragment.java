@@ -30,7 +30,7 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends ViewBinding> ex
     /**
      * Stays false if the wrapper has never been created.
      */
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends ViewBinding> ex
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Mirrors the framework's null result for a detached fragment unless the fix is on.
             return null;
         }
@@ -100,7 +100,7 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends ViewBinding> ex
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once; the value stays as computed from the first base context.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

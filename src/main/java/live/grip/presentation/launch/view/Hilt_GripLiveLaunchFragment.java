@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBindi
     public final Context getContext() {
         // Before attach, null is returned unless the context fix is on; with it on, a wrapper
         // built over a null parent is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeContext();
@@ -112,7 +112,7 @@ public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBindi
             this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // The flag is read only once, together with the wrapper, so it reflects the first
             // context seen.
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

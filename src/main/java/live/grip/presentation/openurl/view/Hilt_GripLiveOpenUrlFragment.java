@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean contextFixEnabled;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
    public final Context getContext() {
       // A missing host context yields null only when the fix is off; otherwise the wrapper is
       // returned even before attach.
-      if (super.getContext() == null && !this.contextFixEnabled) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.initializeContext();
@@ -113,7 +113,7 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked read sees a fully built manager.
      */
@@ -51,12 +51,12 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
     }
 
     /**
-     * Runs once. contextFixEnabled can only be true after the wrapper is built here.
+     * Runs once. disableGetContextFix can only be true after the wrapper is built here.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
     public final Context getContext() {
         // A detached dialog reports null unless the context fix applies. In that case the cached
         // wrapper is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

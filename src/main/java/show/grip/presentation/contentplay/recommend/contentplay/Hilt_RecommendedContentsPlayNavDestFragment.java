@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that readers outside the lock never see a partly built manager.
      */
@@ -55,7 +55,7 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
     public final Context getContext() {
         // Null after detach unless the context fix applies. When it applies, the earlier wrapper
         // is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_BriviZoFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that unlocked readers see the manager only after it is fully constructed.
      */
@@ -52,12 +52,12 @@ public abstract class Hilt_BriviZoFragment<T extends ViewBinding> extends Bindin
     }
 
     /**
-     * One wrapper per fragment. contextFixEnabled comes from the host context seen at that moment.
+     * One wrapper per fragment. disableGetContextFix comes from the host context seen at that moment.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_BriviZoFragment<T extends ViewBinding> extends Bindin
     public final Context getContext() {
         // Null once detached, unless the context fix applies. In that case the existing wrapper is
         // returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

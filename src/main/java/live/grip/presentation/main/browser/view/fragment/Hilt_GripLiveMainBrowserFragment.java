@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean contextFixEnabled;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
    public final Context getContext() {
       // Returns null only when there is no host context and the fix is off; otherwise the wrapper
       // is always returned.
-      if (super.getContext() == null && !this.contextFixEnabled) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.initializeContext();
@@ -113,7 +113,7 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

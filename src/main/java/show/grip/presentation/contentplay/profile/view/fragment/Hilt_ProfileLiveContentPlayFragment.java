@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_ProfileLiveContentPlayFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked read in generatedComponent sees a fully built manager.
      */
@@ -64,13 +64,13 @@ public abstract class Hilt_ProfileLiveContentPlayFragment extends Fragment imple
     }
 
     /**
-     * The wrapper is built once. contextFixEnabled is only set here, so when it is true the
+     * The wrapper is built once. disableGetContextFix is only set here, so when it is true the
      * wrapper already exists.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ProfileLiveContentPlayFragment extends Fragment imple
     public final Context getContext() {
         // A detached fragment reports null unless the context fix applies. In that case the cached
         // wrapper is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

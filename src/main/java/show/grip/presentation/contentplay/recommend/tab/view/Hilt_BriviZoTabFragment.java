@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked read in generatedComponent sees a fully built manager.
      */
@@ -57,12 +57,12 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
     }
 
     /**
-     * The wrapper is created once. contextFixEnabled becomes true only together with it.
+     * The wrapper is created once. disableGetContextFix becomes true only together with it.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
     public final Context getContext() {
         // When detached, this returns null unless the context fix applies. Otherwise it returns
         // the cached wrapper.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
