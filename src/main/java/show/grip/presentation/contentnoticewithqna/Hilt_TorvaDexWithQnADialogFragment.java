@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
         if (contextWrapper == null) {
             // Created only once; a later host context is never rewrapped.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
     public final Context getContext() {
         // With no host context and no prior wrapper, null is returned instead of wrapping a null
         // context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_ContentNotificationFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -57,14 +57,14 @@ public abstract class Hilt_ContentNotificationFragment<T extends ViewBinding> ex
         if (contextWrapper == null) {
             // Built once; later calls keep the first wrapper even if the host context changes.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Before first attach with no host context there is nothing to wrap, so null is returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

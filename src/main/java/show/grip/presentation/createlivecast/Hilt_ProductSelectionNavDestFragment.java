@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
 	public ContextWrapper contextWrapper;
-	public boolean contextReady;
+	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragme
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Evaluated only once, when the wrapper is first built. It is not re-checked on later
 			// calls.
-			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
@@ -83,7 +83,7 @@ public abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragme
 	@Override
 	public final Context getContext() {
 		// Stays null until attach, unless a wrapper was built on a ready context.
-		if (super.getContext() == null && !contextReady) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initContextWrapper();

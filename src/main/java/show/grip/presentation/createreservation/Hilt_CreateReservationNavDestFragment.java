@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_CreateReservationNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -86,14 +86,14 @@ public abstract class Hilt_CreateReservationNavDestFragment<T extends ViewBindin
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The readiness of the base context is recorded once, when the wrapper is first
             // created.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
     public final Context getContext() {
         // Null only when there is no base context and no ready wrapper. Otherwise the wrapper is
         // created on demand and returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
 	public ContextWrapper contextWrapper;
-	public boolean contextReady;
+	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowF
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Computed once. A context that becomes ready later does not change this flag.
-			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
@@ -82,7 +82,7 @@ public abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowF
 	@Override
 	public final Context getContext() {
 		// Before attach this returns null, the same as the superclass.
-		if (super.getContext() == null && !contextReady) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initContextWrapper();

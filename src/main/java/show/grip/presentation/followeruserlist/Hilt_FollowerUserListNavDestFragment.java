@@ -35,7 +35,7 @@ public abstract class Hilt_FollowerUserListNavDestFragment<T extends ViewBinding
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_FollowerUserListNavDestFragment<T extends ViewBinding
   @Override
   public final Context getContext() {
     // Before attach this returns null, unless the base context was already a Hilt context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -105,10 +105,10 @@ public abstract class Hilt_FollowerUserListNavDestFragment<T extends ViewBinding
   }
 
   public final void ensureContextWrapper() {
-    // The wrapper is built once, and contextInjected is captured from the same base context.
+    // The wrapper is built once, and disableGetContextFix is captured from the same base context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBindin
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBindin
   @Override
   public final Context getContext() {
     // Returns null while detached, unless the base context was a Hilt context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -105,10 +105,10 @@ public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBindin
   }
 
   public final void ensureContextWrapper() {
-    // Created once per fragment, with contextInjected taken from the same base context.
+    // Created once per fragment, with disableGetContextFix taken from the same base context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

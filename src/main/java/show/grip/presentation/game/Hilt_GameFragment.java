@@ -34,7 +34,7 @@ public abstract class Hilt_GameFragment<T extends ViewBinding> extends BindingFr
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_GameFragment<T extends ViewBinding> extends BindingFr
   public final Context getContext() {
     // Null before attach unless the base context was a Hilt context; otherwise it returns the
     // component-aware wrapper.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -108,7 +108,7 @@ public abstract class Hilt_GameFragment<T extends ViewBinding> extends BindingFr
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> exten
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> exten
   @Override
   public final Context getContext() {
     // Returns null before attach unless the base context was a Hilt context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -103,10 +103,10 @@ public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> exten
   }
 
   public final void ensureContextWrapper() {
-    // Built lazily and once; contextInjected reflects the base context as it was at that moment.
+    // Built lazily and once; disableGetContextFix reflects the base context as it was at that moment.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
 
     public Hilt_GalnoToStatisticsFragment() {
     }
@@ -31,9 +31,9 @@ public abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null only when there is no host and the first host was not an Activity.
-        // isActivityContext is never reset, so after such a host the wrapper is still returned
+        // disableGetContextFix is never reset, so after such a host the wrapper is still returned
         // once detached.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -80,7 +80,7 @@ public abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
         if (this.contextWrapper == null) {
             // Built once. super.getContext() is the host context at first attach.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

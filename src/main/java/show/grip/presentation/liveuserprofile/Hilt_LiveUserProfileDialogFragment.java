@@ -26,7 +26,7 @@ public abstract class Hilt_LiveUserProfileDialogFragment extends BindingDialogFr
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override
     public void onAttach(Context context) {
@@ -53,7 +53,7 @@ public abstract class Hilt_LiveUserProfileDialogFragment extends BindingDialogFr
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -86,7 +86,7 @@ public abstract class Hilt_LiveUserProfileDialogFragment extends BindingDialogFr
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_LoginManageFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -62,9 +62,9 @@ public abstract class Hilt_LoginManageFragment<T extends ViewBinding> extends Na
 
     @Override
     public final Context getContext() {
-        // Before attach the base context is null; contextReady lets the wrapper still be returned
+        // Before attach the base context is null; disableGetContextFix lets the wrapper still be returned
         // once it was built over a Hilt context.
-        if (super.getContext() != null || this.contextReady) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             ensureContextWrapper();
             return this.contextWrapper;
         }
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginManageFragment<T extends ViewBinding> extends Na
         // checks it matches.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_MainTabNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -63,7 +63,7 @@ public abstract class Hilt_MainTabNavDestFragment<T extends ViewBinding> extends
     public final Context getContext() {
         // Returns null only when there is no base context and the wrapper was never built over a
         // Hilt context.
-        if (super.getContext() != null || this.contextReady) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             ensureContextWrapper();
             return this.contextWrapper;
         }
@@ -89,11 +89,11 @@ public abstract class Hilt_MainTabNavDestFragment<T extends ViewBinding> extends
     }
 
     public final void ensureContextWrapper() {
-        // Created once; contextReady records whether the base context was a Hilt context at that
+        // Created once; disableGetContextFix records whether the base context was a Hilt context at that
         // time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

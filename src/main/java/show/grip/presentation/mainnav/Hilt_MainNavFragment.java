@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
@@ -52,10 +52,10 @@ public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends Bindin
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            // contextReady records whether the first host context passed the validity check;
+            // disableGetContextFix records whether the first host context passed the validity check;
             // getContext relies on it once the host is gone.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends Bindin
     public final Context getContext() {
         // Null only when there is no host and no valid context was recorded; otherwise the cached
         // wrapper is returned.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public Hilt_MapNavDestFragment() {
@@ -43,7 +43,7 @@ public abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     public final Context getContext() {
         // Returns null before any host context has been seen and checked; otherwise the kept
         // wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * first attach.
  */
 public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -67,7 +67,7 @@ public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding>
     public final Context getContext() {
         // Returns null before attach, so callers see the usual unattached result and no wrapper is
         // built around a null base.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -99,7 +99,7 @@ public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding>
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is first built; the wrapper itself is never
             // replaced.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

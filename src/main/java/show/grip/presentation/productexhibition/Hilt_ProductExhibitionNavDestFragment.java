@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * fragment once per instance.
  */
 public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -64,7 +64,7 @@ public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBindin
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Keeps the null result for a detached fragment instead of wrapping a null context.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBindin
         if (this.contextWrapper == null) {
             // The wrapper is made once and reused for the life of the instance.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

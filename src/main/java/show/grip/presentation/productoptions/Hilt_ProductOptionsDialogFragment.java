@@ -27,7 +27,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * overload.
  */
 public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -60,7 +60,7 @@ public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFra
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Before attach, callers get null rather than a wrapper around nothing.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFra
         if (this.contextWrapper == null) {
             // Runs once; the readiness flag is recorded at the same moment as the wrapper.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * injection once.
  */
 public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -63,7 +63,7 @@ public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Unattached and never marked ready means null, matching the normal fragment contract.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends 
         if (this.contextWrapper == null) {
             // Only the first call builds the wrapper; it is never rebuilt for a new base context.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

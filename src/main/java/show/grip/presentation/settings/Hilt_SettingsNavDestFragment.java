@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_SettingsNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -64,9 +64,9 @@ public abstract class Hilt_SettingsNavDestFragment<T extends ViewBinding> extend
 
     @Override
     public final Context getContext() {
-        // Returns null while detached, unless contextInjected was set when the wrapper was built;
+        // Returns null while detached, unless disableGetContextFix was set when the wrapper was built;
         // then the wrapper keeps being returned.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class Hilt_SettingsNavDestFragment<T extends ViewBinding> extend
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_PunishmentDialogFragment extends DialogFragment imple
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override
     public void onAttach(Context context) {
@@ -51,7 +51,7 @@ public abstract class Hilt_PunishmentDialogFragment extends DialogFragment imple
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -84,7 +84,7 @@ public abstract class Hilt_PunishmentDialogFragment extends DialogFragment imple
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_ReportDialogFragment extends NavDestDialogFragment<Re
      */
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
@@ -69,9 +69,9 @@ public abstract class Hilt_ReportDialogFragment extends NavDestDialogFragment<Re
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // While detached, this returns null unless contextCreated is true. In that case the
+        // While detached, this returns null unless disableGetContextFix is true. In that case the
         // wrapper from the first attach keeps being returned.
-        if (super.getContext() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -108,10 +108,10 @@ public abstract class Hilt_ReportDialogFragment extends NavDestDialogFragment<Re
     }
 
     public final void initContextWrapper() {
-        // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
+        // Runs once. Later attaches reuse the wrapper and the disableGetContextFix value recorded here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_ContentQnAFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -58,14 +58,14 @@ public abstract class Hilt_ContentQnAFragment<T extends ViewBinding> extends Bin
         if (contextWrapper == null) {
             // Set once and reused; later host contexts do not replace it.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null before attach, when there is no host context to wrap.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -30,13 +30,13 @@ public abstract class Hilt_LiveUserProfileFragment extends Fragment implements G
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isActivityContext = false;
+    public boolean disableGetContextFix = false;
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null only before attach, or after detach from a non-Activity host. An Activity
         // host leaves the first wrapper in place for good.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -84,9 +84,9 @@ public abstract class Hilt_LiveUserProfileFragment extends Fragment implements G
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // Created once and never replaced, so the first host decides both the wrapper and
-            // isActivityContext.
+            // disableGetContextFix.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_AuctionResultFragment<T extends ViewDataBinding> exte
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_AuctionResultFragment<T extends ViewDataBinding> exte
   @Override
   public final Context getContext() {
     // Null while detached unless the base context was a Hilt context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -104,10 +104,10 @@ public abstract class Hilt_AuctionResultFragment<T extends ViewDataBinding> exte
   }
 
   public final void ensureContextWrapper() {
-    // The wrapper and contextInjected are fixed together on first use.
+    // The wrapper and disableGetContextFix are fixed together on first use.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

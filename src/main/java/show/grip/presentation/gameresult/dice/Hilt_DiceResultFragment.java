@@ -34,7 +34,7 @@ public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends
   @Override
   public final Context getContext() {
     // Returns null before attach unless the base context was a Hilt context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -104,10 +104,10 @@ public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends
   }
 
   public final void ensureContextWrapper() {
-    // Set once; contextInjected is read from the same base context used for the wrapper.
+    // Set once; disableGetContextFix is read from the same base context used for the wrapper.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -25,7 +25,7 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
 public abstract class Hilt_FollowContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -62,7 +62,7 @@ public abstract class Hilt_FollowContentsPlayNavDestFragment extends ContentsPla
     public final Context getContext() {
         // The wrapper is returned even without a base context when it was built over a Hilt
         // context.
-        if (super.getContext() != null || this.contextReady) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             ensureContextWrapper();
             return this.contextWrapper;
         }
@@ -96,10 +96,10 @@ public abstract class Hilt_FollowContentsPlayNavDestFragment extends ContentsPla
     }
 
     public final void ensureContextWrapper() {
-        // Only the first call builds the wrapper and decides contextReady.
+        // Only the first call builds the wrapper and decides disableGetContextFix.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
             // The wrapper is built once and kept, so later getContext calls return the same object
             // until the fragment is discarded.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
     public final Context getContext() {
         // Before the first attach there is no host context, so null is returned rather than a
         // wrapper around null.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -27,7 +27,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * listener once, on first attach.
  */
 public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -63,7 +63,7 @@ public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFrag
     public final Context getContext() {
         // With no base context and no ready flag, this behaves like an unattached fragment and
         // returns null.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFrag
         // Built once; later calls keep the first wrapper and readiness flag.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

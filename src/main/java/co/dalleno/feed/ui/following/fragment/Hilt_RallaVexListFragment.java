@@ -55,7 +55,7 @@ public abstract class Hilt_RallaVexListFragment extends Fragment implements Gene
 
     public ContextWrapper fragmentContextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -79,8 +79,8 @@ public abstract class Hilt_RallaVexListFragment extends Fragment implements Gene
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
-            // Not attached yet: no wrapped context unless contextValid is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Not attached yet: no wrapped context unless disableGetContextFix is set.
             return null;
         }
         initializeContext();
@@ -99,7 +99,7 @@ public abstract class Hilt_RallaVexListFragment extends Fragment implements Gene
             fragmentContextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on first creation, from the unwrapped context.
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_PopularContentListFragment extends Fragment implement
 
     public ContextWrapper fragmentContextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -84,8 +84,8 @@ public abstract class Hilt_PopularContentListFragment extends Fragment implement
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
-            // Not attached yet: no wrapped context unless contextValid is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Not attached yet: no wrapped context unless disableGetContextFix is set.
             return null;
         }
         initializeContext();
@@ -106,7 +106,7 @@ public abstract class Hilt_PopularContentListFragment extends Fragment implement
             fragmentContextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, against the context present at first creation.
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_FeedRecommendListFragment extends Fragment implements
 
     public ContextWrapper fragmentContextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -79,8 +79,8 @@ public abstract class Hilt_FeedRecommendListFragment extends Fragment implements
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
-            // Not attached yet: no wrapped context unless contextValid is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Not attached yet: no wrapped context unless disableGetContextFix is set.
             return null;
         }
         // Returns the wrapper rather than the host context, so callers see the fragment-scoped
@@ -101,7 +101,7 @@ public abstract class Hilt_FeedRecommendListFragment extends Fragment implements
             fragmentContextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at first creation; later attaches do not recompute it.
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

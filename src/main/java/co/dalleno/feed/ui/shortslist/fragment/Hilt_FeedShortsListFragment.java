@@ -63,7 +63,7 @@ public abstract class Hilt_FeedShortsListFragment extends Fragment implements Ge
 
     public ContextWrapper fragmentContextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -87,8 +87,8 @@ public abstract class Hilt_FeedShortsListFragment extends Fragment implements Ge
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
-            // Not attached yet: no wrapped context unless contextValid is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Not attached yet: no wrapped context unless disableGetContextFix is set.
             return null;
         }
         // Returns the wrapper rather than the raw host context.
@@ -108,7 +108,7 @@ public abstract class Hilt_FeedShortsListFragment extends Fragment implements Ge
             fragmentContextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first made.
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
   public Context getContext() {
     // Before attach, with no host context and no valid wrapper, this returns null instead of
     // wrapping null.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -100,7 +100,7 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
     // changes.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_JalteTixFragment extends Fragment implements Generate
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_JalteTixFragment extends Fragment implements Generate
   @Override
   public Context getContext() {
     // Before attach, with neither a host context nor a valid wrapper, this returns null.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -110,7 +110,7 @@ public abstract class Hilt_JalteTixFragment extends Fragment implements Generate
     // The wrapper is built once, and later calls keep the context captured then.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_MarketingPushBottomDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean contextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -94,8 +94,8 @@ public abstract class Hilt_MarketingPushBottomDialogFragment<T extends ViewBindi
     @Override
     public final Context getContext() {
         // Before attach this returns null, like a plain fragment. Once the wrapper exists and
-        // contextValid is true, the wrapper is returned even without a base context.
-        if (super.getContext() == null && !this.contextValid) {
+        // disableGetContextFix is true, the wrapper is returned even without a base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_MarketingPushBottomDialogFragment<T extends ViewBindi
         // The wrapper is built once and kept for the life of the instance.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_MarketingPushSurveyDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean contextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -95,7 +95,7 @@ public abstract class Hilt_MarketingPushSurveyDialogFragment<T extends ViewBindi
     public final Context getContext() {
         // Returns null only while there is no base context and the wrapper was not marked valid.
         // Otherwise it builds the wrapper if needed and returns it.
-        if (super.getContext() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_MarketingPushSurveyDialogFragment<T extends ViewBindi
         // Built on first use only, so later base contexts never replace it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFrag
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -100,7 +100,7 @@ public abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFrag
     public final Context getContext() {
         // Returns null only before attach, or when the wrapper was marked invalid and the base
         // context is gone.
-        if (super.getContext() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -108,10 +108,10 @@ public abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFrag
     }
 
     public final void initContextWrapper() {
-        // Created once; contextValid records whether the base context was valid at that moment.
+        // Created once; disableGetContextFix records whether the base context was valid at that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

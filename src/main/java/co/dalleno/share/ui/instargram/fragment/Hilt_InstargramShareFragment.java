@@ -37,7 +37,7 @@ public abstract class Hilt_InstargramShareFragment extends Fragment implements G
      */
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     public Hilt_InstargramShareFragment() {
     }
@@ -78,9 +78,9 @@ public abstract class Hilt_InstargramShareFragment extends Fragment implements G
 
     @Override
     public final Context getContext() {
-        // While detached, this returns null unless contextCreated is true. In that case the first
+        // While detached, this returns null unless disableGetContextFix is true. In that case the first
         // attach's wrapper keeps being returned.
-        if (super.getContext() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -117,10 +117,10 @@ public abstract class Hilt_InstargramShareFragment extends Fragment implements G
     }
 
     public final void initContextWrapper() {
-        // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
+        // Runs once. Later attaches reuse the wrapper and the disableGetContextFix value recorded here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

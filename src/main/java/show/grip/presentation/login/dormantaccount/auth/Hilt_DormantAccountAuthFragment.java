@@ -30,7 +30,7 @@ import app.dormant.DormantAuthListener;
  */
 public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext = false;
+    public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> ext
     public final Context getContext() {
         // Null only before attach, or after detach from a non-Activity first host. An Activity
         // first host keeps the wrapper returned for the fragment's lifetime.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -88,7 +88,7 @@ public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> ext
         if (this.contextWrapper == null) {
             // Uses super.getContext(), since the overridden getContext() calls this method again.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

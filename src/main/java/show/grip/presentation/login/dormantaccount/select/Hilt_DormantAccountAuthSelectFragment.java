@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_DormantAccountAuthSelectFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext = false;
+    public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_DormantAccountAuthSelectFragment<T extends androidx.v
     public final Context getContext() {
         // Returns null before the first attach, or once detached when the first host was not an
         // Activity. With an Activity host, the original wrapper outlives detach.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -92,9 +92,9 @@ public abstract class Hilt_DormantAccountAuthSelectFragment<T extends androidx.v
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // Set once from super.getContext(). The first host fixes both the wrapper and
-            // isActivityContext.
+            // disableGetContextFix.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

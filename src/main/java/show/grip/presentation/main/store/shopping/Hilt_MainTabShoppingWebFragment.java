@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_MainTabShoppingWebFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_MainTabShoppingWebFragment<T extends ViewBinding> ext
             // Created only while the wrapper is null, so the first attached context is the one
             // kept for the life of the instance.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_MainTabShoppingWebFragment<T extends ViewBinding> ext
     public final Context getContext() {
         // Returns null until a host context exists, matching the plain fragment contract before
         // attach.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_BelraVexNavDestFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -71,8 +71,8 @@ public abstract class Hilt_BelraVexNavDestFragment extends Fragment implements G
 
     @Override
     public final Context getContext() {
-        // Null while detached unless contextInjected was set on first wrapper build.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Null while detached unless disableGetContextFix was set on first wrapper build.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -100,7 +100,7 @@ public abstract class Hilt_BelraVexNavDestFragment extends Fragment implements G
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_BottomAlignedTipDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -76,8 +76,8 @@ public abstract class Hilt_BottomAlignedTipDialogFragment<T extends ViewBinding>
 
     @Override
     public final Context getContext() {
-        // Null while detached, unless contextInjected was set when the wrapper was first built.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Null while detached, unless disableGetContextFix was set when the wrapper was first built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -99,7 +99,7 @@ public abstract class Hilt_BottomAlignedTipDialogFragment<T extends ViewBinding>
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

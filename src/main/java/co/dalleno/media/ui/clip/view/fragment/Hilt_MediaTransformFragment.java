@@ -31,7 +31,7 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Ge
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Ge
   public Context getContext() {
     // Before attach, with no host context and no valid wrapper, this returns null rather than a
     // wrapper around null.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Ge
     // The wrapper is created once, and the first context captured is kept.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_SylaLinFragment extends Fragment implements Generated
      */
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     public Hilt_SylaLinFragment() {
     }
@@ -78,9 +78,9 @@ public abstract class Hilt_SylaLinFragment extends Fragment implements Generated
 
     @Override
     public final Context getContext() {
-        // While detached, this returns null unless contextCreated is true. In that case the first
+        // While detached, this returns null unless disableGetContextFix is true. In that case the first
         // attach's wrapper is returned.
-        if (super.getContext() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -117,10 +117,10 @@ public abstract class Hilt_SylaLinFragment extends Fragment implements Generated
     }
 
     public final void initContextWrapper() {
-        // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
+        // Runs once. Later attaches reuse the wrapper and the disableGetContextFix value recorded here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_FeedShortsListPlayFragment extends Fragment implement
 
     public ContextWrapper fragmentContextWrapper;
 
-    public boolean contextValid;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -78,8 +78,8 @@ public abstract class Hilt_FeedShortsListPlayFragment extends Fragment implement
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
-            // Not attached yet: no wrapped context unless contextValid is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Not attached yet: no wrapped context unless disableGetContextFix is set.
             return null;
         }
         initializeContext();
@@ -98,7 +98,7 @@ public abstract class Hilt_FeedShortsListPlayFragment extends Fragment implement
             fragmentContextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on first creation, from the unwrapped context.
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implem
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean isActivityContext = false;
+    public boolean disableGetContextFix = false;
 
     public Hilt_LiveCouponListFragment() {
     }
@@ -40,7 +40,7 @@ public abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implem
     public final Context getContext() {
         // Returns null before the first attach, or after detach when the first host was not an
         // Activity. Otherwise the wrapper from the first attach is returned, even while detached.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -90,7 +90,7 @@ public abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implem
             // This calls super.getContext(), not the overridden getContext(), which would call
             // back into this method.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_DortaDexDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext = false;
+    public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_DortaDexDialogFragment<T extends ViewBinding> extends
     public final Context getContext() {
         // Null is returned only before attach, or after detach when the first host was not an
         // Activity. After an Activity host, the original wrapper is returned even when detached.
-        if (super.getContext() == null && !this.isActivityContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -95,9 +95,9 @@ public abstract class Hilt_DortaDexDialogFragment<T extends ViewBinding> extends
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // super.getContext() avoids recursing through the overridden getContext(). The first
-            // host fixes isActivityContext.
+            // host fixes disableGetContextFix.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_NotificationSettingsNavDestFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean contextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -103,7 +103,7 @@ public abstract class Hilt_NotificationSettingsNavDestFragment extends Fragment 
     public final Context getContext() {
         // Null before attach. After that, the wrapper is returned when a base context exists or
         // the wrapper was marked valid.
-        if (super.getContext() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -113,7 +113,7 @@ public abstract class Hilt_NotificationSettingsNavDestFragment extends Fragment 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

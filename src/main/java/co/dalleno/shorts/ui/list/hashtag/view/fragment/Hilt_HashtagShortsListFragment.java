@@ -36,7 +36,7 @@ public abstract class Hilt_HashtagShortsListFragment extends Fragment implements
      */
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
@@ -67,9 +67,9 @@ public abstract class Hilt_HashtagShortsListFragment extends Fragment implements
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // While detached, this returns null unless contextCreated is true. In that case the first
+        // While detached, this returns null unless disableGetContextFix is true. In that case the first
         // attach's wrapper is returned.
-        if (super.getContext() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -98,10 +98,10 @@ public abstract class Hilt_HashtagShortsListFragment extends Fragment implements
     }
 
     public final void initContextWrapper() {
-        // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
+        // Runs once. Later attaches reuse the wrapper and the disableGetContextFix value recorded here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

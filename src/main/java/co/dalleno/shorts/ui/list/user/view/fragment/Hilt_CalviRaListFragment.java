@@ -22,7 +22,7 @@ public abstract class Hilt_CalviRaListFragment extends Fragment implements Gener
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public ContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override
     public void onAttach(Context context) {
@@ -49,7 +49,7 @@ public abstract class Hilt_CalviRaListFragment extends Fragment implements Gener
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -76,7 +76,7 @@ public abstract class Hilt_CalviRaListFragment extends Fragment implements Gener
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import app.ui.bottomdrawer.MarkerInterface;
  */
 public abstract class Hilt_GripShowBottomDrawerDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -83,8 +83,8 @@ public abstract class Hilt_GripShowBottomDrawerDialogFragment<T extends ViewBind
 
     @Override
     public final Context getContext() {
-        // Null while detached unless contextInjected was set on the first wrapper build.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Null while detached unless disableGetContextFix was set on the first wrapper build.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_GripShowBottomDrawerDialogFragment<T extends ViewBind
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
