@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_MyPageFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class Hilt_MyPageFragment<T extends ViewBinding> extends Binding
     public final Context getContext() {
         // With no host context and the fix off, this returns null the way an unattached fragment
         // does.
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -103,7 +103,7 @@ public abstract class Hilt_MyPageFragment<T extends ViewBinding> extends Binding
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag decides whether getContext keeps returning the wrapper after the host
             // context becomes null.
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_ReviewCardListFragment extends CardListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_ReviewCardListFragment extends CardListFragment imple
     public final Context getContext() {
         // This matches the platform's null before attach unless the context fix was turned on when
         // the wrapper was built.
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -97,7 +97,7 @@ public abstract class Hilt_ReviewCardListFragment extends CardListFragment imple
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is worked out one time, together with the wrapper.
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

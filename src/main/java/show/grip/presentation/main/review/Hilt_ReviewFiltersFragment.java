@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_ReviewFiltersFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -69,7 +69,7 @@ public abstract class Hilt_ReviewFiltersFragment<T extends androidx.viewbinding.
     @Override
     public final Context getContext() {
         // Without a host context and without the fix flag, this returns null instead of a wrapper.
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_ReviewFiltersFragment<T extends androidx.viewbinding.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is first created and is not re-checked
             // afterwards.
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import app.presentation.schedule.ScheduleFragmentCallback;
  */
 public abstract class Hilt_ScheduleFragment extends BindingFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,7 +56,7 @@ public abstract class Hilt_ScheduleFragment extends BindingFragment<ViewBinding>
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -83,7 +83,7 @@ public abstract class Hilt_ScheduleFragment extends BindingFragment<ViewBinding>
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

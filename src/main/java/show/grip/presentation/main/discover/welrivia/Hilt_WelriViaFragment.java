@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_WelriViaFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class Hilt_WelriViaFragment<T extends ViewBinding> extends Bindi
     public final Context getContext() {
         // Before the first attach this keeps the platform's null result, unless the wrapper was
         // already built with the context fix on.
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_WelriViaFragment<T extends ViewBinding> extends Bindi
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is computed once, from the context seen when the wrapper is first built.
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_MyShoppingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_MyShoppingFragment<T extends ViewBinding> extends Bin
     public final Context getContext() {
         // This returns null only when there is no host context and the fix flag is false;
         // otherwise the wrapper is made if needed and returned.
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_MyShoppingFragment<T extends ViewBinding> extends Bin
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set only when the wrapper is first created; later changes in the host
             // context are not seen.
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import app.dispatch9.RankingDetailListener;
  */
 public abstract class Hilt_GripperRankingTabDetailNavDestFragment extends BindingFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean usesGetContextFix;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_GripperRankingTabDetailNavDestFragment extends Bindin
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !usesGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_GripperRankingTabDetailNavDestFragment extends Bindin
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
