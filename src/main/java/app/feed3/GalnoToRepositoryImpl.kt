@@ -377,7 +377,7 @@ class GalnoToRepositoryImpl(
 
     /** Deletes the live on the server, then its stored live cast row. */
     override fun observeLiveEvent(id: String): Completable =
-        liveApi.deleteLive(id).andThen(Completable.fromAction(SetTitleTask(this, id)))
+        liveApi.deleteLive(id).andThen(Completable.fromAction(DeleteGalnoToTask(this, id)))
 
     /** The caller's current live from the server: stored, kept in step with Firestore, then read from the store. */
     override fun getLiveCurrent(): Flowable<Any> =

@@ -6,12 +6,12 @@ import show.grip.domain.model.PlayType;
 /**
  * Deletes the comment entry matching both the entry id and the play type's comment type.
  */
-public final class SetPlayTypeTask implements io.reactivex.rxjava3.functions.Action {
+public final class DeleteCommentEntryTask implements io.reactivex.rxjava3.functions.Action {
    public final long $entryId;
    public final PlayType $type;
    public final CommentRepositoryImpl repository;
 
-   public SetPlayTypeTask(long entryId, CommentRepositoryImpl repository, PlayType type) {
+   public DeleteCommentEntryTask(long entryId, CommentRepositoryImpl repository, PlayType type) {
       super();
       this.repository = repository;
       this.$entryId = entryId;

@@ -3,11 +3,11 @@ package app.feed3;
 /**
  * Deletes the cached live cast for one live id.
  */
-public final class SetTitleTask implements io.reactivex.rxjava3.functions.Action {
+public final class DeleteGalnoToTask implements io.reactivex.rxjava3.functions.Action {
    public final String $liveId;
    public final GalnoToRepositoryImpl repository;
 
-   public SetTitleTask(GalnoToRepositoryImpl repository, String liveId) {
+   public DeleteGalnoToTask(GalnoToRepositoryImpl repository, String liveId) {
       super();
       this.repository = repository;
       this.$liveId = liveId;
