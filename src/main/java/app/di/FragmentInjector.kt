@@ -603,7 +603,7 @@ class FragmentInjector(
             Provider { app.usecase.KeywordListUseCase(appComponent.keywordRepositoryProvider.get()) },
             Provider { app.usecase.GetKeywords(appComponent.keywordRepositoryProvider.get()) },
             Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
-            Provider { app.usecase.GetKeyword2(appComponent.keywordRepositoryProvider.get()) },
+            Provider { app.usecase.RemoveKeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
             appComponent.throwableMessageMapperProvider,
         )
     }

@@ -3,7 +3,7 @@ package show.grip.presentation.notificationsettings.keyword;
 import android.app.Application;
 
 import app.usecase.GetKeywords;
-import app.usecase.GetKeyword2;
+import app.usecase.RemoveKeywordUseCase;
 import app.usecase.KeywordListUseCase;
 import app.usecase.KeywordUseCase;
 
@@ -27,7 +27,7 @@ public final class NotificationSettingsKeywordFactory {
 
   public final Provider<KeywordUseCase> keywordUseCaseProvider;
 
-  public final Provider<GetKeyword2> getKeyword2Provider;
+  public final Provider<RemoveKeywordUseCase> removeKeywordUseCaseProvider;
 
   public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
@@ -39,7 +39,7 @@ public final class NotificationSettingsKeywordFactory {
       Provider<KeywordListUseCase> keywordListUseCaseProvider,
       Provider<GetKeywords> getKeywordsProvider,
       Provider<KeywordUseCase> keywordUseCaseProvider,
-      Provider<GetKeyword2> getKeyword2Provider,
+      Provider<RemoveKeywordUseCase> removeKeywordUseCaseProvider,
       Provider throwableMessageMapperProvider) {
     // Indexes are one-based and follow parameter order, so a failure names which argument was
     // missing, for example 4 for keywordUseCaseProvider.
@@ -51,8 +51,8 @@ public final class NotificationSettingsKeywordFactory {
     this.getKeywordsProvider = getKeywordsProvider;
     checkNotNull(4, keywordUseCaseProvider);
     this.keywordUseCaseProvider = keywordUseCaseProvider;
-    checkNotNull(5, getKeyword2Provider);
-    this.getKeyword2Provider = getKeyword2Provider;
+    checkNotNull(5, removeKeywordUseCaseProvider);
+    this.removeKeywordUseCaseProvider = removeKeywordUseCaseProvider;
     checkNotNull(6, throwableMessageMapperProvider);
     this.throwableMessageMapperProvider = throwableMessageMapperProvider;
   }
@@ -61,7 +61,7 @@ public final class NotificationSettingsKeywordFactory {
   public NotificationSettingsKeywordViewModel create(CallbackSink commonBrabeLia,
       NotificationSettingsKeywordViewModel.Navigator navigator) {
     return new NotificationSettingsKeywordViewModel(application.get(), keywordListUseCaseProvider.get(),
-        getKeywordsProvider.get(), keywordUseCaseProvider.get(), getKeyword2Provider.get(),
+        getKeywordsProvider.get(), keywordUseCaseProvider.get(), removeKeywordUseCaseProvider.get(),
         throwableMessageMapperProvider.get(), commonBrabeLia, navigator);
   }
 

@@ -23,7 +23,7 @@ import app.common2.toBufferedFlowable
 import show.grip.R
 import timber.log.Timber
 import app.ui.contract.ContentViewModel
-import app.usecase.GetKeyword2
+import app.usecase.RemoveKeywordUseCase
 import app.usecase.GetKeywords
 import app.usecase.KeywordListUseCase
 import app.usecase.KeywordUseCase
@@ -38,7 +38,7 @@ class NotificationSettingsKeywordViewModel @Inject constructor(
     private val loadKeywords: KeywordListUseCase,
     private val getKeywords: GetKeywords,
     private val addKeyword: KeywordUseCase,
-    private val removeKeyword: GetKeyword2,
+    private val removeKeyword: RemoveKeywordUseCase,
     private val errorMessageConverter: ThrowableMessageMapper,
     private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ItemRepository
 
-class GetKeyword2(private val keywordRepository: ItemRepository) : CompletableUseCase<Long> {
+class RemoveKeywordUseCase(private val keywordRepository: ItemRepository) : CompletableUseCase<Long> {
     /**
      * The keyword seq is passed straight through to the delete request.
      */
