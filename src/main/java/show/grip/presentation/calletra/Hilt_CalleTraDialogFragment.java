@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding
     public final Context getContext() {
         // Null is returned while detached, unless a base context was recorded when the wrapper was
         // created.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -103,11 +103,11 @@ public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding
     }
 
     public final void ensureContextWrapper() {
-        // Built once per instance, so hasBaseContext reflects the context present at the first
+        // Built once per instance, so disableGetContextFix reflects the context present at the first
         // call only.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
     public final Context getContext() {
         // Before attach, with no Hilt context recorded, this returns null the way a plain fragment
         // would, instead of wrapping a null base.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -104,12 +104,12 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
     }
 
     public final void initContext() {
-        // This is idempotent: the wrapper and the isHiltContext flag are set only on the first
+        // This is idempotent: the wrapper and the disableGetContextFix flag are set only on the first
         // call after the wrapper is null.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import app.ui.binding.LayoutBinding;
  */
 public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
     public final Context getContext() {
         // With no base context and no Hilt context recorded, this returns null instead of building
         // a wrapper around nothing.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -105,12 +105,12 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
     }
 
     public final void initContext() {
-        // Only the first call creates the wrapper and records isHiltContext. Later calls change
+        // Only the first call creates the wrapper and records disableGetContextFix. Later calls change
         // nothing.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  */
 public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -62,7 +62,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
     public final Context getContext() {
         // Before attach the base context is null and validity is unset, so null is returned rather
         // than a wrapper over nothing.
-        if (super.getContext() == null && !this.contextIsValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
         // changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

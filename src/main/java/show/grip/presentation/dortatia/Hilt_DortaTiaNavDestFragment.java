@@ -24,7 +24,7 @@ import show.grip.presentation.editnonlive.EditRenteNixFragment;
 
 public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -58,7 +58,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
     public final Context getContext() {
         // Returns null only while there is no base context and no valid one was recorded;
         // otherwise the wrapper, created on demand.
-        if (super.getContext() == null && !this.contextIsValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -93,10 +93,10 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
     }
 
     public final void initContextWrapper() {
-        // The wrapper is made once; contextIsValid is set only at that moment.
+        // The wrapper is made once; disableGetContextFix is set only at that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> ext
     public final Context getContext() {
         // Before attach, and with no valid context recorded, callers get null instead of a
         // wrapper.
-        if (super.getContext() == null && !this.contextIsValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -93,7 +93,7 @@ public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> ext
         // Both fields are written together and only while the wrapper is still null.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

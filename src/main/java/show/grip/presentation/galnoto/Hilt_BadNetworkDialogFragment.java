@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbindi
     public final Context getContext() {
         // Null is returned only while the fragment has no context and none was recorded when the
         // wrapper was built.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -111,10 +111,10 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbindi
 
     public final void ensureContextWrapper() {
         // Runs at most once per instance, so a later reattach keeps the first wrapper and the
-        // first hasBaseContext result.
+        // first disableGetContextFix result.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_GalnoToNavDestFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends androidx.viewbinding
     public final Context getContext() {
         // While detached this yields null, unless a base context was recorded when the wrapper was
         // built.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -100,12 +100,12 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends androidx.viewbinding
     }
 
     /**
-     * Only the first call builds the wrapper, so hasBaseContext keeps the result from that moment.
+     * Only the first call builds the wrapper, so disableGetContextFix keeps the result from that moment.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_UnstableNetworkDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_UnstableNetworkDialogFragment<T extends androidx.view
     public final Context getContext() {
         // Callers get null while the fragment is detached, unless a base context was seen when the
         // wrapper was first built.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -110,10 +110,10 @@ public abstract class Hilt_UnstableNetworkDialogFragment<T extends androidx.view
     }
 
     public final void ensureContextWrapper() {
-        // The wrapper and hasBaseContext are set once and never refreshed on later attaches.
+        // The wrapper and disableGetContextFix are set once and never refreshed on later attaches.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
             // Built once from the host context current at the first call. The flag is captured
             // from that same context.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -78,13 +78,13 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
     }
 
     public ContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
 
     @Override
     public final Context getContext() {
         // Without a host context the wrapper is only handed out when the flag is set.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean isHiltContext;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> e
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -44,7 +44,7 @@ public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> e
    @Override
    public final Context getContext() {
       // Stays null before attach unless the context check allows the wrapper
-      if (super.getContext() == null && !this.isHiltContext) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureContextWrapper();

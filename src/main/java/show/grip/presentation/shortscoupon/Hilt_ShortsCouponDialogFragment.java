@@ -32,7 +32,7 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
     public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
     public final Context getContext() {
         // Returns null while detached, unless the wrapper was built over a context that
         // ContextChecks accepted.
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -98,7 +98,7 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
         if (contextWrapper == null) {
             // Built once, from the first attached context; later attaches reuse this wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

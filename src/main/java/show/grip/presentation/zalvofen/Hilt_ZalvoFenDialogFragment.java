@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends
     public final Context getContext() {
         // Null only when nothing is attached and no valid context was seen; a stored valid context
         // keeps returning the wrapper.
-        if (super.getContext() == null && !this.contextIsValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_ZalvoFenDialogFragment<T extends ViewBinding> extends
         // Runs once; later attaches reuse the first wrapper and its recorded validity.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

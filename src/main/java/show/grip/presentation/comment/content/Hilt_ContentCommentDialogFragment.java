@@ -30,7 +30,7 @@ import app.ui.binding.ButtonPanelBinding;
  */
 public abstract class Hilt_ContentCommentDialogFragment<T extends ButtonPanelBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_ContentCommentDialogFragment<T extends ButtonPanelBin
     public final Context getContext() {
         // Before the first attach, without a Hilt context, this returns null just as the base
         // class does.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -106,12 +106,12 @@ public abstract class Hilt_ContentCommentDialogFragment<T extends ButtonPanelBin
     }
 
     public final void initContext() {
-        // The wrapper and isHiltContext are fixed on the first call, and repeated calls return
+        // The wrapper and disableGetContextFix are fixed on the first call, and repeated calls return
         // without changes.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

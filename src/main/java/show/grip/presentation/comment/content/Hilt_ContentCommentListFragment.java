@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_ContentCommentListFragment extends CommentListFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper fragmentContextWrapper;
 
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ContentCommentListFragment extends CommentListFragmen
   public final Context getContext() {
     // This keeps the base class behaviour of returning null when detached and no Hilt context was
     // seen.
-    if (super.getContext() == null && !isHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -99,11 +99,11 @@ public abstract class Hilt_ContentCommentListFragment extends CommentListFragmen
   }
 
   public final void initContext() {
-    // Only the first call builds the wrapper and the isHiltContext flag.
+    // Only the first call builds the wrapper and the disableGetContextFix flag.
     if (this.fragmentContextWrapper == null) {
       Context context = super.getContext();
       this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

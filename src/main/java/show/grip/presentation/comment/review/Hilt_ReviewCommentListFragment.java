@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_ReviewCommentListFragment extends CommentListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_ReviewCommentListFragment extends CommentListFragment
     public final Context getContext() {
         // Before attach, and with no Hilt context, this returns null instead of creating a
         // wrapper.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -97,11 +97,11 @@ public abstract class Hilt_ReviewCommentListFragment extends CommentListFragment
     }
 
     public final void initContext() {
-        // The wrapper and isHiltContext are set once, and later calls are no-ops.
+        // The wrapper and disableGetContextFix are set once, and later calls are no-ops.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

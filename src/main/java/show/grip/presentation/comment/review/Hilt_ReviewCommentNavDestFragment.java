@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_ReviewCommentNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends ViewBinding> e
     public final Context getContext() {
         // While detached, with no Hilt context recorded, this returns null the way an ordinary
         // fragment does.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -103,7 +103,7 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends ViewBinding> e
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBindi
     public final Context getContext() {
         // With no base context and no recorded valid one, null is returned and no wrapper is
         // built.
-        if (super.getContext() == null && !this.contextIsValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -94,10 +94,10 @@ public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBindi
     }
 
     public final void initContextWrapper() {
-        // Built on first need and never replaced; contextIsValid records validity at that time.
+        // Built on first need and never replaced; disableGetContextFix records validity at that time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

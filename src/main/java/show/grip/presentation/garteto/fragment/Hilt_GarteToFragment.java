@@ -64,7 +64,7 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Generated
         // Later changes to the host are not picked up.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -87,13 +87,13 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Generated
     }
 
     public ContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
 
     @Override
     public final Context getContext() {
         // Without a host context the wrapper is only handed out when the flag is set.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbin
     @Override
     public final Context getContext() {
         // Returns null while detached, unless a base context was seen when the wrapper was built.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -104,11 +104,11 @@ public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbin
     }
 
     public final void ensureContextWrapper() {
-        // The wrapper is built once, so hasBaseContext reflects only the context present at that
+        // The wrapper is built once, so disableGetContextFix reflects only the context present at that
         // first call.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

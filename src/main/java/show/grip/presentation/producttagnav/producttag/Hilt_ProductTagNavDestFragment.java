@@ -54,7 +54,7 @@ public abstract class Hilt_ProductTagNavDestFragment<T extends ViewBinding> exte
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -76,13 +76,13 @@ public abstract class Hilt_ProductTagNavDestFragment<T extends ViewBinding> exte
     }
 
     public ContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
 
     @Override
     public final Context getContext() {
         // Without a host context the wrapper is only handed out when the flag is set.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         // The flag is set only together with the wrapper, so reaching this point without a host

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean isHiltContext;
+   public boolean disableGetContextFix;
    /**
     * Volatile so the unlocked read in generatedComponent never sees a partly built manager.
     */
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends B
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -47,7 +47,7 @@ public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends B
    @Override
    public final Context getContext() {
       // Stays null before attach unless the context check allows the wrapper
-      if (super.getContext() == null && !this.isHiltContext) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureContextWrapper();

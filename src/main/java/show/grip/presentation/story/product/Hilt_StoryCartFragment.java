@@ -31,7 +31,7 @@ public abstract class Hilt_StoryCartFragment extends WebFragment implements Gene
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_StoryCartFragment extends WebFragment implements Gene
     public final Context getContext() {
         // When detached and the first context was not accepted by ContextChecks, callers get null
         // rather than a stale wrapper.
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_StoryCartFragment extends WebFragment implements Gene
             // Created on first use and never replaced, so it keeps the context from the first
             // attach.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

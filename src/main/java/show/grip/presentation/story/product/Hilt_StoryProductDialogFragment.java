@@ -33,7 +33,7 @@ public abstract class Hilt_StoryProductDialogFragment<T extends ViewBinding> ext
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_StoryProductDialogFragment<T extends ViewBinding> ext
     public final Context getContext() {
         // Null only when the fragment is detached and the first context failed the ContextChecks
         // test; otherwise the wrapper is returned.
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -96,10 +96,10 @@ public abstract class Hilt_StoryProductDialogFragment<T extends ViewBinding> ext
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // Set once; hiltContext records whether the base context passed ContextChecks at that
+            // Set once; disableGetContextFix records whether the base context passed ContextChecks at that
             // moment.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

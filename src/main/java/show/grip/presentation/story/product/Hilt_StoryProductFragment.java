@@ -31,7 +31,7 @@ public abstract class Hilt_StoryProductFragment extends WebFragment implements G
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_StoryProductFragment extends WebFragment implements G
     public final Context getContext() {
         // A detached fragment returns null unless its first context passed ContextChecks; in that
         // case the cached wrapper is still returned.
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -103,7 +103,7 @@ public abstract class Hilt_StoryProductFragment extends WebFragment implements G
             // Only the first call builds the wrapper, so the context seen at first attach is kept
             // for the fragment's lifetime.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment
     @Override
     public final Context getContext() {
         // While detached, null is returned unless the original context passed ContextChecks.
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -97,7 +97,7 @@ public abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment
         if (contextWrapper == null) {
             // Built once from the first attached context and reused afterwards.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

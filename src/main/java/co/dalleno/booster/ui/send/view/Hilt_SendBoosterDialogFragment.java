@@ -68,19 +68,19 @@ public abstract class Hilt_SendBoosterDialogFragment<T extends ViewBinding> exte
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public ContextWrapper contextWrapper;
 
-  public boolean hiltContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final Context getContext() {
     // Null only when there is no host context and the check gave false when the wrapper was made;
     // otherwise the wrapper is returned.
-    if (super.getContext() == null && !hiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean isHiltContext;
+   public boolean disableGetContextFix;
    /**
     * Volatile so the first, unlocked null check in generatedComponent is reliable across threads.
     */
@@ -40,7 +40,7 @@ public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends 
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -48,7 +48,7 @@ public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends 
    @Override
    public final Context getContext() {
       // Stays null before attach unless the context check allows the wrapper
-      if (super.getContext() == null && !this.isHiltContext) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureContextWrapper();

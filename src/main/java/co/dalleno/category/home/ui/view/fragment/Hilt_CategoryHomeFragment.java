@@ -78,18 +78,18 @@ public abstract class Hilt_CategoryHomeFragment extends Fragment implements Gene
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public ContextWrapper contextWrapper;
 
-  public boolean hiltContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final Context getContext() {
     // Before attach, and when the check gave false, this yields null like a plain Fragment.
-    if (super.getContext() == null && !hiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -43,12 +43,12 @@ public abstract class Hilt_MediaShortsListPlayFragment extends Fragment implemen
     super(contentLayoutId);
   }
 
-  public boolean hasActivityContext;
+  public boolean disableGetContextFix;
 
-  // While detached, returns null unless hasActivityContext is set.
+  // While detached, returns null unless disableGetContextFix is set.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !hasActivityContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -87,7 +87,7 @@ public abstract class Hilt_MediaShortsListPlayFragment extends Fragment implemen
     // Built once, from the first non-null base context. Later attaches reuse it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

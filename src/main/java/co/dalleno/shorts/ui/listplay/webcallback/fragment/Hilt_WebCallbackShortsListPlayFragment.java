@@ -44,14 +44,14 @@ public abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListP
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
         // With no host attached, a fragment whose first context was a Hilt context still returns
         // its old wrapper rather than null.
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListP
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

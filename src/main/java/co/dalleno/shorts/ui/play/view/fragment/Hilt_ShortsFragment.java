@@ -59,12 +59,12 @@ public abstract class Hilt_ShortsFragment extends Fragment implements  Generated
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -75,7 +75,7 @@ public abstract class Hilt_ShortsFragment extends Fragment implements  Generated
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -69,12 +69,12 @@ public abstract class Hilt_ShortsUploadFragment extends Fragment implements Gene
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         // Builds the wrapper on the first request if onAttach has not done so yet.
@@ -87,7 +87,7 @@ public abstract class Hilt_ShortsUploadFragment extends Fragment implements Gene
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Decided once, from the raw host context. A later change of host does not update it.
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

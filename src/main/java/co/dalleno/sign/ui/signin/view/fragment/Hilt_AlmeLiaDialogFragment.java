@@ -60,12 +60,12 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -77,7 +77,7 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Recorded once, when the wrapper is created. Until then it is false.
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

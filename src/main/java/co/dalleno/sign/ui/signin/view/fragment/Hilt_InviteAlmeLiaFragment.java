@@ -65,14 +65,14 @@ public abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements Gen
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
         // super.getContext() is the raw host context, while this method itself returns the
         // wrapper.
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -84,7 +84,7 @@ public abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements Gen
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Computed only when the wrapper is first built. Until then it stays false.
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

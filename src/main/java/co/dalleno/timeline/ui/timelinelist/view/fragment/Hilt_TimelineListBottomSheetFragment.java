@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_TimelineListBottomSheetFragment
         extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsHilt;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_TimelineListBottomSheetFragment
     public final Context getContext() {
         // Returns null only when there is no context and no Hilt context was seen. A wrapper built
         // over a Hilt context is still returned after detach.
-        if (super.getContext() == null && !contextIsHilt) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_TimelineListBottomSheetFragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_InviteDrawWalkThroughDialogFragment<T extends ViewBinding>
         extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextIsHilt;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class Hilt_InviteDrawWalkThroughDialogFragment<T extends ViewBin
     public final Context getContext() {
         // Null is returned only before the first attach when no Hilt context was seen. A wrapper
         // over a Hilt context outlives detach.
-        if (super.getContext() == null && !contextIsHilt) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -64,7 +64,7 @@ public abstract class Hilt_InviteDrawWalkThroughDialogFragment<T extends ViewBin
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

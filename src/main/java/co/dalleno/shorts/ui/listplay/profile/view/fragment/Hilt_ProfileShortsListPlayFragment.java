@@ -25,12 +25,12 @@ public abstract class Hilt_ProfileShortsListPlayFragment extends ShortsListPlayF
 
   public Hilt_ProfileShortsListPlayFragment() {}
 
-  public boolean hasActivityContext;
+  public boolean disableGetContextFix;
 
-  // While detached, returns null unless hasActivityContext is set.
+  // While detached, returns null unless disableGetContextFix is set.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !hasActivityContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -62,7 +62,7 @@ public abstract class Hilt_ProfileShortsListPlayFragment extends ShortsListPlayF
     // Built once, from the first non-null base context. Later attaches reuse it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

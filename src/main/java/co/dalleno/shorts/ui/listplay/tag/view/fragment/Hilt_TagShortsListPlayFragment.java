@@ -50,12 +50,12 @@ public abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragm
     /**
      * Set only when the wrapper is first built, and never reset.
      */
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -66,7 +66,7 @@ public abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragm
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

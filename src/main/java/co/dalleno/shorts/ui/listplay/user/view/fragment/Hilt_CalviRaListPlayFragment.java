@@ -47,12 +47,12 @@ public abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragmen
 
     // Wrapper around the host context; created lazily on first use.
     public ContextWrapper contextWrapper;
-    public boolean hasHiltParent;
+    public boolean disableGetContextFix;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasHiltParent) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -67,7 +67,7 @@ public abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragmen
             contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Reads the raw host context, not the wrapper, because getContext() is overridden in
             // this class.
-            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
