@@ -34,7 +34,7 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Gener
 
     public ContextWrapper contextWrapper;
 
-    public boolean isCompatibleContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Gener
     public final Context getContext() {
         // When the host context is gone, null is returned unless the first wrapped context was
         // marked compatible; otherwise the cached wrapper is returned, created on demand.
-        if (super.getContext() == null && !isCompatibleContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Gener
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
 
     public ContextWrapper contextWrapper;
 
-    public boolean isCompatibleContext;
+    public boolean disableGetContextFix;
 
 
     public boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
     public final Context getContext() {
         // When the host context is gone, null is returned unless the first wrapped context was
         // marked compatible; otherwise the cached wrapper is returned, created on demand.
-        if (super.getContext() == null && !isCompatibleContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -119,7 +119,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_ProductListFragment extends WebFragment implements Ge
 
     public ContextWrapper contextWrapper;
 
-    public boolean isCompatibleContext;
+    public boolean disableGetContextFix;
 
 
     public boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class Hilt_ProductListFragment extends WebFragment implements Ge
     public final Context getContext() {
         // When the host context is gone, null is returned unless the first wrapped context was
         // marked compatible; otherwise the cached wrapper is returned, created on demand.
-        if (super.getContext() == null && !isCompatibleContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -121,7 +121,7 @@ public abstract class Hilt_ProductListFragment extends WebFragment implements Ge
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

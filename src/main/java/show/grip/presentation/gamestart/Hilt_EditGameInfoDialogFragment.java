@@ -32,7 +32,7 @@ public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> ext
 
     public ContextWrapper componentContext;
 
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> ext
     @Override
     public final Context getContext() {
         // Before attach and with no valid base context recorded, callers get null.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -112,7 +112,7 @@ public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> ext
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed once, at the same time the wrapper is first created.
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

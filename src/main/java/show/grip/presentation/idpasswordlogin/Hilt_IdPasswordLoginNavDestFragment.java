@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean hasFragmentContext;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
   public final Context getContext() {
     // Null only while there is no base context and no recorded fragment context, before the first
     // attach.
-    if (super.getContext() == null && !hasFragmentContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -104,7 +104,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked at the moment the wrapper is built; the flag never changes afterwards because the
       // wrapper is never rebuilt.
-      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

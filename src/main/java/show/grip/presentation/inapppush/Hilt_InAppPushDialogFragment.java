@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasFragmentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -68,7 +68,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
     public final Context getContext() {
         // Returns null only when not attached and no wrapper was marked as carrying a fragment
         // context.
-        if (super.getContext() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -109,7 +109,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the wrapper, from the same base context.
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -28,7 +28,7 @@ import storycomment.StoryCommentComponent;
 public abstract class Hilt_StoryCommentDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public boolean wrapperNeeded;
+  public boolean disableGetContextFix;
 
   public Hilt_StoryCommentDialogFragment() {
   }
@@ -64,7 +64,7 @@ public abstract class Hilt_StoryCommentDialogFragment extends BottomSheetDialogF
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_StoryCommentDialogFragment extends BottomSheetDialogF
   public final Context getContext() {
     // When detached and the flag is false, this returns null like a plain fragment. Otherwise it
     // returns the wrapper, even after detach.
-    if (super.getContext() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public boolean wrapperNeeded;
+  public boolean disableGetContextFix;
 
   @Override
   public final void onAttach(@NonNull Activity activity) {
@@ -55,7 +55,7 @@ public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFrag
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFrag
   public final Context getContext() {
     // Returns null while detached if the flag is false. Otherwise it returns the wrapper, even
     // after detach.
-    if (super.getContext() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -32,13 +32,13 @@ public abstract class Hilt_VodFragment extends RenteNixFragment implements Gener
     public boolean injected = false;
 
     public ContextWrapper contextWrapper;
-    public boolean isCompatibleContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
         // When the host context is gone, null is returned unless the first wrapped context was
         // marked compatible; otherwise the cached wrapper is returned, created on demand.
-        if (super.getContext() == null && !isCompatibleContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();
@@ -109,7 +109,7 @@ public abstract class Hilt_VodFragment extends RenteNixFragment implements Gener
         if (contextWrapper == null) {
             // Built once and kept; a later attach with another context does not replace it.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

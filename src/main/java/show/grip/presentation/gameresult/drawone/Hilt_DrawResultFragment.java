@@ -31,7 +31,7 @@ public abstract class Hilt_DrawResultFragment<T extends ViewDataBinding> extends
 
     public ContextWrapper componentContext;
 
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_DrawResultFragment<T extends ViewDataBinding> extends
     public final Context getContext() {
         // Before any attach, and without a usable base context, this returns null instead of
         // building a wrapper around nothing.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -114,7 +114,7 @@ public abstract class Hilt_DrawResultFragment<T extends ViewDataBinding> extends
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is first built, and read later by getContext.
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

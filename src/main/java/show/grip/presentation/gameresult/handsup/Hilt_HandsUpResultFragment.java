@@ -31,7 +31,7 @@ public abstract class Hilt_HandsUpResultFragment<T extends ViewDataBinding> exte
 
     public ContextWrapper componentContext;
 
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_HandsUpResultFragment<T extends ViewDataBinding> exte
     public final Context getContext() {
         // Null only when no base context exists now and none was valid when the wrapper was
         // created.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -114,7 +114,7 @@ public abstract class Hilt_HandsUpResultFragment<T extends ViewDataBinding> exte
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once along with the wrapper; later calls leave both untouched.
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> 
 
     public ContextWrapper componentContext;
 
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> 
     @Override
     public final Context getContext() {
         // Avoids handing out a wrapper around a null base context before attach.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -112,7 +112,7 @@ public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> 
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The validity flag is fixed when the wrapper is first made and is not refreshed
             // later.
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_OxResultFragment<T extends ViewDataBinding> extends G
 
     public ContextWrapper componentContext;
 
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_OxResultFragment<T extends ViewDataBinding> extends G
     public final Context getContext() {
         // Null is returned only if there is no super context now and there was no valid one when
         // the wrapper was created.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_OxResultFragment<T extends ViewDataBinding> extends G
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored alongside the wrapper and never updated after that.
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean hasFragmentContext;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
   public final Context getContext() {
     // Null before attach unless the wrapper was built with a fragment context; otherwise the
     // wrapper is returned.
-    if (super.getContext() == null && !hasFragmentContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Only computed when the wrapper is first made; later base contexts do not update it.
-      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_StoryDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public boolean wrapperNeeded;
+  public boolean disableGetContextFix;
 
   public Hilt_StoryDetailFragment() {
   }
@@ -63,7 +63,7 @@ public abstract class Hilt_StoryDetailFragment extends Fragment implements Gener
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_StoryDetailFragment extends Fragment implements Gener
   public final Context getContext() {
     // When detached with the flag false, this returns null. Otherwise it returns the wrapper, even
     // when the base context is gone.
-    if (super.getContext() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

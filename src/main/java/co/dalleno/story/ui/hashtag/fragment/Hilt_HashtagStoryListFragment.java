@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_HashtagStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public boolean wrapperNeeded;
+  public boolean disableGetContextFix;
 
   public Hilt_HashtagStoryListFragment() {
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_HashtagStoryListFragment extends Fragment implements 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_HashtagStoryListFragment extends Fragment implements 
   public final Context getContext() {
     // Returns null while detached unless the flag is set. In that case, and while attached, it
     // returns the wrapper.
-    if (super.getContext() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

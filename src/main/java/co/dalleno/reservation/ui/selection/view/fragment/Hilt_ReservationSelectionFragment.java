@@ -27,7 +27,7 @@ import mapinject.DiscoverItemModel;
 public abstract class Hilt_ReservationSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public boolean wrapperNeeded;
+  public boolean disableGetContextFix;
 
   public Hilt_ReservationSelectionFragment() {
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_ReservationSelectionFragment extends Fragment impleme
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ReservationSelectionFragment extends Fragment impleme
   public final Context getContext() {
     // Null only when detached with the flag false. In every other case the wrapper is handed out,
     // creating it if needed.
-    if (super.getContext() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
