@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_BrireTixFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -69,7 +69,7 @@ public abstract class Hilt_BrireTixFragment<T extends ViewBinding> extends NavDe
       Context context;
       // With no host context and the fix not disabled, callers get null instead of a wrapper
       // around null.
-      if(super.getContext() == null && !this.contextFlag) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          context = null;
       } else {
          this.initComponentContext();
@@ -104,7 +104,7 @@ public abstract class Hilt_BrireTixFragment<T extends ViewBinding> extends NavDe
       // Built only once; later calls keep the first wrapper and flag.
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

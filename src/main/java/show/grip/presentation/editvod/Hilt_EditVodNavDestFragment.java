@@ -29,7 +29,7 @@ import show.grip.presentation.editnonlive.EditRenteNixFragment;
 public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment i
       Context context;
       // Without a host context and with the fix active, null is returned rather than a wrapper
       // over a null base.
-      if(super.getContext() == null && !this.contextFlag) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          context = null;
       } else {
          this.initComponentContext();
@@ -112,7 +112,7 @@ public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment i
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read only when the wrapper is first built, so it matches the context that wrapper
          // holds.
-         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

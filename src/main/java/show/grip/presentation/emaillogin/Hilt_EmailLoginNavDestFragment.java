@@ -29,7 +29,7 @@ import show.grip.presentation.emailauth.EmailAuthFragment;
 public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment i
       Context context;
       // With no host context and the fix active, null is returned rather than a wrapper over a
       // null base.
-      if(super.getContext() == null && !this.contextFlag) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          context = null;
       } else {
          this.initComponentContext();
@@ -110,7 +110,7 @@ public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment i
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is captured only alongside the first wrapper and never updated afterwards.
-         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

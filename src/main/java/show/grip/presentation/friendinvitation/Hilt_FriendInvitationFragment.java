@@ -30,7 +30,7 @@ public abstract class Hilt_FriendInvitationFragment extends WebFlowFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean contextWrapperFlag;
+    public boolean disableGetContextFix;
 
     public Hilt_FriendInvitationFragment() {
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_FriendInvitationFragment extends WebFlowFragment
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextWrapperFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -64,13 +64,13 @@ public abstract class Hilt_FriendInvitationFragment extends WebFlowFragment
     }
 
     /**
-     * Built from the context of the first attach only. contextWrapperFlag is read from that same
+     * Built from the context of the first attach only. disableGetContextFix is read from that same
      * context.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

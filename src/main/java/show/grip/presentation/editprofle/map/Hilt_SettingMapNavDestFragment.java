@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment imp
       Context context;
       // With no host context and the fix not disabled, null is returned instead of a wrapper
       // around a null base.
-      if(super.getContext() == null && !this.contextFlag) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          context = null;
       } else {
          // The wrapper is built at most once, then reused on every later call.
@@ -117,7 +117,7 @@ public abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment imp
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is read once, together with the wrapper, so the null check in getContext stays
          // fixed for the life of the wrapper.
-         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

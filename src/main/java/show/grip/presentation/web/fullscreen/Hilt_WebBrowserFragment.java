@@ -35,7 +35,7 @@ public abstract class Hilt_WebBrowserFragment extends Fragment implements Genera
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextWrapperFlag;
+    public boolean disableGetContextFix;
 
     public Hilt_WebBrowserFragment() {
         super();
@@ -80,7 +80,7 @@ public abstract class Hilt_WebBrowserFragment extends Fragment implements Genera
     public final Context getContext() {
         // Returns null before attach and after detach. The exception is a disabled context fix,
         // which keeps returning the old wrapper.
-        if (super.getContext() == null && !contextWrapperFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -90,7 +90,7 @@ public abstract class Hilt_WebBrowserFragment extends Fragment implements Genera
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public boolean contextWrapperFlag;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -65,7 +65,7 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
     public final Context getContext() {
         // Returns null before the first attach, and after detach as well. The exception is when
         // the context fix is disabled: then the old wrapper is still returned.
-        if (super.getContext() == null && !contextWrapperFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -75,7 +75,7 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
