@@ -22,6 +22,6 @@ public final class CommentInputDialogFactory implements CommentInputDialogViewMo
      */
     @Override
     public final CommentInputDialogViewModel create(CommentInputSharedViewModel CommentInputSharedViewModel, CommentTimeTagSharedViewModel CommentTimeTagSharedViewModel, CommentColorScheme CommentColorScheme, CommentInputDialogViewModel.InputType InputType, boolean enabled, CharSequence charSequence) {
-        return new CommentInputDialogViewModel((Application) this.provider.appComponent.applicationProvider.get(), CommentInputSharedViewModel, CommentTimeTagSharedViewModel, CommentColorScheme, InputType, enabled, charSequence);
+        return new CommentInputDialogViewModel(this.provider.appComponent.applicationProvider.get(), CommentInputSharedViewModel, CommentTimeTagSharedViewModel, CommentColorScheme, InputType, enabled, charSequence);
     }
 }

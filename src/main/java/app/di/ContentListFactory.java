@@ -34,6 +34,6 @@ public final class ContentListFactory implements ContentsPlayViewModel.ContentsP
         // The 0 literal fills a constructor slot that has no matching parameter in create, so
         // every view model built here starts with that value at zero. The list is passed on as it
         // is.
-        return new ContentsPlayViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), switchingProvider.appComponent.loggerProvider.get(), mediaDiscoverUseCase, commonBrabeLiaViewModel, lifecycleHandle, y_2, contentKeyWithCover, pageLogReferrer, 0, str, list);
+        return new ContentsPlayViewModel(switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.parentComponent.userNameUseCaseProvider.get(), switchingProvider.appComponent.loggerProvider.get(), mediaDiscoverUseCase, commonBrabeLiaViewModel, lifecycleHandle, y_2, contentKeyWithCover, pageLogReferrer, 0, str, list);
     }
 }

@@ -32,6 +32,6 @@ public final class ContentTagFactory implements ContentTagFragment.Factory {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // Both tag use cases are created new on each call over the classification repository
         // (TimelineApi); the cart count reads the notification repository.
-        return new ContentTagFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new GetClassificationUseCase3(switchingProvider.appComponent.timelineApiProvider.get()), new ClassificationUseCase4(switchingProvider.appComponent.timelineApiProvider.get()), new GetShoppingCountUseCase(switchingProvider.appComponent.notificationApiProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), schemeViewModel, commonBrabeLiaViewModel, contentTagNavigatorViewModel, savedStateHandle, j);
+        return new ContentTagFragment(switchingProvider.appComponent.applicationProvider.get(), new GetClassificationUseCase3(switchingProvider.appComponent.timelineApiProvider.get()), new ClassificationUseCase4(switchingProvider.appComponent.timelineApiProvider.get()), new GetShoppingCountUseCase(switchingProvider.appComponent.notificationApiProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), schemeViewModel, commonBrabeLiaViewModel, contentTagNavigatorViewModel, savedStateHandle, j);
     }
 }

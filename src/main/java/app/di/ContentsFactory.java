@@ -25,6 +25,6 @@ public final class ContentsFactory implements UserProfileViewModel.Factory {
     @Override
     public final UserProfileViewModel create(ContentsNavigatorViewModel contentsNavigatorViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        return new UserProfileViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new UpdateProfileUseCase2(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), new UserProfileLoader(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), contentsNavigatorViewModel, str);
+        return new UserProfileViewModel(switchingProvider.appComponent.applicationProvider.get(), switchingProvider.parentComponent.userNameUseCaseProvider.get(), new UpdateProfileUseCase2(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), new UserProfileLoader(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), contentsNavigatorViewModel, str);
     }
 }

@@ -30,6 +30,6 @@ public final class EditRenteNixFactory implements EditRenteNixViewModel.EditRent
     public final EditRenteNixViewModel create(CompletableUseCase completableUseCase, ObservableUseCase observableUseCase, CompletableUseCase completableUseCase2, CommonBrabeLiaViewModel commonBrabeLiaViewModel, EditRenteNixNavigatorViewModel editRenteNixNavigatorViewModel, ProfileSharedViewModel profileSharedViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // Only the Application, error message mapper and argument store come from the graph.
-        return new EditRenteNixViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), completableUseCase, observableUseCase, completableUseCase2, commonBrabeLiaViewModel, editRenteNixNavigatorViewModel, profileSharedViewModel, str);
+        return new EditRenteNixViewModel(switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.parentComponent.argumentStoreProvider.get(), completableUseCase, observableUseCase, completableUseCase2, commonBrabeLiaViewModel, editRenteNixNavigatorViewModel, profileSharedViewModel, str);
     }
 }

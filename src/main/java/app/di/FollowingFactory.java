@@ -30,6 +30,6 @@ public final class FollowingFactory implements FollowingViewModel.Factory {
         // The fixed "following" string fills the slot between schemeViewModel and referrer, so
         // this factory always builds the following variant. Changing the literal changes which
         // page the view model logs under.
-        return new FollowingViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), loadMoreUseCase, userActionViewModel, commonBrabeLiaViewModel, followingNavigatorViewModel, schemeViewModel, "following", referrer, lifecycleHandle);
+        return new FollowingViewModel(switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), loadMoreUseCase, userActionViewModel, commonBrabeLiaViewModel, followingNavigatorViewModel, schemeViewModel, "following", referrer, lifecycleHandle);
     }
 }

@@ -17,6 +17,6 @@ public final class LeaveDialogFactory implements LeaveCheckedViewModel.Factory {
      */
     @Override
     public final LeaveCheckedViewModel create(CharSequence charSequence) {
-        return new LeaveCheckedViewModel((Application) this.provider.appComponent.applicationProvider.get(), charSequence);
+        return new LeaveCheckedViewModel(this.provider.appComponent.applicationProvider.get(), charSequence);
     }
 }

@@ -24,6 +24,6 @@ public final class LeaveFactory implements LeaveNavDestViewModel.LeaveNavDestVie
      */
     @Override
     public final LeaveNavDestViewModel createViewModel(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, LeaveNavigatorViewModel LeaveNavigatorViewModel) {
-        return new LeaveNavDestViewModel((Application) this.provider.appComponent.applicationProvider.get(), (ProfileUseCase5) this.provider.component.profileUseCaseProvider.get(), (SnsAuth) this.provider.component.snsAuthProvider.get(), new UserUseCase2(this.provider.component.appComponent.gsonProvider2.get()), this.provider.appComponent.throwableMessageMapperProvider.get(), CommonBrabeLiaViewModel, LeaveNavigatorViewModel);
+        return new LeaveNavDestViewModel(this.provider.appComponent.applicationProvider.get(), this.provider.component.profileUseCaseProvider.get(), this.provider.component.snsAuthProvider.get(), new UserUseCase2(this.provider.component.appComponent.gsonProvider2.get()), this.provider.appComponent.throwableMessageMapperProvider.get(), CommonBrabeLiaViewModel, LeaveNavigatorViewModel);
     }
 }

@@ -21,6 +21,6 @@ public final class MainReviewFactory implements ReviewHomePagingViewModel.Factor
      */
     @Override
     public final ReviewHomePagingViewModel create(CardPagingUseCase cardPagingUseCase) {
-        return new ReviewHomePagingViewModel((Application) this.component.appComponent.applicationProvider.get(), cardPagingUseCase);
+        return new ReviewHomePagingViewModel(this.component.appComponent.applicationProvider.get(), cardPagingUseCase);
     }
 }

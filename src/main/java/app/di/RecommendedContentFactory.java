@@ -21,6 +21,6 @@ public final class RecommendedContentFactory implements RecommendedContentTabVie
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
         // The PagingLoaders cast relies on pagingLoadersProvider yielding that type. Argument
         // order must match the constructor.
-        return new RecommendedContentTabViewModel((PagingLoaders) p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), sharedViewModel, sectionId);
+        return new RecommendedContentTabViewModel(p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), sharedViewModel, sectionId);
     }
 }

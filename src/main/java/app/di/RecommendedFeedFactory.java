@@ -25,6 +25,6 @@ public final class RecommendedFeedFactory implements BriviZoViewModel.Factory {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
         // contentId and bannerId are both long, so swapping them would compile but pass the wrong
         // ids.
-        return new BriviZoViewModel((Application) p.appComponent.applicationProvider.get(), (PagingLoaders) p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), new BannerStatisticsUseCase(p.appComponent.statisticsRepositoryProvider.get()), scheme, shared, contentId, bannerId, sectionId);
+        return new BriviZoViewModel(p.appComponent.applicationProvider.get(), p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), new BannerStatisticsUseCase(p.appComponent.statisticsRepositoryProvider.get()), scheme, shared, contentId, bannerId, sectionId);
     }
 }

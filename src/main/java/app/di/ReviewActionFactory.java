@@ -27,6 +27,6 @@ public final class ReviewActionFactory implements ReviewActionViewModel.ReviewAc
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // Both review use cases are created new on each call, each with its own get() on the
         // review repository provider.
-        return new ReviewActionViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), new ReviewReportUseCase(switchingProvider.component.appComponent.reviewRepositoryProvider.get()), new ReviewListUseCase2(switchingProvider.component.appComponent.reviewRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel);
+        return new ReviewActionViewModel(switchingProvider.appComponent.applicationProvider.get(), switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), new ReviewReportUseCase(switchingProvider.component.appComponent.reviewRepositoryProvider.get()), new ReviewListUseCase2(switchingProvider.component.appComponent.reviewRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel);
     }
 }

@@ -28,6 +28,6 @@ public final class RouletteFactory implements LiveRouletteCouponViewModel.LiveRo
         // liveTicketUseCaseProvider is cast to LiveTicketUseCase, which fails only at
         // runtime if the provider's type changes. contentId and eventId are both strings, so
         // their order must follow the constructor.
-        return new LiveRouletteCouponViewModel((Application) p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.userRepositoryProvider.get()), (RouletteUseCase) p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.userRepositoryProvider.get()), (LiveTicketUseCase) p.component.liveTicketUseCaseProvider.get(), toast, contentId, eventId);
+        return new LiveRouletteCouponViewModel(p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.userRepositoryProvider.get()), p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.userRepositoryProvider.get()), p.component.liveTicketUseCaseProvider.get(), toast, contentId, eventId);
     }
 }

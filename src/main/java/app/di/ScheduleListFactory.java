@@ -27,6 +27,6 @@ public final class ScheduleListFactory implements ScheduleViewModel.ScheduleView
         FragmentInjector fragmentInjector = switchingProvider.component;
         // ScheduleUseCase2 comes before ScheduleUseCase to match constructor order. Each wraps its
         // own get() call on scheduleRepositoryProvider.
-        return new ScheduleViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new ScheduleUseCase2(fragmentInjector.appComponent.scheduleRepositoryProvider.get()), new ScheduleUseCase(fragmentInjector.appComponent.scheduleRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), commonBrabeLiaViewModel, scheduleListSharedViewModel);
+        return new ScheduleViewModel(switchingProvider.appComponent.applicationProvider.get(), new ScheduleUseCase2(fragmentInjector.appComponent.scheduleRepositoryProvider.get()), new ScheduleUseCase(fragmentInjector.appComponent.scheduleRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), commonBrabeLiaViewModel, scheduleListSharedViewModel);
     }
 }

@@ -25,6 +25,6 @@ public final class SearchResultFactory implements SearchResultViewModel.Factory 
     @Override
     public final SearchResultViewModel create(SearchResultSharedViewModel searchResultSharedViewModel, SearchResultNavigatorViewModel SearchResultNavigatorViewModel, String str, SearchType SearchType) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new SearchResultViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchQueryUseCase(switchingProvider.appComponent.searchRepositoryProvider.get()), new SearchUseCase2(switchingProvider.appComponent.searchRepositoryProvider.get()), switchingProvider.appComponent.loggerProvider.get(), searchResultSharedViewModel, SearchResultNavigatorViewModel, str, SearchType);
+        return new SearchResultViewModel(switchingProvider.appComponent.applicationProvider.get(), new SearchQueryUseCase(switchingProvider.appComponent.searchRepositoryProvider.get()), new SearchUseCase2(switchingProvider.appComponent.searchRepositoryProvider.get()), switchingProvider.appComponent.loggerProvider.get(), searchResultSharedViewModel, SearchResultNavigatorViewModel, str, SearchType);
     }
 }

@@ -22,6 +22,6 @@ public final class SearchSuggestFactory implements SuggestFragment.Factory {
     @Override
     public final SuggestFragment create(SearchSuggestSharedViewModel SearchSuggestSharedViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new SuggestFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.appComponent.searchRepositoryProvider.get()), new SearchAutocompleteUseCase(switchingProvider.appComponent.searchRepositoryProvider.get()), SearchSuggestSharedViewModel, str);
+        return new SuggestFragment(switchingProvider.appComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.appComponent.searchRepositoryProvider.get()), new SearchAutocompleteUseCase(switchingProvider.appComponent.searchRepositoryProvider.get()), SearchSuggestSharedViewModel, str);
     }
 }
