@@ -23,7 +23,7 @@ public final class ContentEntryUpdateAdapter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ContentEntryEntity item) {
-        ContentEntryEntity entity = (ContentEntryEntity) item;
+        ContentEntryEntity entity = item;
         statement.bindLong(1, entity.getEntryId());
         if (entity.getContentId() == null) {
             statement.bindNull(2);

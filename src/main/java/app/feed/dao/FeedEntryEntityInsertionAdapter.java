@@ -31,7 +31,7 @@ public final class FeedEntryEntityInsertionAdapter extends EntityInsertionAdapte
     @Override // androidx.room.k_2
     public final void bind(SupportSQLiteStatement statement, FeedEntryEntity entity) {
         Integer viewTypeValue;
-        FeedEntryEntity feedEntryEntity = (FeedEntryEntity) entity;
+        FeedEntryEntity feedEntryEntity = entity;
         // The entry id is bound as the primary key feedEntryEntryId.
         statement.bindLong(1, feedEntryEntity.getEntryId());
         if (feedEntryEntity.getViewId() == null) {

@@ -16,7 +16,7 @@ public final class FollowingViewModeEntryUpdateAdapter extends EntityDeletionOrU
 
     @Override
     public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity obj) {
-        FollowingViewModeEntryEntity followingViewModeEntryEntity = (FollowingViewModeEntryEntity) obj;
+        FollowingViewModeEntryEntity followingViewModeEntryEntity = obj;
         sqliteStatement.bindLong(1, followingViewModeEntryEntity.getEntryId());
         if (followingViewModeEntryEntity.getViewMode() == null) {
             sqliteStatement.bindNull(2);

@@ -23,7 +23,7 @@ public final class ProductEntryInsertionAdapter extends EntityInsertionAdapter<P
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ProductEntryEntity obj) {
-        ProductEntryEntity productEntry = (ProductEntryEntity) obj;
+        ProductEntryEntity productEntry = obj;
         statement.bindLong(1, productEntry.getEntryId());
         if (productEntry.getProductId() == null) {
             statement.bindNull(2);

@@ -23,7 +23,7 @@ public final class ProductEntryUpdateAdapter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ProductEntryEntity obj) {
-        ProductEntryEntity productEntry = (ProductEntryEntity) obj;
+        ProductEntryEntity productEntry = obj;
         statement.bindLong(1, productEntry.getEntryId());
         if (productEntry.getProductId() == null) {
             statement.bindNull(2);

@@ -24,7 +24,7 @@ public final class UserEntryInsertionAdapter extends EntityInsertionAdapter<User
 
     @Override
     public final void bind(SupportSQLiteStatement statement, UserEntryEntity item) {
-        UserEntryEntity entity = (UserEntryEntity) item;
+        UserEntryEntity entity = item;
         // The primary key comes from getEntryId, not from a field named after the column.
         statement.bindLong(1, entity.getEntryId());
         if (entity.getUserId() == null) {

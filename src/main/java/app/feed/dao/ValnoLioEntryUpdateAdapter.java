@@ -23,7 +23,7 @@ public final class ValnoLioEntryUpdateAdapter extends EntityDeletionOrUpdateAdap
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ValnoLioEntryEntity obj) {
-        ValnoLioEntryEntity gripper = (ValnoLioEntryEntity) obj;
+        ValnoLioEntryEntity gripper = obj;
         statement.bindLong(1, gripper.getEntryId());
         if (gripper.getUserId() == null) {
             statement.bindNull(2);

@@ -18,7 +18,7 @@ public final class ProductEntityUpdateAdapter extends EntityDeletionOrUpdateAdap
 
   @Override
   public final void bind(SupportSQLiteStatement statement, ProductEntity o) {
-    ProductEntity entity = (ProductEntity) o;
+    ProductEntity entity = o;
     // The key column is overwritten with its own value, getEntryId.
     statement.bindLong(1, entity.getEntryId());
     if (entity.getProductId() == null) {
