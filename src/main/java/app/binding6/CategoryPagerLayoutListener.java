@@ -30,7 +30,7 @@ public final class CategoryPagerLayoutListener implements View.OnLayoutChangeLis
         ViewPager2 viewPager = this.pager;
         LastPageCallback callback = new LastPageCallback(viewPager, listener);
         // Swaps the stored callback under its own tag, separate from the page-selected one.
-        LastPageCallback previous = (LastPageCallback) ListenerUtil.trackListener(viewPager, callback, 2131365002);
+        LastPageCallback previous = ListenerUtil.trackListener(viewPager, callback, 2131365002);
         // Drops the previous callback to avoid duplicate notifications.
         if (previous != null) {
             viewPager.unregisterOnPageChangeCallback(previous);

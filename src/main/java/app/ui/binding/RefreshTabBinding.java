@@ -301,7 +301,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
 
     progressViewModelJavaLangObjectNull = (progressViewModel) != (null);
     if (progressViewModelJavaLangObjectNull) {
-        ActionDispatcher.dispatchPosition(progressViewModel.getProgressLabel(), (int) position);
+        ActionDispatcher.dispatchPosition(progressViewModel.getProgressLabel(), position);
     }
   }
 }

@@ -45,7 +45,7 @@ public final class StoreItemTitleViewBinding extends DataBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleHolder titleHolder = ((TitleHolder)this.viewModel) ;
+        TitleHolder titleHolder = this.viewModel ;
         CharSequence title = null;
 
         // Mask 3 covers both the view model bit (1) and the invalidate bit (2). So either change

@@ -258,7 +258,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
 
     pagerViewModelJavaLangObjectNull = (pagerViewModel) != (null);
     if (pagerViewModelJavaLangObjectNull) {
-        ActionDispatcher.dispatchPosition(pagerViewModel.getCurrentPage(), (int) position);
+        ActionDispatcher.dispatchPosition(pagerViewModel.getCurrentPage(), position);
     }
   }
 }

@@ -183,7 +183,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding5 implements Click
         updateLiveDataRegistration(0, visible);
         // safeUnbox turns a null value, or a missing LiveData, into false, so the content is
         // hidden until a value arrives.
-        contentVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
+        contentVisible = ViewDataBinding.safeUnbox(visible != null ? visible.getValue() : null);
       }
       if ((dirtyFlags & 0x16L) != 0x0L) {
         LiveData<CharSequence> title2 = null;
