@@ -45,7 +45,7 @@ public final class LiveInfoTask implements Function0 {
       long publishedAt = published != null ? published : 0L;
       // The null-safe mapper lets missing geolocation info map to a null location instead of
       // throwing.
-      LocationAttribute location = (LocationAttribute)MapperFactoriesKt.toNullSafeMapper(repository.getLocationMapper()).map(liveInfo.getGeolocationInfo());
+      LocationAttribute location = MapperFactoriesKt.toNullSafeMapper(repository.getLocationMapper()).map(liveInfo.getGeolocationInfo());
       // Returns whatever the DAO update returns, unchanged.
       return galnoToDao.updateGalnoTo(this.$liveId, title, coverUrl, description, notices, productCount, publishedAt, location);
    }

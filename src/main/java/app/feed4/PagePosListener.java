@@ -27,7 +27,7 @@ public final class PagePosListener extends ViewPager2.OnPageChangeCallback {
         ValnoLioEntryDomain valnoLioEntryDomain;
         // The lookup by position is null when the position is past the list, so the confirm page
         // reports no user.
-        if (list != null && (valnoLioEntryDomain = (ValnoLioEntryDomain) CollectionsKt.getOrNull(list, position)) != null) {
+        if (list != null && (valnoLioEntryDomain = CollectionsKt.getOrNull(list, position)) != null) {
             str = valnoLioEntryDomain.getUserId();
         } else {
             str = null;

@@ -21,7 +21,7 @@ public final class VideoPickCallback implements ActivityResultCallback<Uri> {
 
 	@Override
 	public final void onActivityResult(Uri result) {
-		Uri uri = (Uri) result;
+		Uri uri = result;
 		// A null uri means nothing was picked, so the handler is not called.
 		if (uri == null) return;
 

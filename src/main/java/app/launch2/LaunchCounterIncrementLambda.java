@@ -43,7 +43,7 @@ public final class LaunchCounterIncrementLambda extends SuspendLambda implements
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
-    Long count = (Long) mutablePreferences.get(dataStore.getLaunchCount().getValue());
+    Long count = mutablePreferences.get(dataStore.getLaunchCount().getValue());
     if (count != null) {
       launchCount = count.longValue();
     } else {

@@ -21,9 +21,9 @@ public final class ConstantProvider implements Function0 {
         // default.
         switch (this.resid) {
             case 0:
-                return Integer.valueOf((int) R.string.filters_subtitle);
+                return Integer.valueOf(R.string.filters_subtitle);
             case 1:
-                return Integer.valueOf((int) R.string.call_permission_rationale_message);
+                return Integer.valueOf(R.string.call_permission_rationale_message);
             default:
                 return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ public final class TabLayoutScrollListener implements ViewTreeObserver.OnScrollC
             TabLayoutBindings.SwitcherTabCallback callback = tabLayout.categoryCallback;
             if (callback != null) {
                // Assumes categoryItems has an entry at every tab index.
-               long categorySeq = ((HomeProductCategoryModel) tabLayout.categoryItems.get(index)).getCategorySeq();
+               long categorySeq = tabLayout.categoryItems.get(index).getCategorySeq();
                int selectedIndex = tabLayout.selectedIndex;
                ((PurchaseTimerForwarder) callback).callback.onPurchaseTimerTick(selectedIndex, categorySeq);
             }
