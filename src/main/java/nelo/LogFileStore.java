@@ -32,7 +32,7 @@ public final class LogFileStore {
 
    public LogFileStore(String instanceName, boolean debug) {
       this.debug = debug;
-      NeloLogInstance instance = (NeloLogInstance) NeloLog.getInstances().get(instanceName);
+      NeloLogInstance instance = NeloLog.getInstances().get(instanceName);
       // Stays uninitialized unless the named instance exists and is initialized; every public
       // operation then returns early.
       if(instance == null || !instance.isInitialized){

@@ -135,7 +135,7 @@ public final class NeloLog {
     public static NeloLogInstance getInstance(String key) {
         NeloLogInstance inst = null;
         try {
-            inst = (NeloLogInstance) NeloLog.getInstances().get(key);
+            inst = NeloLog.getInstances().get(key);
         } catch (Exception e) {
             Log.e("[SYMELOR] NeloLog", "[SYMELOR > getInstance] Nelo need initialized ", e);
         }

@@ -16,7 +16,7 @@ public final class ByteArrayPool implements ArrayPool<byte[]> {
 
     @Override
     public final int getArrayLength(byte[] array) {
-        return ((byte[]) array).length;
+        return array.length;
     }
 
     @Override

@@ -7,7 +7,7 @@ package cache.pool;
 public final class IntegerArrayPool implements ArrayPool<int[]> {
   @Override
   public final int getArrayLength(int[] array) {
-    return ((int[]) array).length;
+    return array.length;
   }
 
   @Override
