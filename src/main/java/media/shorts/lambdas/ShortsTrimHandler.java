@@ -26,8 +26,8 @@ public final class ShortsTrimHandler implements Function3<String, Float, Float, 
     @Override
     public final Unit invoke(String op, Float opSpeed, Float opTimestampUs) {
         String originalUri = op;
-        float fStartTimestampUs = (Float) opSpeed;
-        float fDurationUs = (Float) opTimestampUs;
+        float fStartTimestampUs = opSpeed;
+        float fDurationUs = opTimestampUs;
         JalteTixViewModel viewModel = this.holder.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Float microsecond values are truncated to long, so 1500.9f becomes 1500.

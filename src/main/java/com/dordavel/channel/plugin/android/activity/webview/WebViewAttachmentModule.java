@@ -27,7 +27,7 @@ public class WebViewAttachmentModule {
     }
 
     private String[] getMimeTypesFromAcceptTypes(String[] acceptTypes) {
-        String[] mimeTypes = (String[]) Stream.of(acceptTypes).map(WebViewAttachmentModule::toMimeType).filter(WebViewAttachmentModule::isNotEmpty).toArray(WebViewAttachmentModule::newStringArray);
+        String[] mimeTypes = Stream.of(acceptTypes).map(WebViewAttachmentModule::toMimeType).filter(WebViewAttachmentModule::isNotEmpty).toArray(WebViewAttachmentModule::newStringArray);
         return mimeTypes.length == 0 ? new String[]{"*/*"} : mimeTypes;
     }
 
