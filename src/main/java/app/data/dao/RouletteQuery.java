@@ -57,8 +57,7 @@ public final class RouletteQuery implements Callable {
                 int tmpUsedTicket = _cursor.getInt(_cursorIndexOfUsedTicket);
                 result = new RouletteEntity(tmpEventId, tmpLiveId, tmpBaseDuration, tmpIssuedTicket, tmpMaxTicket, tmpRemainDuration, tmpRemainTicket, tmpUsedTicket);
             }
-            RouletteEntity result2 = result;
-            return result2;
+            return result;
         } finally {
             _cursor.close();
         }

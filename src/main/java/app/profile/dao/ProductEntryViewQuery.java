@@ -95,8 +95,7 @@ public final class ProductEntryViewQuery implements Callable {
         ProductEntryView productEntryView1 = new ProductEntryView(entryEntity1, productEntity);
         arrayList.add(productEntryView1);
       }
-      ArrayList<ProductEntryView> arrayList1 = arrayList;
-      return arrayList1;
+      return arrayList;
     } finally {
       // Closed on every path, including when mapping throws.
       cursor.close();
