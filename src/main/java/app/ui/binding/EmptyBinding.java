@@ -50,7 +50,6 @@ public final class EmptyBinding extends ViewBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 }

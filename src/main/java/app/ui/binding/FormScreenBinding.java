@@ -80,8 +80,7 @@ public final class FormScreenBinding extends FormBinding2  {
     public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable and ignores it, reporting success so callers setting a shared
         // variable do not fail.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -59,8 +59,7 @@ public final class SettingsBinding5 extends BaseBinding2  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Every variable is accepted and ignored, so setting any variable reports success.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
