@@ -160,8 +160,7 @@ public final class NeloLog {
     }
 
     public static NeloLogInstance findInstance(String key) {
-        NeloLogInstance tmp = NeloLog.getInstances().get(key);
-        return tmp;
+        return NeloLog.getInstances().get(key);
     }
 
     public static String getLogSource() {

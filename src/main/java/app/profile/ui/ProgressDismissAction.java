@@ -31,7 +31,6 @@ public final class ProgressDismissAction implements Function0 {
             this.visible.setValue(Boolean.TRUE);
             this.dismissed.setValue(Boolean.FALSE);
         }
-        float v1 = ((Number) this.progress.getValue()).floatValue();
-        return v1;
+        return ((Number) this.progress.getValue()).floatValue();
     }
 }
