@@ -14,7 +14,6 @@ class ItemWidthLambda : Function3<LazyGridItemSpanScope, Int, ProductDomain, Gri
         product: ProductDomain,
     ): GridItemSpan {
         // Fixed span of 3 cells per item, whatever the grid's column count.
-        val span = GridItemSpan(3)
-        return span
+        return GridItemSpan(3)
     }
 }

@@ -75,7 +75,6 @@ class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ImageTextItemBinding {
         // attachToParent is false because the fragment attaches the returned root itself.
-        val inflate = ImageTextItemBinding.inflate(getLayoutInflater(), viewGroup, false)
-        return inflate
+        return ImageTextItemBinding.inflate(getLayoutInflater(), viewGroup, false)
     }
 }
