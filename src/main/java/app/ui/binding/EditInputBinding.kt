@@ -128,35 +128,35 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             if ((dirtyFlags and 0x181L) != 0L) {
                 val dialogRequestLiveData = viewModel?.noticeFormLiveData
                 updateLiveDataRegistration(0, dialogRequestLiveData)
-                dialogRequest = dialogRequestLiveData?.value as NoticeForm?
+                dialogRequest = dialogRequestLiveData?.value
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val inputTextLiveData = viewModel?.noticeInfoLiveData
                 updateLiveDataRegistration(1, inputTextLiveData)
-                inputText = inputTextLiveData?.value as String?
+                inputText = inputTextLiveData?.value
             }
             if ((dirtyFlags and 0x184L) != 0L) {
                 val sendEnabledLiveData = viewModel?.textStateLiveData
                 updateLiveDataRegistration(2, sendEnabledLiveData)
-                val sendEnabledValue: Boolean? = sendEnabledLiveData?.value as Boolean?
+                val sendEnabledValue: Boolean? = sendEnabledLiveData?.value
                 sendEnabled = ViewDataBinding.safeUnbox(sendEnabledValue)
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                 val resetEventLiveData = viewModel?.navigationEventsLiveData
                 updateLiveDataRegistration(3, resetEventLiveData)
-                resetEvent = resetEventLiveData?.value as Unit?
+                resetEvent = resetEventLiveData?.value
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                 val hintLiveData = viewModel?.toastMessage
                 updateLiveDataRegistration(4, hintLiveData)
-                hint = hintLiveData?.value as String?
+                hint = hintLiveData?.value
             }
             // buttonText uses slot 6 and bit 0x40. Slot 5 and bit 0x20 belong to the included
             // binding, which is refreshed on its own.
             if ((dirtyFlags and 0x1c0L) != 0L) {
                 val buttonTextLiveData = viewModel?.titleValidLiveData
                 updateLiveDataRegistration(6, buttonTextLiveData)
-                buttonText = buttonTextLiveData?.value as CharSequence?
+                buttonText = buttonTextLiveData?.value
             }
         }
         // Listeners are attached only on a full rebind; value changes reuse the callbacks made in

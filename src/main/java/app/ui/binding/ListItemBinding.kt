@@ -130,7 +130,7 @@ class ListItemBinding private constructor(
                 this.recyclerView,
                 scrollListener,
                 R.id.recyclerView
-            ) as ItemHolder?
+            )
             if (previousScrollListener != null) {
                 recyclerView.removeOnScrollListener(previousScrollListener)
             }
@@ -147,7 +147,7 @@ class ListItemBinding private constructor(
                 val previousHighlightListener = ListenerUtil.trackListener(
                     this.recyclerView, highlightListener,
                     R.id.list_page_scroll
-                ) as HighlightScrollListener?
+                )
                 if (previousHighlightListener != null) {
                     recyclerView.removeOnScrollListener(previousHighlightListener)
                 }

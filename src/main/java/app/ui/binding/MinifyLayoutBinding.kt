@@ -113,7 +113,7 @@ class MinifyLayoutBinding private constructor(
                 val viewModelMiniModeStateLiveData = viewModel?.miniPlayerFinishedViewState
                 updateLiveDataRegistration(3, viewModelMiniModeStateLiveData)
                 if (viewModelMiniModeStateLiveData != null) {
-                    miniModeState = viewModelMiniModeStateLiveData.value as ViewState?
+                    miniModeState = viewModelMiniModeStateLiveData.value
                 }
             }
         }

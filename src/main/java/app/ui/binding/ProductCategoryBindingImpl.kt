@@ -337,7 +337,7 @@ class ProductCategoryBindingImpl private constructor(
             // Removing that previous listener before adding the new one keeps scroll listeners
             // from stacking across rebinds.
             val previousVerticalListener =
-                ListenerUtil.trackListener(this.recyclerView, verticalListener, 2131365018) as VerticalScrollListener?
+                ListenerUtil.trackListener(this.recyclerView, verticalListener, 2131365018)
             if (previousVerticalListener != null) {
                 this.recyclerView.removeOnScrollListener(previousVerticalListener)
             }

@@ -70,57 +70,57 @@ class ProfileCardBinding : ProfileGroupBinding {
                 // observer moves to the new LiveData; a null model unregisters it.
                 updateLiveDataRegistration(0, data)
                 // safeUnbox turns a null model, a null LiveData or a null value into false.
-                thirdHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                thirdHaloVisible = ViewDataBinding.safeUnbox(data?.value)
             }
             if ((dirtyFlags and 0xc002L) != 0L) {
                 val data = model?.fourthNameAvatar
                 updateLiveDataRegistration(1, data)
-                fourthImageUrl = data?.value as String?
+                fourthImageUrl = data?.value
             }
             if ((dirtyFlags and 0xc004L) != 0L) {
                 val data = model?.firstNameAvatar
                 updateLiveDataRegistration(2, data)
-                firstImageUrl = data?.value as String?
+                firstImageUrl = data?.value
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
                 val data = model?.thirdName
                 updateLiveDataRegistration(3, data)
-                thirdText = data?.value as CharSequence?
+                thirdText = data?.value
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
                 val data = model?.fourthName
                 updateLiveDataRegistration(4, data)
-                fourthText = data?.value as CharSequence?
+                fourthText = data?.value
             }
             if ((dirtyFlags and 0xc020L) != 0L) {
                 val data = model?.isSinglePlayer
                 updateLiveDataRegistration(5, data)
-                firstVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                firstVisible = ViewDataBinding.safeUnbox(data?.value)
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
                 val data = model?.secondName
                 updateLiveDataRegistration(6, data)
-                secondText = data?.value as CharSequence?
+                secondText = data?.value
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
                 val data = model?.firstName
                 updateLiveDataRegistration(7, data)
-                firstText = data?.value as CharSequence?
+                firstText = data?.value
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
                 val data = model?.thirdNameAvatar
                 updateLiveDataRegistration(8, data)
-                thirdImageUrl = data?.value as String?
+                thirdImageUrl = data?.value
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
                 val data = model?.isMultiplePlayers
                 updateLiveDataRegistration(9, data)
-                detailsVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                detailsVisible = ViewDataBinding.safeUnbox(data?.value)
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
                 val data = model?.isThreePlayers
                 updateLiveDataRegistration(10, data)
-                secondVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                secondVisible = ViewDataBinding.safeUnbox(data?.value)
                 // The spacer is shown exactly when the second profile is hidden, so both are bound
                 // under the same mask.
                 spacerVisible = !secondVisible
@@ -128,12 +128,12 @@ class ProfileCardBinding : ProfileGroupBinding {
             if ((dirtyFlags and 0xc800L) != 0L) {
                 val data = model?.isFill
                 updateLiveDataRegistration(11, data)
-                fourthHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                fourthHaloVisible = ViewDataBinding.safeUnbox(data?.value)
             }
             if ((dirtyFlags and 0xd000L) != 0L) {
                 val visible = model?.isVisible
                 updateLiveDataRegistration(12, visible)
-                val isVisibleValue = ViewDataBinding.safeUnbox(visible?.value as Boolean?)
+                val isVisibleValue = ViewDataBinding.safeUnbox(visible?.value)
                 if ((dirtyFlags and 0xd000L) != 0L) {
                     // Bits 0x10000 and 0x20000 record which visibility branch was taken, and no
                     // mask below reads them.
@@ -148,7 +148,7 @@ class ProfileCardBinding : ProfileGroupBinding {
             if ((dirtyFlags and 0xe000L) != 0L) {
                 val data = model?.secondNameAvatar
                 updateLiveDataRegistration(13, data)
-                secondImageUrl = data?.value as String?
+                secondImageUrl = data?.value
             }
         }
 

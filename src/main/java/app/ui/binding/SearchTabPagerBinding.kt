@@ -78,7 +78,7 @@ class SearchTabPagerBinding private constructor(
             // item is applied after the page list is submitted.
             if (flag and 25L != 0L) {
                 val viewModelLiveDataConclusionSegments =
-                    if (viewModelVal != null) viewModelVal!!.getConclusionSegments() else null
+                    if (viewModelVal != null) viewModelVal.getConclusionSegments() else null
                 updateLiveDataRegistration(0, viewModelLiveDataConclusionSegments)
 
                 if (viewModelLiveDataConclusionSegments != null) {
@@ -87,9 +87,9 @@ class SearchTabPagerBinding private constructor(
             }
             if (flag and 30L != 0L) {
                 val viewModelLiveDataConclusionItem =
-                    if (viewModelVal != null) viewModelVal!!.getConclusionItem() else null
+                    if (viewModelVal != null) viewModelVal.getConclusionItem() else null
                 val viewModelLiveDataConclusionPages =
-                    if (viewModelVal != null) viewModelVal!!.getConclusionPages() else null
+                    if (viewModelVal != null) viewModelVal.getConclusionPages() else null
                 updateLiveDataRegistration(1, viewModelLiveDataConclusionItem)
                 updateLiveDataRegistration(2, viewModelLiveDataConclusionPages)
 

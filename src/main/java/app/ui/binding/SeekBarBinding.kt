@@ -97,7 +97,7 @@ class SeekBarBinding private constructor(
         if (flag and 255L != 0L) {
             if (flag and 193L != 0L) {
                 val viewModelLiveDataPosition =
-                    if (viewModelVal != null) viewModelVal!!.getPosition() else null
+                    if (viewModelVal != null) viewModelVal.getPosition() else null
                 updateLiveDataRegistration(0, viewModelLiveDataPosition)
 
                 // A null LiveData leaves viewModelPosition null, which the scroll adapter receives
@@ -108,7 +108,7 @@ class SeekBarBinding private constructor(
             }
             if (flag and 194L != 0L) {
                 val viewModelLiveDataNoteListModel =
-                    if (viewModelVal != null) viewModelVal!!.getNoteListModel() else null
+                    if (viewModelVal != null) viewModelVal.getNoteListModel() else null
                 updateLiveDataRegistration(1, viewModelLiveDataNoteListModel)
 
                 if (viewModelLiveDataNoteListModel != null) {
@@ -118,7 +118,7 @@ class SeekBarBinding private constructor(
             val visibleFlag = flag and 196L
             if (visibleFlag != 0L) {
                 val viewModelLiveDataVisible =
-                    if (viewModelVal != null) viewModelVal!!.getVisible() else null
+                    if (viewModelVal != null) viewModelVal.getVisible() else null
                 updateLiveDataRegistration(2, viewModelLiveDataVisible)
 
                 val viewModelVisible = ViewDataBinding.safeUnbox(viewModelLiveDataVisible?.getValue())
@@ -136,7 +136,7 @@ class SeekBarBinding private constructor(
             }
             if (flag and 200L != 0L) {
                 val viewModelLiveDataChooseRecentNoteByTime =
-                    if (viewModelVal != null) viewModelVal!!.getChooseRecentNoteByTime() else null
+                    if (viewModelVal != null) viewModelVal.getChooseRecentNoteByTime() else null
                 updateLiveDataRegistration(3, viewModelLiveDataChooseRecentNoteByTime)
 
                 viewModelChooseRecentNoteByTime =
@@ -144,7 +144,7 @@ class SeekBarBinding private constructor(
             }
             if (flag and 208L != 0L) {
                 val viewModelLiveDataIsBidirectionPop =
-                    if (viewModelVal != null) viewModelVal!!.getIsBidirectionPop() else null
+                    if (viewModelVal != null) viewModelVal.getIsBidirectionPop() else null
                 updateLiveDataRegistration(4, viewModelLiveDataIsBidirectionPop)
 
                 viewModelIsBidirectionPop =
@@ -152,7 +152,7 @@ class SeekBarBinding private constructor(
             }
             if (flag and 224L != 0L) {
                 val viewModelLiveDataScrollToPositionEvent =
-                    if (viewModelVal != null) viewModelVal!!.getScrollToPositionEvent() else null
+                    if (viewModelVal != null) viewModelVal.getScrollToPositionEvent() else null
                 updateLiveDataRegistration(5, viewModelLiveDataScrollToPositionEvent)
 
                 viewModelScrollToPositionEvent =

@@ -91,44 +91,44 @@ class SettingsArrowBinding2 private constructor(
                 // Registration slot n matches variableId n in onFieldChange and bit 1 shl n. For example slot
                 // 5 sets 0x20.
                 updateLiveDataRegistration(0, observable)
-                buttonStateB = observable?.getValue() as CharSequence?
+                buttonStateB = observable?.getValue()
             }
 
             if ((flags and 0x182).takeIf { it != 0L } != null) {
                 val observable = model?.messageStateB
                 updateLiveDataRegistration(1, observable)
-                messageStateB = observable?.getValue() as CharSequence?
+                messageStateB = observable?.getValue()
             }
 
             if ((flags and 0x184).takeIf { it != 0L } != null) {
                 val observable = model?.progressFlow
                 updateLiveDataRegistration(2, observable)
-                commentStateB = observable?.getValue() as CharSequence?
+                commentStateB = observable?.getValue()
             }
 
             if ((flags and 0x188).takeIf { it != 0L } != null) {
                 val observable = model?.f2StateB
                 updateLiveDataRegistration(3, observable)
-                descStateB = observable?.getValue() as CharSequence?
+                descStateB = observable?.getValue()
             }
 
             if ((flags and 0x190).takeIf { it != 0L } != null) {
                 val observable = model?.localizedSettings11
                 updateLiveDataRegistration(4, observable)
-                titleStateB = observable?.getValue() as CharSequence?
+                titleStateB = observable?.getValue()
             }
 
             if ((flags and 0x1A0).takeIf { it != 0L } != null) {
                 val observable = model?.localizedSettings12
                 updateLiveDataRegistration(5, observable)
                 // safeUnbox turns a null Int, from a missing model or an unset LiveData, into 0.
-                widthStateB = ViewDataBinding.safeUnbox(observable?.getValue() as Int?)
+                widthStateB = ViewDataBinding.safeUnbox(observable?.getValue())
             }
 
             if ((flags and 0x1C0).takeIf { it != 0L } != null) {
                 val observable = model?.localizedSettings13
                 updateLiveDataRegistration(6, observable)
-                heightStateB = ViewDataBinding.safeUnbox(observable?.getValue() as Int?)
+                heightStateB = ViewDataBinding.safeUnbox(observable?.getValue())
             }
         }
 

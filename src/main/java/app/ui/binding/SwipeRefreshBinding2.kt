@@ -171,7 +171,7 @@ class SwipeRefreshBinding2 private constructor(
 
 
         // region ###################################### 子控件绑定 #########################################
-        executeBindingsOn(recyclerView!!)
+        executeBindingsOn(recyclerView)
         // endregion ###################################### 子控件绑定 #########################################
     }
 
@@ -183,7 +183,7 @@ class SwipeRefreshBinding2 private constructor(
         }
         // Pending work in the included list counts as pending here too, so a parent rebind covers
         // the child.
-        return if (recyclerView!!.hasPendingBindings()) {
+        return if (recyclerView.hasPendingBindings()) {
             true
         } else false
     }
@@ -195,7 +195,7 @@ class SwipeRefreshBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        recyclerView!!.invalidateAll()
+        recyclerView.invalidateAll()
         requestRebind()
     }
 
@@ -308,7 +308,7 @@ class SwipeRefreshBinding2 private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        recyclerView!!.setLifecycleOwner(lifecycleOwner)
+        recyclerView.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

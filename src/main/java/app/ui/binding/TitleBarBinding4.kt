@@ -77,7 +77,7 @@ class TitleBarBinding4 private constructor(
         if (flag and 15L != 0L) {
             if (flag and 13L != 0L) {
                 val viewModelLiveDataRightCount =
-                    if (viewModelVal != null) viewModelVal!!.getRightCount() else null
+                    if (viewModelVal != null) viewModelVal.getRightCount() else null
                 // Re-registering on every pass moves observation to the current view model's
                 // LiveData; a null view model clears slot 0.
                 updateLiveDataRegistration(0, viewModelLiveDataRightCount)
@@ -89,7 +89,7 @@ class TitleBarBinding4 private constructor(
             }
             if (flag and 14L != 0L) {
                 val viewModelLiveDataLeftCount =
-                    if (viewModelVal != null) viewModelVal!!.getLeftCount() else null
+                    if (viewModelVal != null) viewModelVal.getLeftCount() else null
                 updateLiveDataRegistration(1, viewModelLiveDataLeftCount)
 
                 viewModelLeftCount =

@@ -136,7 +136,7 @@ class TitleBarLayoutBinding private constructor(
                 val viewModelSecondaryText = viewModel?.getSecondaryText()
                 updateLiveDataRegistration(2, viewModelSecondaryText)
                 if (viewModelSecondaryText != null) {
-                    headerPrimary = viewModelSecondaryText.value as CharSequence?
+                    headerPrimary = viewModelSecondaryText.value
                 }
             }
             if (dirtyFlags and 0xc08L != 0L) {

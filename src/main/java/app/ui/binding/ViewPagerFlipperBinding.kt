@@ -41,11 +41,11 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         // Both views are looked up only to fill their slots in os and are never kept.
         val flipper = os[4] as ViewPager2Flipper
         val url = os[5] as AppCompatImageView
-        this.title!!.setTag(null)
+        this.title.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         this.rootLayout = os[2] as ConstraintLayout
         this.rootLayout.setTag(null)
-        this.pager!!.setTag(null)
+        this.pager.setTag(null)
         setRootTag(view)
         // The numbers given to the three listeners are source ids passed back to this binding's
         // callbacks. They are not the local field ids used in onFieldChange.
