@@ -24,7 +24,7 @@ internal class FirestoreMappingDispatcher(
         19 -> callback.invoke(t)
         23 -> callback.invoke(t)
         else -> callback.invoke(t)
-    } as Any?
+    }
 
     override fun test(t: Any): Boolean = when (kind) {
         // The callback must return a Boolean. Other values make the trailing cast throw.

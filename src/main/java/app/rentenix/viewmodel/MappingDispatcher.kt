@@ -10,27 +10,27 @@ internal class MappingDispatcher(
     override fun apply(t: Any): Any? = when (kind) {
         // Every kind except 17 rejects null input with a NullPointerException before the callback
         // runs.
-        0 -> callback.invoke(t!!)
-        1 -> callback.invoke(t!!)
-        3 -> callback.invoke(t!!)
-        4 -> callback.invoke(t!!)
-        5 -> callback.invoke(t!!)
-        7 -> callback.invoke(t!!)
-        8 -> callback.invoke(t!!)
-        10 -> callback.invoke(t!!)
-        11 -> callback.invoke(t!!)
-        12 -> callback.invoke(t!!)
-        13 -> callback.invoke(t!!)
-        14 -> callback.invoke(t!!)
+        0 -> callback.invoke(t)
+        1 -> callback.invoke(t)
+        3 -> callback.invoke(t)
+        4 -> callback.invoke(t)
+        5 -> callback.invoke(t)
+        7 -> callback.invoke(t)
+        8 -> callback.invoke(t)
+        10 -> callback.invoke(t)
+        11 -> callback.invoke(t)
+        12 -> callback.invoke(t)
+        13 -> callback.invoke(t)
+        14 -> callback.invoke(t)
         // Class.cast lets a null result through but throws ClassCastException for any non-Campaign
         // result.
         17 -> Campaign::class.java.cast(callback.invoke(t))
-        19 -> callback.invoke(t!!)
-        21 -> callback.invoke(t!!)
-        25 -> callback.invoke(t!!)
-        27 -> callback.invoke(t!!)
-        28 -> callback.invoke(t!!)
-        else -> callback.invoke(t!!)
+        19 -> callback.invoke(t)
+        21 -> callback.invoke(t)
+        25 -> callback.invoke(t)
+        27 -> callback.invoke(t)
+        28 -> callback.invoke(t)
+        else -> callback.invoke(t)
     }
 
     /**
