@@ -8,8 +8,7 @@ internal object AuthSessionSerializer : Preference.Converter<AuthSessionPrefEnti
     override fun serialize(value: AuthSessionPrefEntity): String {
         // Any other type throws ClassCastException, so only an AuthSessionPrefEntity may be stored
         // under this codec.
-        val entity = value as AuthSessionPrefEntity
-        return GsonProvider.gson.toJson(entity)
+        return GsonProvider.gson.toJson(value)
     }
 
     /**

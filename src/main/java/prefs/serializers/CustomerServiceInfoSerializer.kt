@@ -8,8 +8,7 @@ internal object CustomerServiceInfoSerializer : Preference.Converter<CustomerSer
     override fun serialize(value: CustomerServiceInfoPrefEntity): String {
         // A value of any other type fails here with ClassCastException, so callers must pass a
         // CustomerServiceInfoPrefEntity.
-        val entity = value as CustomerServiceInfoPrefEntity
-        return GsonProvider.gson.toJson(entity)
+        return GsonProvider.gson.toJson(value)
     }
 
     /**
