@@ -14,7 +14,7 @@ class DetailImagesBelteFenArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is DetailImagesBelteFenArgs) return false
-    val f = other as DetailImagesBelteFenArgs
+    val f = other
     // Arrays are compared by reference here, while hashCode hashes their contents.
     if (detailImages != f.detailImages) {
       return false

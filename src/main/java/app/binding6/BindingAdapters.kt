@@ -41,7 +41,7 @@ object BindingAdapters {
             // Only one callback stays registered: the one previously held in the tag is
             // unregistered before the new one is added.
             val oldCallback =
-                ListenerUtil.trackListener(viewPager, newCallback, R.id.view_pager_position_change_callback_tag) as LastPageCallback?
+                ListenerUtil.trackListener(viewPager, newCallback, R.id.view_pager_position_change_callback_tag)
 
             oldCallback?.let(viewPager::unregisterOnPageChangeCallback)
 
@@ -53,7 +53,7 @@ object BindingAdapters {
     fun bindScrollStateListener(viewPager: ViewPager2, onScrollStateChangedListener: PageSelectionAdapter) {
         val newListener = ScrollStateListener(viewPager, onScrollStateChangedListener)
         val oldListener =
-            ListenerUtil.trackListener(viewPager, newListener, R.id.view_pager_scroll_state_listener_tag) as ScrollStateListener?
+            ListenerUtil.trackListener(viewPager, newListener, R.id.view_pager_scroll_state_listener_tag)
         oldListener?.let(viewPager::unregisterOnPageChangeCallback)
         viewPager.registerOnPageChangeCallback(newListener)
     }

@@ -30,9 +30,9 @@ return     when (kind) {
             )
             (holder as ContentsState)
                 .logTagContentClick("content.product", event)
-            (target as TagContentsViewModel).navigator
+            target.navigator
                 .onContentClick(
-                    (target as TagContentsViewModel).tagSeq,
+                    target.tagSeq,
                     contentEntry.contentKeyWithCover,
                     item.product?.productId)
         }

@@ -459,7 +459,7 @@ class ActivityComponent(
         )
         // The cast repeats the type that autoPlayOnDataProvider already declares, so it cannot fail
         // at runtime beyond the unchecked cast inside SwitchingProvider.get.
-        mainActivity.autoPlayOnData = autoPlayOnDataProvider.get() as AutoPlayOnData
+        mainActivity.autoPlayOnData = autoPlayOnDataProvider.get()
     }
 
     /**

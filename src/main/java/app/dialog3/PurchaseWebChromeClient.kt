@@ -77,7 +77,7 @@ class PurchaseWebChromeClient(
 
     return if (context != null) {
       // WebView 컨텐츠 내부에 새 창을 띄우기 위해 WebView 추가
-      val newWebView = WebView(view!!.context)
+      val newWebView = WebView(view.context)
       val webSettings = newWebView.settings
       webSettings.javaScriptEnabled = true
 

@@ -36,7 +36,7 @@ data class DormantAccountAuthFragmentArgs(
                     return if (parcelizeIssue == null) {
                         throw IllegalArgumentException("Argument \"dormantAccountAuthMethod\" is marked as non-null but was passed a null value.")
                     } else {
-                        DormantAccountAuthFragmentArgs(userId = userId, dormantAccountAuthMethod = parcelizeIssue as DormantAccountAuthMethod)
+                        DormantAccountAuthFragmentArgs(userId = userId, dormantAccountAuthMethod = parcelizeIssue)
                     }
                 }
             }

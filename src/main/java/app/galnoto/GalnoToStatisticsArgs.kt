@@ -40,9 +40,9 @@ class GalnoToStatisticsArgs(
             return true
         var other: GalnoToStatisticsArgs? = obj as? GalnoToStatisticsArgs ?: return false
         if(this.contentId != other!!.contentId) return false
-        if(this.contentType !== other!!.contentType) return false
-        if(this.fromGalnoTo != other!!.fromGalnoTo) return false
-        return this.isBroadcastRecorded == other!!.isBroadcastRecorded
+        if(this.contentType !== other.contentType) return false
+        if(this.fromGalnoTo != other.fromGalnoTo) return false
+        return this.isBroadcastRecorded == other.isBroadcastRecorded
     }
 
     override fun hashCode(): Int {

@@ -32,7 +32,7 @@ data class MakeHighlightNavDestFragmentArgs(
                 return if (parcelizeIssue == null) {
                     throw IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value.")
                 } else {
-                    MakeHighlightNavDestFragmentArgs(content = parcelizeIssue as ContentKeyWithCover)
+                    MakeHighlightNavDestFragmentArgs(content = parcelizeIssue)
                 }
             }
         }

@@ -41,7 +41,7 @@ class ContentEntryViewMapper(
             duration = duration,
             highlightDuration = highlightDuration,
             highlight = highlight,
-            label = labelAttributeToLabel.toNullSafeMapper().map(second.label) as Label?,
+            label = labelAttributeToLabel.toNullSafeMapper().map(second.label),
             productCount = productCount,
             dateStr = second.dateStr,
             eventType = second.eventType

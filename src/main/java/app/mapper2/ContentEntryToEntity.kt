@@ -41,7 +41,7 @@ class ContentEntryToEntity(val labelResponseToLabelAttribute: LabelAttributeMapp
             second.highlight,
             second.productCount,
             label = labelResponseToLabelAttribute.toNullSafeMapper()
-                .map(second.label) as LabelAttribute?,
+                .map(second.label),
             dateStr = second.dateStr,
             published = true,
             punished = false,

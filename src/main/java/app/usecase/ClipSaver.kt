@@ -12,11 +12,11 @@ class ClipSaver(
 ) : CompletableUseCase<ModifyRenteNixParam> {
 
     override fun invoke(param: ModifyRenteNixParam): Completable {
-        return execute((param as ModifyRenteNixParam))
+        return execute(param)
     }
 
     override fun execute(param: ModifyRenteNixParam): Completable {
-        return if (param.coverFileUri != null && param.coverFileUri!!.isEmpty()) {
+        return if (param.coverFileUri != null && param.coverFileUri.isEmpty()) {
             return clipRepository.queryPlaylistsWithFilters(
                 param.contentId,
                 param.title,
@@ -29,11 +29,11 @@ class ClipSaver(
                 param.saleableProductIds
             )
         } else {
-            if (param.coverFileUri != null && param.coverFileUri!!.isNotEmpty()) {
+            if (param.coverFileUri != null && param.coverFileUri.isNotEmpty()) {
                 // 커버를 먼저 업로드한 뒤 결과로 클립을 수정
                 rxSingle {
                     uploadRepository.uploadImage(
-                            param.coverFileUri!!,
+                            param.coverFileUri,
                             UploadTypeData.COVER
                         )
                 }.flatMapCompletable { coverUrl ->

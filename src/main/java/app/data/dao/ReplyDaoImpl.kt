@@ -27,7 +27,7 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
         statement.bindLong(2, replyId)
         commentTypeConverter.javaClass
         // A null comment type throws here, before any transaction begins.
-        statement.bindLong(3, commentType!!.code.toLong())
+        statement.bindLong(3, commentType.code.toLong())
         database.beginTransaction()
         try {
             statement.executeUpdateDelete()

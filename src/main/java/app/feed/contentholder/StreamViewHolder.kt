@@ -53,7 +53,7 @@ class StreamViewHolder(
     val focusedPosition: Flow<Int> = focusedPosition
 
     override fun onBind(item: FeedAdapterModel) {
-        val feedAdapterModel = item as FeedAdapterModel
+        val feedAdapterModel = item
         val feed = feedAdapterModel.feed
         // Only content entries are bound; any other feed type leaves the views exactly as a
         // previous bind left them.

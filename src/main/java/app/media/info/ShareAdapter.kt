@@ -16,7 +16,7 @@ class ShareAdapter : ItemListAdapter<MediaItemInfo, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder2<ImageBinding>).run {
             val item = items[position]
-            binding.setData(item as MediaItemInfo)
+            binding.setData(item)
         }
     }
 

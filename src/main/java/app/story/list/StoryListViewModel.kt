@@ -498,7 +498,7 @@ class StoryListViewModel(
             } else {
                 // The !! makes a missing content result a failure, which the exception handler
                 // turns into the error state and message.
-                val data = getContentKeyWithCover.execute(info.liveId.orEmpty()).await()!!
+                val data = getContentKeyWithCover.execute(info.liveId.orEmpty()).await()
                 StoryEvent.StoryNavigation.ContentPlayer(
                     data,
                     getListTrackingName()

@@ -10,7 +10,7 @@ class JsResultCallback(emitter: SingleEmitter<Boolean>) :
     private val emitter: SingleEmitter<Boolean> = emitter
 
     override fun onReceiveValue(value: String?) {
-        val result = value as String?
+        val result = value
         val tree = Timber.tag("WebDestinationWebView")
         tree.d("return value : $result")
         // Anything other than exactly the string "true", including null, is reported as false.

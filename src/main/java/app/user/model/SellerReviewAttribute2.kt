@@ -11,7 +11,7 @@ class SellerReviewAttribute2(
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SellerReviewAttribute2) return false
-        val otherTyped = other as SellerReviewAttribute2
+        val otherTyped = other
         if (this.nickname != otherTyped.nickname) return false
         if (this.message != otherTyped.message) return false
         return true

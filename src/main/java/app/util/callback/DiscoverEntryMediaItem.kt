@@ -91,7 +91,7 @@ class DiscoverEntryMediaItem(
         if (this === other) return true
         if (other !is DiscoverEntryMediaItem) return false
 
-        other as DiscoverEntryMediaItem
+        other
 
         if (tab != other.tab) return false
         if (context != other.context) return false

@@ -18,7 +18,7 @@ class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ActionHolder(onMore
         if(this === other) return true
         if(other !is MediaCarouselMoreItem) return false
 
-        other as MediaCarouselMoreItem
+        other
 
         if(onMoreClicked != other.onMoreClicked) return false
         return true

@@ -32,7 +32,7 @@ class LiveRepositoryImpl(
 
     override fun isNotificationsEnabled(): Boolean {
         // Defaults to false when the key was never written; the cast assumes a Boolean was stored.
-        return prefs.getValue(false, "liveSavingEnable") as Boolean
+        return prefs.getValue(false, "liveSavingEnable")
     }
 
     override suspend fun submitPhoneNumber(phoneNumber: String) {
