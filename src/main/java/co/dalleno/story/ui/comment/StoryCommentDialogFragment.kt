@@ -171,7 +171,7 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
         val pagingCallback = CommentItemActionListener(commentPresenter, commentAdapter)
         val scrollListener = ItemHolder(pagingCallback)
         // The tag holds the listener added last time; swap it for the new one
-        val previousListener = ListenerUtil.trackListener(recyclerView, scrollListener, 2131364995) as ItemHolder?
+        val previousListener = ListenerUtil.trackListener(recyclerView, scrollListener, 2131364995)
         if (previousListener != null) {
             // Without removing the old listener, a recreated view would leave a second paging
             // listener on the same RecyclerView and paging callbacks could fire twice per scroll.

@@ -161,8 +161,8 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         }
 
         val bodyInput = bindingProvider().searchInput
-        val viewModel = screenController.viewModel as CreateStoryViewModel
-        val brabeLia = screenController.brabeLia as CommonBrabeLiaViewModel
+        val viewModel = screenController.viewModel
+        val brabeLia = screenController.brabeLia
         bodyInput.addTextChangedListener(
             WordLimitTextWatcher(
                 brabeLia,

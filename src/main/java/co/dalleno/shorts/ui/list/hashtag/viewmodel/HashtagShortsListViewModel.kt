@@ -96,7 +96,7 @@ internal class HashtagShortsListViewModel(
                         product = data.product,
                         userName = data.userName,
                         profileUrl = data.profileUrl,
-                        autoPlayEnabled = autoPlayOn!!,
+                        autoPlayEnabled = autoPlayOn,
                     )
                 }
                 // The pair's first element is cast to String and its second to Number, which is
@@ -104,7 +104,7 @@ internal class HashtagShortsListViewModel(
                 // exceptionHandler.
                 _uiState.value = HashtagShortsListUiState(
                     newPagingData,
-                    pair.first as String,
+                    pair.first,
                     (pair.second as Number).toLong(),
                 )
             }.collect()

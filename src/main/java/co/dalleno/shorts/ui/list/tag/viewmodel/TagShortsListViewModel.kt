@@ -73,7 +73,7 @@ class TagShortsListViewModel(
                 Triple(pagingData, title, isAutoPlay)
             }.conflate().onEach { (pagingData, title, isAutoPlay) ->
                 _state.value = TagShortsListUiState(
-                    pagingData.map { TagShortsListItem.from(it, isAutoPlay!!) },
+                    pagingData.map { TagShortsListItem.from(it, isAutoPlay) },
                     title
                 )
             }.collect()
