@@ -122,7 +122,7 @@ class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<
                             // Reached only when every required child was found, so the binding
                             // never holds a null view.
                             val binding = ProductLottieBinding(view as ConstraintLayout, badgeView, animationView, labelView)
-                            return RecommendViewHolder(binding, onItemClicked as FilterSelectionHandler)
+                            return RecommendViewHolder(binding, onItemClicked)
                         }
                     }
                 }

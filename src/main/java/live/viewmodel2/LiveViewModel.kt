@@ -529,7 +529,7 @@ class LiveViewModel(
                     ChatItemViewModel(
                         context, message, message.userId == userId, false, ChatItemViewModel.TextSizeMode.DEFAULT,
                         {}, {}, {}, {},
-                    ) as ChatAdapter.ChatItem
+                    )
                 }
             }
             .scan(emptyList<ChatAdapter.ChatItem>()) { shown, added -> (if (shown.size > 1000) shown.takeLast(500) else shown) + added }

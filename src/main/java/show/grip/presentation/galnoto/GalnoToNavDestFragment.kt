@@ -167,7 +167,7 @@ class GalnoToNavDestFragment :
             duration = 500
         }
 
-        (interactionView.root as ViewGroup).layoutTransition = ViewLayoutTransition().apply {
+        interactionView.root.layoutTransition = ViewLayoutTransition().apply {
             addViewAnimator(interactionView.eventView.id, LayoutTransition.DISAPPEARING, eventExitAnimator, null)
             addViewAnimator(interactionView.eventView.id, LayoutTransition.APPEARING, eventEnterAnimator, null)
             addViewAnimator(interactionView.eventSecondaryView.id, LayoutTransition.DISAPPEARING, eventExitAnimator, null)

@@ -34,7 +34,7 @@ class NestedScrollManagerInViewPager2(
         get() = if (childCount > 0) getChildAt(0) else null
 
     private fun getParentViewPager(): ViewPager2? {
-        return findAncestorView<ViewPager2> { it is ViewPager2 } as ViewPager2?
+        return findAncestorView<ViewPager2> { it is ViewPager2 }
     }
 
     private var lastX = 0f

@@ -176,7 +176,7 @@ class UserPageViewModel(
                             targetTransitionHierarchyRank = if (profile.followed) "followed" else null
                         )
                     )
-                    showMoreDialogData.postValue(ShowMoreDialogParam(profile, isBlocking!!))
+                    showMoreDialogData.postValue(ShowMoreDialogParam(profile, isBlocking))
                 }.retry { e -> handleError(e); true }.launchIn(viewModelScope)
 
             // Share

@@ -141,7 +141,7 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
                 setOnTouchListener(RecyclerBindingBase())
             }
             @Suppress("UNCHECKED_CAST")
-            it.noticeHolder.et.filters = BlockUser.inputFilters as Array<InputFilter>
+            it.noticeHolder.et.filters = BlockUser.inputFilters
             // Data binding needs the view lifecycle owner to follow LiveData from
             // galnoToViewModel, and it must be set before the binding outlives the view.
             it.lifecycleOwner = viewLifecycleOwner

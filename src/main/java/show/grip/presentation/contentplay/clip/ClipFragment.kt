@@ -93,7 +93,7 @@ class ClipFragment : Hilt_ClipFragment() {
                 clipRemovalUseCase,
                 clipProductUseCase,
                 clipUseCase,
-                commentCountFactory.create(PlayType.createContent(contentParam.contentKeyWithCover.contentKey!!)),
+                commentCountFactory.create(PlayType.createContent(contentParam.contentKeyWithCover.contentKey)),
                 userActionViewModel,
                 contentActionViewModel,
                 commentTimeTagSharedViewModel,

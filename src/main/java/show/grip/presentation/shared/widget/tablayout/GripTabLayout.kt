@@ -33,7 +33,7 @@ open class GripTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 			val tab = getTabAt(i) ?: continue
 			val customView = tab.customView
 			customView?.let {
-				val badge = it.findViewById<View>(R.id.label_view) as View?
+				val badge = it.findViewById<View>(R.id.label_view)
 				badge?.visibility = if (badgeStates[i]) View.VISIBLE else View.GONE
 			}
 		}
@@ -42,7 +42,7 @@ open class GripTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 	final override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
 		super.addTab(tab, position, setSelected)
 		tab.customView?.let {
-			val badge = it.findViewById<View>(R.id.label_view) as View?
+			val badge = it.findViewById<View>(R.id.label_view)
 			badge?.visibility = if (badgeStates[position]) View.VISIBLE else View.GONE
 		}
 	}
