@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.MarketingLogger
 import app.data.ItemRepository
 import app.data.ProductRepository
-import app.feed.items.ProductListItem
 import app.model7.ProductEntry
 import app.usecase.GetKeyword
 import app.usecase.GetKeywords
@@ -83,7 +82,7 @@ class SearchProductViewModelTest {
 
         assertEquals(listOf(true), loads) // the first page, once the tab is resumed
         assertEquals(listOf(listOf("p1", "p2")), searchLogs)
-        assertEquals(listOf("p1", "p2"), items.value!!.map { (it as ProductListItem).productKey.productId })
+        assertEquals(listOf("p1", "p2"), items.value!!.map { it.productKey.productId })
         assertEquals(true, vm.keywordState.getVisibilityData().value) // the query is a registrable keyword
     }
 
