@@ -27,8 +27,8 @@ class ProfileImageActionReference(
             // A null pendingProfilePath falls back to whether the stored profile has an image
             // URL; an empty one means no image, so the select dialog opens.
             0 -> (receiver as ProfileEditViewModel).let { viewModel ->
-                viewModel.pendingProfilePath.also { introduction ->
-                    if (introduction == null) {
+                viewModel.pendingProfilePath.also { profilePath ->
+                    if (profilePath == null) {
                         val myProfile = viewModel.profileState.profile.value
                         // A missing profile counts the same as one without an image.
                         if (!myProfile?.profileUrl.isNullOrEmpty()) {
@@ -36,7 +36,7 @@ class ProfileImageActionReference(
                         }else {
                             viewModel.eventChannel.tryEmit(ProfileEditEvent.ShowSelectProfileImageDialog)
                         }
-                    } else if (introduction.isEmpty()) {
+                    } else if (profilePath.isEmpty()) {
                         viewModel.eventChannel.tryEmit(ProfileEditEvent.ShowSelectProfileImageDialog)
                     }else{
                         viewModel.eventChannel.tryEmit(ProfileEditEvent.ShowEditProfileImageDialog)
