@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_ContentFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_ContentFragment extends Fragment implements Generated
   public final Context getContext() {
     // This returns null only when there is no host context and the flag is false. Otherwise the
     // wrapper is returned, even after detach.
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_ContentFragment extends Fragment implements Generated
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

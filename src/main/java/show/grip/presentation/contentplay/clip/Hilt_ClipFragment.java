@@ -26,7 +26,7 @@ import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragmen
 public abstract class Hilt_ClipFragment extends RenteNixFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Gene
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -89,11 +89,11 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Gene
   }
 
   public final void ensureContextWrapper() {
-    // The wrapper is built once. contextFlag keeps the result of the check for the context seen at
+    // The wrapper is built once. disableGetContextFix keeps the result of the check for the context seen at
     // that moment.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

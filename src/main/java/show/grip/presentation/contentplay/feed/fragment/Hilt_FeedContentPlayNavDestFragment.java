@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_FeedContentPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -61,9 +61,9 @@ public abstract class Hilt_FeedContentPlayNavDestFragment extends ContentsPlayFr
 
   @Override
   public final Context getContext() {
-    // After detach, super.getContext() is null. The wrapper is still returned if contextFlag was
+    // After detach, super.getContext() is null. The wrapper is still returned if disableGetContextFix was
     // set when it was built.
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_FeedContentPlayNavDestFragment extends ContentsPlayFr
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

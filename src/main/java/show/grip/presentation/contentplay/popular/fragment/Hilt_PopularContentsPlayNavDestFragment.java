@@ -25,7 +25,7 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
 public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -97,10 +97,10 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      // The wrapper is made once from the host context. contextFlag records isContextValid for
+      // The wrapper is made once from the host context. disableGetContextFix records isContextValid for
       // that same context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_LiveFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_LiveFragment<T extends ViewBinding> extends BindingFr
   public final Context getContext() {
     // The wrapper is returned instead of the raw context, so callers resolve through this
     // fragment.
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_LiveFragment<T extends ViewBinding> extends BindingFr
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
