@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasFragmentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -76,7 +76,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
     public final Context getContext() {
         // Before attach, with no base context and no wrapper yet, null is returned instead of a
         // wrapper around a null base.
-        if (super.getContext() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -126,7 +126,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded with the wrapper, so getContext keeps returning it after the base context
             // goes null only when this check passed.
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Bind
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean hasValidContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
@@ -58,7 +58,7 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Bind
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Bind
     public final Context getContext() {
         // Returns null before the first attach. Once a valid context has been seen, the wrapper is
         // returned even while detached.
-        if (super.getContext() == null && !hasValidContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
