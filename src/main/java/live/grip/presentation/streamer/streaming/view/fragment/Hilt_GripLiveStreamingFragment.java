@@ -35,7 +35,7 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
   public ContextWrapper contextWrapper;
 
   // Result of the context check made when the wrapper is created; lets getContext() hand out the wrapper without a host context.
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   // Guard used for one-time component construction under double-checked locking.
   public final Object componentLock = new Object();
@@ -44,13 +44,13 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
   public boolean injected = false;
 
   /**
-   * Builds the wrapper only once; contextReady keeps the result of the check made against the host
+   * Builds the wrapper only once; disableGetContextFix keeps the result of the check made against the host
    * context at that moment.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
   public final Context getContext() {
     // Before attach there is no host context and no ready wrapper, so null is returned, as a plain
     // Fragment would.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -35,7 +35,7 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
   public ContextWrapper contextWrapper;
 
   // Result of the context check made when the wrapper is created; lets getContext() hand out the wrapper without a host context.
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   // Guard ensuring the injection step runs at most once.
   public boolean injected = false;
@@ -44,20 +44,20 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
   public final Object componentLock = new Object();
 
   /**
-   * Creates the wrapper at most once; contextReady records the validity check of the host context
+   * Creates the wrapper at most once; disableGetContextFix records the validity check of the host context
    * taken at that point.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no host context and no ready wrapper, null is returned, as for a detached dialog.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
