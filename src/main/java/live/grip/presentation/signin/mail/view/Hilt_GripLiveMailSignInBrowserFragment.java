@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveMailSignInBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean isContextFixNeeded;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveMailSignInBrowserFragment<VIEW_BINDING extend
     public final Context getContext() {
         // With no host attached, this returns null unless ContextChecks reported the fix disabled.
         // In that case the old wrapper is returned even after detach.
-        if ((super.getContext() == null) && !isContextFixNeeded) {
+        if ((super.getContext() == null) && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -110,7 +110,7 @@ public abstract class Hilt_GripLiveMailSignInBrowserFragment<VIEW_BINDING extend
             // The wrapper is created once and never replaced, so it keeps the first host context
             // for the life of this instance.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
