@@ -22,7 +22,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends androidx.viewbinding.V
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper contextWrapper;
-  public boolean hiltContext;
+  public boolean disableGetContextFix;
   public boolean injected = false;
 
   @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends androidx.viewbinding.V
   @Override
   public final Context getContext() {
     // Returns null while detached unless the wrapper is marked as a Hilt context.
-    if (super.getContext() == null && !hiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -88,7 +88,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends androidx.viewbinding.V
     // The wrapper is built once, from the first context the fragment has.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

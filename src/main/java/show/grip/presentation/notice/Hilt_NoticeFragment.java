@@ -25,7 +25,7 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
 public abstract class Hilt_NoticeFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Gen
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper; getContext reads it to decide whether to hand out
             // the wrapper while detached.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Gen
 
         // When detached, null is returned unless that flag was set, so callers must handle null
         // here.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -25,7 +25,7 @@ import tipsinjection.TipsDialogFragmentInjector;
 public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment impl
     @Override
     public final Context getContext() {
         // When detached and the flag is unset, callers get null rather than the wrapper.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -104,7 +104,7 @@ public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment impl
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Computed once with the wrapper and read by getContext after detach.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,7 +27,7 @@ import userstoreinjection.UserStoreFragmentInjector;
 public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends Bind
     public final Context getContext() {
         // After detach, null is returned unless the flag recorded when the wrapper was built says
         // otherwise.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends Bind
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

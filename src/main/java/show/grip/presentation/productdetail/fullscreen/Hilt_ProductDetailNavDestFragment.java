@@ -25,7 +25,7 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
 public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     /**
      * Volatile because generatedComponent reads it outside the lock.
      */
@@ -71,7 +71,7 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the wrapper is first built; getContext relies on it when the base
             // context becomes null.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
 
         // Without a base context, and with the flag unset, null is returned instead of a stale
         // wrapper.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -28,7 +28,7 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
 
     public ContextWrapper contextWrapper;
 
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
     public final Context getContext() {
         // Detached fragments return null here unless the flag was set when the wrapper was
         // created.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -109,7 +109,7 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Captured once with the wrapper; getContext uses it when the base context is gone.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

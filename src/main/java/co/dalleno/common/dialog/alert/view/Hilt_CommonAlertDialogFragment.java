@@ -74,19 +74,19 @@ abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> exten
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public ContextWrapper contextWrapper;
 
-  public boolean hiltContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final Context getContext() {
     // Returns null before attach unless the check gave true. Otherwise the wrapper, created if
     // needed, is returned.
-    if (super.getContext() == null && !hiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -25,7 +25,7 @@ import webnodeinjection.WebNodeFragmentInjector;
 public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements Ge
     public final Context getContext() {
         // With no base context and the flag unset, null is returned so callers see the detached
         // state.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements Ge
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the wrapper is first built, then read by getContext.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextFixNeeded;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public Hilt_ProfileCoverTemplateFragment() {
@@ -40,11 +40,11 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
     }
 
     /**
-     * Returns null only while there is no host context and contextFixNeeded is false. Otherwise it
+     * Returns null only while there is no host context and disableGetContextFix is false. Otherwise it
      * returns the cached wrapper, which can outlive the context it wraps.
      */
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextFixNeeded) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContext();
@@ -52,13 +52,13 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
     }
 
     /**
-     * Only the first call builds the wrapper and sets contextFixNeeded. Later attaches keep both
+     * Only the first call builds the wrapper and sets disableGetContextFix. Later attaches keep both
      * as they are.
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

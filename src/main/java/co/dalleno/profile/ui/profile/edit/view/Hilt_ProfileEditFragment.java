@@ -29,7 +29,7 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements Gener
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextFixNeeded;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public Hilt_ProfileEditFragment() {
@@ -40,11 +40,11 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements Gener
     }
 
     /**
-     * Gives null only while no host context exists and contextFixNeeded is false. In every other
+     * Gives null only while no host context exists and disableGetContextFix is false. In every other
      * case it gives the wrapper made on the first call.
      */
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextFixNeeded) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContext();
@@ -52,13 +52,13 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements Gener
     }
 
     /**
-     * The wrapper and contextFixNeeded come from the context current at the first call and are not
+     * The wrapper and disableGetContextFix come from the context current at the first call and are not
      * rebuilt afterwards.
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -72,7 +72,7 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
     public final Context getContext() {
         // While detached, this returns null unless the wrapper was first built from an activity
         // context. In that case the cached wrapper is still returned.
-        if (super.getContext() == null && !isActivityContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -114,12 +114,12 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
     }
 
     public final void initContextWrapper() {
-        // Only the first call builds the wrapper. isActivityContext is captured once, at that
+        // Only the first call builds the wrapper. disableGetContextFix is captured once, at that
         // moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

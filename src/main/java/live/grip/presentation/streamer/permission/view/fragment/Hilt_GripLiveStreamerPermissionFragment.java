@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveStreamerPermissionFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveStreamerPermissionFragment<VIEW_BINDING exten
     public final Context getContext() {
         // When detached, this returns null unless the wrapper was built from an activity context.
         // Then the cached wrapper is still handed out.
-        if (super.getContext() == null && !isActivityContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -112,12 +112,12 @@ public abstract class Hilt_GripLiveStreamerPermissionFragment<VIEW_BINDING exten
     }
 
     public final void initContextWrapper() {
-        // Built once. Later calls keep the first wrapper and the isActivityContext value taken
+        // Built once. Later calls keep the first wrapper and the disableGetContextFix value taken
         // with it.
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

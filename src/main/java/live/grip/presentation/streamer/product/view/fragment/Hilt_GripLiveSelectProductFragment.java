@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveSelectProductFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveSelectProductFragment<VIEW_BINDING extends Vi
     public final Context getContext() {
         // Returns null while detached, except when the wrapper came from an activity context. Then
         // the cached wrapper is returned.
-        if (super.getContext() == null && !isActivityContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -111,12 +111,12 @@ public abstract class Hilt_GripLiveSelectProductFragment<VIEW_BINDING extends Vi
     }
 
     public final void initContextWrapper() {
-        // Runs its body only once. isActivityContext reflects the context present at that first
+        // Runs its body only once. disableGetContextFix reflects the context present at that first
         // call.
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -71,7 +71,7 @@ public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING exte
     public final Context getContext() {
         // While detached, this gives null unless the wrapper was made from an activity context. In
         // that case the cached wrapper is still returned.
-        if (super.getContext() == null && !isActivityContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -112,11 +112,11 @@ public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING exte
     }
 
     public final void initContextWrapper() {
-        // The first call wins. Neither the wrapper nor isActivityContext is refreshed afterwards.
+        // The first call wins. Neither the wrapper nor disableGetContextFix is refreshed afterwards.
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends ViewBinding> extends GripLiveDialogFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public boolean isActivityContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends View
     public final Context getContext() {
         // Returns null when detached, unless the wrapper was built from an activity context. Then
         // the cached wrapper is returned.
-        if (super.getContext() == null && !isActivityContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -111,11 +111,11 @@ public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends View
     }
 
     public final void initContextWrapper() {
-        // Built once. isActivityContext is fixed from the context seen at that first call.
+        // Built once. disableGetContextFix is fixed from the context seen at that first call.
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -29,15 +29,15 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextFixNeeded;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     /**
-     * Returns null while detached unless contextFixNeeded was set. Then it keeps returning the
+     * Returns null while detached unless disableGetContextFix was set. Then it keeps returning the
      * first wrapper.
      */
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextFixNeeded) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContext();
@@ -45,12 +45,12 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     }
 
     /**
-     * Built once. A later attach reuses the wrapper and contextFixNeeded from the first one.
+     * Built once. A later attach reuses the wrapper and disableGetContextFix from the first one.
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
