@@ -139,7 +139,7 @@ public final class ActionPanelBinding extends ActionButtonsBinding implements Cl
         if (localFieldId != 0) {
             boolean z = false;
             if (localFieldId == 1) {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -150,7 +150,7 @@ public final class ActionPanelBinding extends ActionButtonsBinding implements Cl
             } else if (localFieldId != 2) {
                 return false;
             } else {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -159,7 +159,7 @@ public final class ActionPanelBinding extends ActionButtonsBinding implements Cl
                 }
                 return z;
             }
-        } else if (fieldId != 0) {
+        } else if (fieldId != BR._all) {
             return false;
         } else {
             boolean z = false;

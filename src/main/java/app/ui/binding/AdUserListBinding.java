@@ -59,7 +59,7 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
     }
 
     private boolean onChangeViewModelTitle(final LiveData<String> ViewModel, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
     }
 
     private boolean onChangeContentHolder(final RefreshListBinding ViewHolder, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

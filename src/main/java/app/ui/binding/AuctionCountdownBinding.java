@@ -360,7 +360,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 0:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
                         }
@@ -372,7 +372,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 1:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
                         }
@@ -384,7 +384,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 2:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
                         }
@@ -396,7 +396,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 3:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
                         }
@@ -408,7 +408,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 4:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
                         }
@@ -420,7 +420,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 5:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
                         }
@@ -432,7 +432,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 6:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
                         }
@@ -444,7 +444,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 7:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
                         }
@@ -456,7 +456,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 8:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
                         }
@@ -468,7 +468,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 9:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
                         }
@@ -480,7 +480,7 @@ public final class AuctionCountdownBinding extends ActionBarBinding implements C
             case 10:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
                         }

@@ -329,7 +329,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         switch (indexKey) {
             case 10: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
                     }
@@ -339,7 +339,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 9: {
                 final LiveData<CharSequence> field = (LiveData<CharSequence>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                     }
@@ -349,7 +349,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 8: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                     }
@@ -359,7 +359,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 7: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                     }
@@ -369,7 +369,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 6: {
                 final LiveData<Integer> field = (LiveData<Integer>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                     }
@@ -379,7 +379,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 5: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
                     }
@@ -389,7 +389,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 4: {
                 final LiveData<CharSequence> field = (LiveData<CharSequence>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
                     }
@@ -399,7 +399,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 3: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
                     }
@@ -409,7 +409,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 2: {
                 final LiveData<CharSequence> field = (LiveData<CharSequence>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -419,7 +419,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 1: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -429,7 +429,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
             case 0: {
                 final LiveData<CharSequence> field = (LiveData<CharSequence>)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }

@@ -82,7 +82,7 @@ public final class BackgroundListBinding extends RecyclerBinding4 {
     }
 
     private boolean onChangeViewModelVisible(LiveData ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public final class BackgroundListBinding extends RecyclerBinding4 {
         return false;
     }
     private boolean onChangeViewModelLabel(LiveData ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -100,7 +100,7 @@ public final class BackgroundListBinding extends RecyclerBinding4 {
         return false;
     }
     private boolean onChangeViewModelBadges(LiveData ViewModelBadges, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -171,7 +171,7 @@ public final class BlockButtonBinding extends ButtonBarBinding implements ClickA
 		switch (localFieldId) {
 			case 0:
 				LiveData<?> liveData0 = (LiveData<?>) observable;
-				if (fieldId != 0) return false;
+				if (fieldId != BR._all) return false;
 				synchronized (this) {
 					this.dirtyFlags |= 0x01L;
 					return true;
@@ -179,7 +179,7 @@ public final class BlockButtonBinding extends ButtonBarBinding implements ClickA
 
 			case 1:
 				LiveData<?> liveData1 = (LiveData<?>) observable;
-				if (fieldId != 0) return false;
+				if (fieldId != BR._all) return false;
 				synchronized (this) {
 					this.dirtyFlags |= 0x02L;
 					return true;
@@ -187,7 +187,7 @@ public final class BlockButtonBinding extends ButtonBarBinding implements ClickA
 
 			case 2:
 				LiveData<?> liveData2 = (LiveData<?>) observable;
-				if (fieldId != 0) return false;
+				if (fieldId != BR._all) return false;
 				synchronized (this) {
 					this.dirtyFlags |= 0x04L;
 					return true;
@@ -195,7 +195,7 @@ public final class BlockButtonBinding extends ButtonBarBinding implements ClickA
 
 			case 3:
 				LiveData<?> liveData3 = (LiveData<?>) observable;
-				if (fieldId != 0) return false;
+				if (fieldId != BR._all) return false;
 				synchronized (this) {
 					this.dirtyFlags |= 0x08L;
 					return true;

@@ -156,7 +156,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
     return false;
   }
   private boolean onChangeTabItems(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -165,7 +165,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
       return false;
   }
   private boolean onChangeFragmentInfos(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

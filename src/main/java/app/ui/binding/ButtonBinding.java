@@ -155,7 +155,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
         return false;
     }
     private boolean onChangeItemEnabled(final androidx.lifecycle.LiveData<java.lang.Boolean> ItemEnabled, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
         return false;
     }
     private boolean onChangeItemVisible(final androidx.lifecycle.LiveData<java.lang.Boolean> ItemVisible, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
             }

@@ -60,7 +60,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
 
     private boolean onChangeViewModelStatusVisible(LiveData liveData, int i) {
         // Only property id 0 (the whole value) marks the binding dirty.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -70,7 +70,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
     }
 
     private boolean onChangeViewModelContainerVisible(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

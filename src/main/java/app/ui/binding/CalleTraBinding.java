@@ -113,7 +113,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
     private boolean onChangeScrollPosition(LiveData ScrollPosition, int fieldId) {
         // Only field id 0, a change of the LiveData value itself, marks the binding dirty; other
         // ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
         return false;
     }
     private boolean onChangeGuideItems(LiveData GuideItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
         return false;
     }
     private boolean onChangeHeaderVisible(LiveData HeaderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -218,7 +218,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     private boolean onChangeTabLayout(CountdownCaptureBinding tabLayout, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -268,7 +268,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     private boolean onChangePagerView(ButtonListBinding pagerView, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -278,7 +278,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     private boolean onChangeResultVisible(LiveData<Boolean> resultVisible, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -288,7 +288,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     private boolean onChangeModeVisible(LiveData<Boolean> modeVisible, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -124,7 +124,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
     return false;
   }
   private boolean onChangeImageUrl(LiveData<String> ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x1L;
       }
@@ -133,7 +133,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
     return false;
   }
   private boolean onChangeThemeId(LiveData<Integer> ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
       }

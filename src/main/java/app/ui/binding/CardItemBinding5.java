@@ -197,7 +197,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -206,7 +206,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             return false;
         } else if (localFieldId == 1) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -215,7 +215,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             return false;
         } else if (localFieldId == 2) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -224,7 +224,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             return false;
         } else if (localFieldId == 3) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -233,7 +233,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             return false;
         } else if (localFieldId == 4) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
@@ -242,7 +242,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             return false;
         } else if (localFieldId == 5) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

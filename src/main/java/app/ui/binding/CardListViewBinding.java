@@ -173,7 +173,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 			case 0: {
 				boolean shouldRecalc = true;
 				LiveData liveData = (LiveData) object;
-				if (fieldId != 0) {
+				if (fieldId != BR._all) {
 					return checkedChanged;
 				}
 				synchronized (this) {
@@ -184,7 +184,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 			case 1: {
 				boolean shouldRecalc = true;
 				SwipeListBinding2 swipeListBinding = (SwipeListBinding2) object;
-				if (fieldId != 0) {
+				if (fieldId != BR._all) {
 					return checkedChanged;
 				}
 				synchronized (this) {
@@ -195,7 +195,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 			case 2: {
 				boolean shouldRecalc = true;
 				LiveData liveData = (LiveData) object;
-				if (fieldId != 0) {
+				if (fieldId != BR._all) {
 					return checkedChanged;
 				}
 				synchronized (this) {

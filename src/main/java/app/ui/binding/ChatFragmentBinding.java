@@ -153,7 +153,7 @@ public final class ChatFragmentBinding extends RecyclerBinding2 {
         return false;
     }
     private boolean onChangeItems(LiveData items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public final class ChatFragmentBinding extends RecyclerBinding2 {
         return false;
     }
     private boolean onChangeHeaderView(SearchInputBinding3 headerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public final class ChatFragmentBinding extends RecyclerBinding2 {
         return false;
     }
     private boolean onChangeLoading(LiveData loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -160,7 +160,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
                     return false;
                 }
                 LiveData liveData = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                         changed = true;
@@ -169,7 +169,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
                 return changed;
             }
             LiveData liveData = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                     changed = true;
@@ -178,7 +178,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
             return changed;
         }
         LiveData liveData = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 changed = true;

@@ -302,7 +302,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 5: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
                         changed = true;
@@ -312,7 +312,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 4: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                         changed = true;
@@ -322,7 +322,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 3: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         changed = true;
@@ -332,7 +332,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 2: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                         changed = true;
@@ -342,7 +342,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 1: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                         changed = true;
@@ -352,7 +352,7 @@ public final class CollectionScreenBinding extends ListScreenBinding8 implements
             }
             case 0: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                         changed = true;

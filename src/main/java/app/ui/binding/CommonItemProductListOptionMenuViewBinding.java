@@ -413,7 +413,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
     return false;
   }
   private boolean onChangeBackButtonIcon(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -422,7 +422,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeConfirmActivated(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
@@ -431,7 +431,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeSubmitText(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -440,7 +440,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeIconVisible(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
@@ -449,7 +449,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeConfirmText(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
@@ -458,7 +458,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeConfirmVisible(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
@@ -467,7 +467,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeSearchActive(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x40L;
           }
@@ -476,7 +476,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       return false;
   }
   private boolean onChangeClearVisible(LiveData data, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
               mDirtyFlags |= 0x80L;
           }

@@ -291,7 +291,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
   private boolean onChangeModelStatusLiveData(LiveData ModelStatusLiveData,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         // Bit 6 (64) belongs to statusLiveData, matching mask 448 = 64 + 384.
         dirtyFlags |= 1L << 6;
@@ -302,7 +302,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private boolean onChangeModelVisibleFlag(LiveData ModelVisibleFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 3;
       }
@@ -312,7 +312,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private boolean onChangeModelRetryState(LiveData ModelRetryState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 4;
       }
@@ -322,7 +322,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private boolean onChangeModelLoadingState(LiveData ModelLoadingState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 2;
       }
@@ -332,7 +332,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private boolean onChangeModelErrorState(LiveData ModelErrorState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 5;
       }
@@ -342,7 +342,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private boolean onChangeModelResultState(LiveData ModelResultState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 1;
       }
@@ -353,7 +353,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
 
   private boolean onChangeModelNavigationEvent(LiveData ModelNavigationEvent,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L << 0;
       }

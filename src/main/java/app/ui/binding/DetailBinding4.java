@@ -329,7 +329,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
         switch (localFieldId) {
             case 0: {
                 LiveData<?> titleData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
                     }
@@ -339,7 +339,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 1: {
                 LiveData<?> actionEnabledData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
                     }
@@ -349,7 +349,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 2: {
                 LiveData<?> subtitleData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                     }
@@ -359,7 +359,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 3: {
                 LiveData<?> iconVisibleData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
                     }
@@ -369,7 +369,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 4: {
                 LiveData<?> modeData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
                     }
@@ -379,7 +379,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 5: {
                 LiveData<?> actionTextData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
                     }
@@ -389,7 +389,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 6: {
                 LiveData<?> captionVisibleData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
                     }
@@ -399,7 +399,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 7: {
                 LiveData<?> descriptionData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 128;
                     }
@@ -409,7 +409,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             }
             case 8: {
                 LiveData<?> messageData = (LiveData<?>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 256;
                     }

@@ -254,7 +254,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
         switch (i) {
             case 0: {
                 LiveData isFollowed = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -264,7 +264,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             }
             case 1: {
                 LiveData title = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -274,7 +274,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             }
             case 2: {
                 LiveData itemsData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -284,7 +284,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             }
             case 3: {
                 LiveData nameData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -294,7 +294,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             }
             case 4: {
                 LiveData refreshingData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -304,7 +304,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             }
             case 5: {
                 LiveData contentData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {

@@ -188,7 +188,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
             }
             case 2: {
                 final LiveData<?> liveData = (LiveData<?>) o;
-                final boolean b = n2 == 0;
+                final boolean b = n2 == BR._all;
                 if (b) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
             }
             case 1: {
                 final LiveData<?> liveData = (LiveData<?>) o;
-                final boolean b2 = n2 == 0;
+                final boolean b2 = n2 == BR._all;
                 if (b2) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
             }
             case 0: {
                 final LiveData<?> liveData = (LiveData<?>) o;
-                final boolean b3 = n2 == 0;
+                final boolean b3 = n2 == BR._all;
                 if (b3) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;

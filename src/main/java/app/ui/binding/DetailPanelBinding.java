@@ -115,7 +115,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
 
     private boolean onChangeModelSecondSeparatorVisible(LiveData<?> data, int fieldId) {
         // Only field id 0 (any value change) marks the LiveData dirty; other ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -125,7 +125,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelSecondLabelText(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -135,7 +135,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelFirstLabelText(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -145,7 +145,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelFirstRowVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -155,7 +155,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelThirdLabelText(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -165,7 +165,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelThirdRowVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -175,7 +175,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelFourthLabelText(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -185,7 +185,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelThirdSeparatorVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -195,7 +195,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelSecondRowVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -205,7 +205,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelFourthRowVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -215,7 +215,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     private boolean onChangeModelFirstSeparatorVisible(LiveData<?> data, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -220,7 +220,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
             default:
                 return false;
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
@@ -228,7 +228,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -236,7 +236,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
                 }
                 return false;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -244,7 +244,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
                 }
                 return false;
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
                     }
@@ -252,7 +252,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
                 }
                 return false;
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
                     }
@@ -260,7 +260,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
                 }
                 return false;
             case 5:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
                     }

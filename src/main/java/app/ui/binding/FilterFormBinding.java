@@ -137,7 +137,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         return false;
     }
     private boolean onChangeViewModelReportError(LiveData ViewModelReportError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         return false;
     }
     private boolean onChangeViewModelReportState(LiveData ViewModelReportState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         return false;
     }
     private boolean onChangeViewModelReportTitle(LiveData ViewModelReportTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         return false;
     }
     private boolean onChangeViewModelReportSubtitle(LiveData ViewModelReportSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

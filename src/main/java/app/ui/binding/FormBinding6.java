@@ -387,7 +387,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
 
   private boolean onChangeButtonEnabled(LiveData value, int fieldId) {
     // Only whole-value changes (field 0) mark the binding dirty.
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 
@@ -398,7 +398,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   private boolean onChangePriceUnit(LiveData value, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 
@@ -409,7 +409,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   private boolean onChangeScreenState(LiveData value, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 
@@ -420,7 +420,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   private boolean onChangeConfirmEnabled(LiveData value, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 
@@ -431,7 +431,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   private boolean onChangePriceHint(LiveData value, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 
@@ -442,7 +442,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   private boolean onChangeStartPriceText(LiveData value, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
 

@@ -350,7 +350,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         boolean handled = true;
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -359,7 +359,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -368,7 +368,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -377,7 +377,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -386,7 +386,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -395,7 +395,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 5:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -404,7 +404,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 6:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -413,7 +413,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 7:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
                     }
@@ -422,7 +422,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 8:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
                     }
@@ -431,7 +431,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 9:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
                     }
@@ -440,7 +440,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 10:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
                     }
@@ -449,7 +449,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 }
                 return handled;
             case 11:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
                     }

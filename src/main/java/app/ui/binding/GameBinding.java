@@ -153,7 +153,7 @@ public final class GameBinding
     switch(localFieldId) {
       case 6: {
         DualPanelBinding dualPanel = (DualPanelBinding)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 0x40L;
             // Breaks out of the switch and returns changed, which is still true; the other cases
@@ -167,7 +167,7 @@ public final class GameBinding
       }
       case 5: {
         ControlsBindingBase rounded = (ControlsBindingBase)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 0x20L;
             return true;
@@ -179,7 +179,7 @@ public final class GameBinding
       }
       case 4: {
         TitleValueBinding titleValue = (TitleValueBinding)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 0x10L;
             return true;
@@ -191,7 +191,7 @@ public final class GameBinding
       }
       case 3: {
         ListScreenBinding8 listPanel = (ListScreenBinding8)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 8L;
             return true;
@@ -203,7 +203,7 @@ public final class GameBinding
       }
       case 2: {
         LottieStatusBinding lottieStatus = (LottieStatusBinding)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -215,7 +215,7 @@ public final class GameBinding
       }
       case 1: {
         ProfileHeaderBinding3 profileHeader = (ProfileHeaderBinding3)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -227,7 +227,7 @@ public final class GameBinding
       }
       case 0: {
         ActionBarBinding actionBar = (ActionBarBinding)object;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
           synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;

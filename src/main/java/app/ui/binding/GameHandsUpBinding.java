@@ -72,7 +72,7 @@ public final class GameHandsUpBinding extends DualPanelBinding {
         switch(localFieldId) {
             case 0: {
                 LottieStateBinding stateBinding = (LottieStateBinding)mObjectLottieButtonBinding;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -82,7 +82,7 @@ public final class GameHandsUpBinding extends DualPanelBinding {
             }
             case 1: {
                 LottieButtonBinding buttonBinding = (LottieButtonBinding)mObjectLottieButtonBinding;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         changed = true;
                         this.dirtyFlags |= 2L;

@@ -144,7 +144,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
      * returning true asks for a rebind.
      */
     private boolean onModelOpenEvent(LiveData<Boolean> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelDeleteEvent(LiveData<CharSequence> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelCloseEvent(LiveData<List<?>> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelShareEvent(LiveData<Boolean> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -184,7 +184,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelBackEvent(LiveData<CharSequence> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +194,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelSaveEvent(LiveData<Boolean> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -204,7 +204,7 @@ public final class GameResultBinding2 extends GameResultBindingBase
     }
 
     private boolean onModelRefreshState(LiveData<CharSequence> model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

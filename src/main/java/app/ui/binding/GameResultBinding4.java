@@ -168,7 +168,7 @@ public final class GameResultBinding4
 
   private boolean onChangeModelImageUrl(LiveData ModelImageUrl, int fieldId) {
     // Field id 0 means the LiveData value itself changed, and only that sets the dirty bit.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x01L;
       }
@@ -178,7 +178,7 @@ public final class GameResultBinding4
   }
 
   private boolean onChangeModelDescriptionText(LiveData ModelDescriptionText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x02L;
       }
@@ -188,7 +188,7 @@ public final class GameResultBinding4
   }
 
   private boolean onChangeModelMessageText(LiveData ModelMessageText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x04L;
       }
@@ -198,7 +198,7 @@ public final class GameResultBinding4
   }
 
   private boolean onChangeModelDescriptionVisible(LiveData ModelDescriptionVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x08L;
       }
@@ -208,7 +208,7 @@ public final class GameResultBinding4
   }
 
   private boolean onChangeModelSubmitState(LiveData ModelSubmitState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -218,7 +218,7 @@ public final class GameResultBinding4
   }
 
   private boolean onChangeModelAnimationVisible(LiveData ModelAnimationVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

@@ -228,7 +228,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     private boolean onChangeProgressView(ProfileHeaderBinding contentView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -238,7 +238,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     private boolean onChangeListView(ProfileGroupBinding footerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -248,7 +248,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     private boolean onChangeViewModelButtonActive(LiveData buttonActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -258,7 +258,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     private boolean onChangeFooterView(RecyclerBinding4 progressView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -268,7 +268,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     private boolean onChangeContentView(ButtonBinding3 listView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

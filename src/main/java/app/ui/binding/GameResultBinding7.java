@@ -139,7 +139,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelActionEnabled(LiveData ViewModelActionEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelBadgeVisible(LiveData ViewModelBadgeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelIconThirdResource(LiveData ViewModelIconThirdResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelIconFirstResource(LiveData ViewModelIconFirstResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelTitleVisible(LiveData ViewModelTitleVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelIconVisible(LiveData ViewModelIconVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelTitleText(LiveData ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -202,7 +202,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelCountTextColor(LiveData ViewModelCountTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -211,7 +211,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelCountText(LiveData ViewModelCountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -220,7 +220,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         return false;
     }
     private boolean onChangeViewModelTitleTextColor(LiveData ViewModelTitleTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

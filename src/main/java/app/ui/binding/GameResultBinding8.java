@@ -437,7 +437,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   }
   private boolean onChangeLocalViewModelRightSubtitle(LiveData<?> LocalViewModelRightSubtitle, int fieldId) {
     // Only fieldId 0 (the whole value) counts as a change. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -448,7 +448,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelCountdownEnabled(LiveData<?> LocalViewModelCountdownEnabled, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -459,7 +459,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelTitle(LiveData<?> LocalViewModelTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -470,7 +470,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelRoundedVisible(LiveData<?> LocalViewModelRoundedVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -481,7 +481,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelLeftSubtitle(LiveData<?> LocalViewModelLeftSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -492,7 +492,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelImage(LiveData<?> LocalViewModelImage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -503,7 +503,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelSubtitle(LiveData<?> LocalViewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -514,7 +514,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLeftItem(ItemSelectorBinding LeftItem, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
@@ -525,7 +525,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelDividerVisible(LiveData<?> LocalViewModelDividerVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }
@@ -536,7 +536,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelRightTitle(LiveData<?> LocalViewModelRightTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
@@ -547,7 +547,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelLeftItemVisible(LiveData<?> LocalViewModelLeftItemVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
       }
@@ -558,7 +558,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelRightIcon(LiveData<?> LocalViewModelRightIcon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
       }
@@ -569,7 +569,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeRightItem(ItemSelectorBinding RightItem, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
       }
@@ -580,7 +580,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelLeftTitle(LiveData<?> LocalViewModelLeftTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
       }
@@ -591,7 +591,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeLocalViewModelLeftIcon(LiveData<?> LocalViewModelLeftIcon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
       }
@@ -602,7 +602,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
   }
   private boolean onChangeContentView(ButtonBinding3 ContentView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8000L;
       }

@@ -559,7 +559,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 0:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
                         }
@@ -571,7 +571,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 1:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
                         }
@@ -583,7 +583,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 2:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
                         }
@@ -595,7 +595,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 3:
                 {
                     ListContainerBinding binding = (ListContainerBinding) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
                         }
@@ -607,7 +607,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 4:
                 {
                     PagerBinding binding = (PagerBinding) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
                         }
@@ -619,7 +619,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 5:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
                         }
@@ -631,7 +631,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 6:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
                         }
@@ -643,7 +643,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 7:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
                         }
@@ -655,7 +655,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 8:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
                         }
@@ -667,7 +667,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 9:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
                         }
@@ -679,7 +679,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 10:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
                         }
@@ -691,7 +691,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 11:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
                         }
@@ -703,7 +703,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 12:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
                         }
@@ -715,7 +715,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 13:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;
                         }
@@ -727,7 +727,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             case 14:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 0x4000L;
                         }

@@ -146,7 +146,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
                 return false;
             }
             LiveData data = (LiveData) o;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
                     changed = true;
@@ -155,7 +155,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             return changed;
         }
         LiveData data = (LiveData) o;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;

@@ -171,7 +171,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
                     return false;
                 }
                 LiveData liveData = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                         changed = true;
@@ -180,7 +180,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
                 return changed;
             }
             LiveData liveData = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                     changed = true;
@@ -189,7 +189,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
             return changed;
         }
         LiveData liveData = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 changed = true;

@@ -142,7 +142,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
             }
             case 1: {
                 final LiveData<?> liveData = (LiveData<?>) o;
-                final boolean b = n2 == 0;
+                final boolean b = n2 == BR._all;
                 if (b) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
             }
             case 0: {
                 final LiveData<?> liveData2 = (LiveData<?>) o;
-                final boolean b2 = n2 == 0;
+                final boolean b2 = n2 == BR._all;
                 if (b2) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

@@ -153,7 +153,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
             if (localFieldId != 1) {
                 return false;
             }
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                     handled = true;
@@ -161,7 +161,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
             }
             return handled;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 handled = true;

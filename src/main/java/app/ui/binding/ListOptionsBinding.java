@@ -92,7 +92,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
         return false;
     }
     private boolean onChangeFooterView(ActionFooterView FooterView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
         return false;
     }
     private boolean onChangeHeaderView(SearchBarBinding3 HeaderView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
         return false;
     }
     private boolean onChangeViewModelVisibleLiveData(LiveData ViewModelVisibleLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

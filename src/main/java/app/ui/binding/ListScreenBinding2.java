@@ -363,7 +363,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                            }
 
                            LiveData data = (LiveData)object;
-                           if (fieldId == 0) {
+                           if (fieldId == BR._all) {
                               synchronized (this) {
                                  this.dirtyFlags |= 128L;
                               }
@@ -374,7 +374,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                            }
                         } else {
                            LiveData data = (LiveData)object;
-                           if (fieldId == 0) {
+                           if (fieldId == BR._all) {
                               synchronized (this) {
                                  this.dirtyFlags |= 64L;
                               }
@@ -386,7 +386,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                         }
                      } else {
                         LiveData data = (LiveData)object;
-                        if (fieldId == 0) {
+                        if (fieldId == BR._all) {
                            synchronized (this) {
                               this.dirtyFlags |= 32L;
                            }
@@ -398,7 +398,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                      }
                   } else {
                      LiveData data = (LiveData)object;
-                     if (fieldId == 0) {
+                     if (fieldId == BR._all) {
                         synchronized (this) {
                            this.dirtyFlags |= 16L;
                         }
@@ -410,7 +410,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                   }
                } else {
                   LiveData data = (LiveData)object;
-                  if (fieldId == 0) {
+                  if (fieldId == BR._all) {
                      synchronized (this) {
                         this.dirtyFlags |= 8L;
                      }
@@ -422,7 +422,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                }
             } else {
                LiveData data = (LiveData)object;
-               if (fieldId == 0) {
+               if (fieldId == BR._all) {
                   synchronized (this) {
                      this.dirtyFlags |= 4L;
                   }
@@ -436,7 +436,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
             // Local id 1 is cast to MutableLiveData rather than LiveData. It still only sets bit
             // 2.
             MutableLiveData loading = (MutableLiveData)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
                }
@@ -448,7 +448,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          }
       } else {
          LiveData data = (LiveData)object;
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
             }

@@ -304,7 +304,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
         switch(localFieldId) {
             case 0: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
                         return true;
@@ -314,7 +314,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 1: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         changed = true;
                         this.dirtyFlags |= 2L;
@@ -325,7 +325,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 2: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
                         return true;
@@ -335,7 +335,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 3: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 8L;
                         return true;
@@ -345,7 +345,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 4: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 16L;
                         return true;
@@ -355,7 +355,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 5: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20L;
                         return true;
@@ -365,7 +365,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 6: {
                 PagerBinding pagerBinding = (PagerBinding)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x40L;
                         return true;
@@ -375,7 +375,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 7: {
                 MutableLiveData bindingLifecycle = (MutableLiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80L;
                         return true;
@@ -385,7 +385,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             }
             case 8: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x100L;
                         return true;

@@ -117,7 +117,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
     }
 
     private boolean onChangeListVisible(LiveData viewModelListVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
     }
 
     private boolean onChangeLoading(LiveData viewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
     }
 
     private boolean onChangeItems(LiveData viewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -147,7 +147,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
     }
 
     private boolean onChangeTitle(LiveData viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -157,7 +157,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
     }
 
     private boolean onChangeEmptyVisible(LiveData viewModelEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -180,7 +180,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
         switch (i) {
             case 0: {
                 MutableLiveData isLoading = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -190,7 +190,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             }
             case 1: {
                 LiveData isEmpty = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -200,7 +200,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             }
             case 2: {
                 LiveData title = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -210,7 +210,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             }
             case 3: {
                 LiveData itemsData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -220,7 +220,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             }
             case 4: {
                 LiveData visibleData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {

@@ -226,7 +226,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             case 0: {
                 final LiveData liveData = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         return true;
@@ -237,7 +237,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             case 1: {
                 final LiveData liveData2 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         return true;
@@ -248,7 +248,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             case 2: {
                 final LiveData liveData3 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         return true;
@@ -259,7 +259,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             case 3: {
                 final LiveData liveData4 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         return true;

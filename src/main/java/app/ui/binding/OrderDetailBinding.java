@@ -67,7 +67,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
    }
 
    private boolean onChangeViewModelIconUri(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {
@@ -78,7 +78,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
    }
 
    private boolean onChangeViewModelItems(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {

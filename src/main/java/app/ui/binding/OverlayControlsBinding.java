@@ -247,7 +247,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                             return false;
                         }
                         LiveData data = (LiveData) o;
-                        if (fieldId == 0) {
+                        if (fieldId == BR._all) {
                             synchronized (this) {
                                 dirtyFlags |= 0x10L;
                                 changed = true;
@@ -256,7 +256,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                         return changed;
                     }
                     LiveData data = (LiveData) o;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
                             changed = true;
@@ -265,7 +265,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                     return changed;
                 }
                 LiveData data = (LiveData) o;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                         changed = true;
@@ -274,7 +274,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
                 return changed;
             }
             LiveData data = (LiveData) o;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
                     changed = true;
@@ -283,7 +283,7 @@ public final class OverlayControlsBinding extends ControlsBindingBase implements
             return changed;
         }
         LiveData data = (LiveData) o;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;

@@ -86,7 +86,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     private boolean onChangeTitle(LiveData viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     private boolean onChangeCurrentPage(LiveData viewModelCurrentPage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -101,7 +101,7 @@ public final class PagerItemBinding extends PagerBinding4 implements PositionPai
     }
 
     private boolean onChangePagerModelSelectedPage(final LiveData<Integer> LiveData, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public final class PagerItemBinding extends PagerBinding4 implements PositionPai
     }
 
     private boolean onChangePagerModelTitle(final LiveData<CharSequence> LiveData, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

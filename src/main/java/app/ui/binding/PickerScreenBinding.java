@@ -564,7 +564,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         switch (localFieldId) {
             case 0: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -574,7 +574,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 1: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -584,7 +584,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 2: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -594,7 +594,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 3: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -604,7 +604,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 4: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -614,7 +614,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 5: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -624,7 +624,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 6: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -634,7 +634,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 7: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -644,7 +644,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 8: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -654,7 +654,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 9: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -664,7 +664,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 10: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -674,7 +674,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 11: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -684,7 +684,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 12: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -694,7 +694,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 13: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -704,7 +704,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 14: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -714,7 +714,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 15: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -724,7 +724,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 16: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -734,7 +734,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 17: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -744,7 +744,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
             case 18: {
                 LiveData data = (LiveData) obj;
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {

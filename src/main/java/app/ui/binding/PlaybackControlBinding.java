@@ -67,7 +67,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
     }
 
     private boolean onViewModelShareTitle(LiveData<Boolean> viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
     }
 
     private boolean onViewModelShareTarget(LiveData<Boolean> viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

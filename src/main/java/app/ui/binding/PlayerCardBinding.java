@@ -180,7 +180,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
 
     private boolean onChangePlayWhenReady(LiveData<Boolean> LiveData, int fieldId) {
         // Field id 0 is the whole-value change; other ids are not handled and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
     }
 
     private boolean onChangePlaylist(LiveData<List<String>> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -544,7 +544,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
     }
 
     private boolean onChangeSecondPlayWhenReady(LiveData<Boolean> playWhenReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -553,7 +553,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
         return false;
     }
     private boolean onChangeSecondVideoUrls(LiveData<List<String>> videoUrls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -562,7 +562,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
         return false;
     }
     private boolean onChangeThirdPlayWhenReady(LiveData<Boolean> playWhenReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -571,7 +571,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
         return false;
     }
     private boolean onChangeFirstPlayWhenReady(LiveData<Boolean> playWhenReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -580,7 +580,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
         return false;
     }
     private boolean onChangeFirstVideoUrls(LiveData<List<String>> videoUrls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -589,7 +589,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
         return false;
     }
     private boolean onChangeThirdVideoUrls(LiveData<List<String>> videoUrls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -385,7 +385,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
     }
 
     private boolean onChangeVideoPlayerTags(LiveData<List<String>> VideoPlayerTags, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -395,7 +395,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
     }
 
     private boolean onChangePlayerPlayWhenReady(LiveData<Boolean> PlayerPlayWhenReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -121,7 +121,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
                             return false;
                         }
                         LiveData viewModelStateState = (LiveData) object;
-                        if (fieldId == 0) {
+                        if (fieldId == BR._all) {
                             synchronized(this) {
                                 dirtyFlags |= 0x10L;
                                 changed = true;
@@ -130,7 +130,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
                         return changed;
                     }
                     LiveData viewModelFooterLiveData = (LiveData) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized(this) {
                             dirtyFlags |= 0x8L;
                             changed = true;
@@ -139,7 +139,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
                     return changed;
                 }
                 LiveData viewModelContentLiveData = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
                         changed = true;
@@ -148,7 +148,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
                 return changed;
             }
             LiveData viewModelLabelLiveData = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                     changed = true;
@@ -157,7 +157,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
             return changed;
         }
         LiveData viewModelIsVisible = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 changed = true;

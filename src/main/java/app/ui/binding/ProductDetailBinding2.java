@@ -150,7 +150,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
         // Each case turns one slot's value change (fieldId 0) into one flag, from 1 shl slot.
         switch (localFieldId) {
             case 0:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -158,7 +158,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
                 }
                 return true;
             case 1:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -166,7 +166,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
                 }
                 return true;
             case 2:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -174,7 +174,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
                 }
                 return true;
             case 3:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -182,7 +182,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
                 }
                 return true;
             case 4:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {

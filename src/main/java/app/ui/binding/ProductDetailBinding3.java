@@ -169,7 +169,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
         return false;
     }
     private boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
         return false;
     }
     private boolean onChangeViewModelEnabled(LiveData<Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -58,7 +58,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
    }
 
    private boolean onChangeModelProgressLiveData(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {
@@ -69,7 +69,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
    }
 
    private boolean onChangeContentView(ActionFooterView contentView, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {

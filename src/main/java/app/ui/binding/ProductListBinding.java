@@ -205,7 +205,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         if (i != 0) {
             if (i == 1) {
                 ActionFooterView footerBinding = (ActionFooterView) obj;
-                if (i2 == 0) {
+                if (i2 == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                         changed = true;
@@ -214,7 +214,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             } else if (i != 2) {
                 if (i == 3) {
                     LiveData data = (LiveData) obj;
-                    if (i2 == 0) {
+                    if (i2 == BR._all) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8L;
                             changed = true;
@@ -224,7 +224,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
                     return false;
                 } else {
                     LiveData data = (LiveData) obj;
-                    if (i2 == 0) {
+                    if (i2 == BR._all) {
                         synchronized (this) {
                             this.mDirtyFlags |= 16L;
                             changed = true;
@@ -233,7 +233,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
                 }
             } else {
                 LiveData data = (LiveData) obj;
-                if (i2 == 0) {
+                if (i2 == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                         changed = true;
@@ -242,7 +242,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             }
         } else {
             LiveData data = (LiveData) obj;
-            if (i2 == 0) {
+            if (i2 == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     changed = true;

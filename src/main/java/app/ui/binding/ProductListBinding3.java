@@ -144,7 +144,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
     }
     // field id 0 stands for a change of the whole object
     private boolean onChangeViewModelSendButtonState(LiveData ViewModelSendButtonState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelTypingIndicator(LiveData ViewModelTypingIndicator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelFooterVisibility(LiveData ViewModelFooterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeIncludedHeader(RecyclerListBinding7 IncludedHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -180,7 +180,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelHeaderText(LiveData ViewModelHeaderText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelFooterText(LiveData ViewModelFooterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -198,7 +198,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelHeaderVisibility(LiveData ViewModelHeaderVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -207,7 +207,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelReadReceipt(MutableLiveData ViewModelReadReceipt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -216,7 +216,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     private boolean onChangeViewModelMessageList(LiveData ViewModelMessageList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -66,7 +66,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
     * Local field 2. Any fieldId other than 0 is ignored and reports no change.
     */
    private boolean onChangeModelDialogTitle(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {
@@ -77,7 +77,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
    }
 
    private boolean onChangeModelDialogMessage(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {
@@ -88,7 +88,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
    }
 
    private boolean onChangeModelDialogVisible(LiveData data, int fieldId) {
-      if(fieldId != 0) {
+      if(fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {

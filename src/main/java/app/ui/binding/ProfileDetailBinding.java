@@ -213,7 +213,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
-                if (changeType == 0) {
+                if (changeType == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                         return true;
@@ -222,7 +222,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 1:
                 data = (LiveData) value;
-                if (changeType == 0) {
+                if (changeType == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                         return true;
@@ -231,7 +231,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 2:
                 data = (LiveData) value;
-                if (changeType == 0) {
+                if (changeType == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                         return true;
@@ -240,7 +240,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 3:
                 data = (LiveData) value;
-                if (changeType == 0) {
+                if (changeType == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                         return true;

@@ -543,7 +543,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 0:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
                         }
@@ -555,7 +555,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 1:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
                         }
@@ -567,7 +567,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 2:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
                         }
@@ -579,7 +579,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 3:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
                         }
@@ -591,7 +591,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 4:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
                         }
@@ -603,7 +603,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 5:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
                         }
@@ -615,7 +615,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 6:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
                         }
@@ -627,7 +627,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 7:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
                         }
@@ -639,7 +639,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 8:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;
                         }
@@ -651,7 +651,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 9:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x200L;
                         }
@@ -663,7 +663,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 10:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x400L;
                         }
@@ -675,7 +675,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 11:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800L;
                         }
@@ -687,7 +687,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 12:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1000L;
                         }
@@ -699,7 +699,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 13:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2000L;
                         }
@@ -711,7 +711,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             case 14:
                 {
                     LiveData data = (LiveData) object;
-                    if (fieldID == 0) {
+                    if (fieldID == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;
                         }

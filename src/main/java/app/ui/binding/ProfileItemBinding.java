@@ -296,7 +296,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
                         return false;
                      } else {
                         LiveData data = (LiveData)object;
-                        if (fieldId == 0) {
+                        if (fieldId == BR._all) {
                            synchronized (this) {
                               this.dirtyFlags |= 32L;
                               changed = true;
@@ -307,7 +307,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
                      }
                   } else {
                      LiveData data = (LiveData)object;
-                     if (fieldId == 0) {
+                     if (fieldId == BR._all) {
                         synchronized (this) {
                            this.dirtyFlags |= 16L;
                            changed = true;
@@ -318,7 +318,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
                   }
                } else {
                   LiveData data = (LiveData)object;
-                  if (fieldId == 0) {
+                  if (fieldId == BR._all) {
                      synchronized (this) {
                         this.dirtyFlags |= 8L;
                         changed = true;
@@ -329,7 +329,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
                }
             } else {
                LiveData data = (LiveData)object;
-               if (fieldId == 0) {
+               if (fieldId == BR._all) {
                   synchronized (this) {
                      this.dirtyFlags |= 4L;
                      changed = true;
@@ -340,7 +340,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
             }
          } else {
             LiveData data = (LiveData)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
                   changed = true;
@@ -351,7 +351,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
          }
       } else {
          LiveData data = (LiveData)object;
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
                changed = true;

@@ -164,7 +164,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
                     return false;
                 }
                 LiveData data = (LiveData) object;
-                if (fieldID == 0) {
+                if (fieldID == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                         changed = true;
@@ -173,7 +173,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
                 return changed;
             }
             LiveData data = (LiveData) object;
-            if (fieldID == 0) {
+            if (fieldID == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                     changed = true;
@@ -182,7 +182,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
             return changed;
         }
         LiveData data = (LiveData) object;
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 changed = true;

@@ -189,7 +189,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         return false;
     }
     private boolean onChangeModelItems(LiveData ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -198,7 +198,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         return false;
     }
     private boolean onChangeModelErrorMessage(LiveData ViewModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -207,7 +207,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         return false;
     }
     private boolean onChangeModelLoading(LiveData ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -216,7 +216,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         return false;
     }
     private boolean onChangeModelRefreshing(LiveData ViewModelRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -225,7 +225,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         return false;
     }
     private boolean onChangeModelFooterVisible(LiveData ViewModelFooterVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
             }

@@ -112,7 +112,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
   }
 
   private boolean onChangeListModelPageCommand(final LiveData LiveData, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
   }
 
   private boolean onChangeListModelBusyFlag(final LiveData<Boolean> LiveData, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -133,7 +133,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
 
   private boolean onChangeListModelItemsLiveData(final LiveData<List> LiveData,
       final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -144,7 +144,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
 
   private boolean onChangeListModelListLiveData(final LiveData<CharSequence> LiveData,
       final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }
@@ -154,7 +154,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
   }
 
   private boolean onChangeListModelSelectCommand(final LiveData<Boolean> LiveData, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
@@ -164,7 +164,7 @@ public final class RefreshListBinding3 extends ListBinding implements ItemEventF
   }
 
   private boolean onChangeListModelRefreshFlag(final LiveData<Boolean> LiveData, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x20L;
       }

@@ -177,7 +177,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
                 return false;
             case 0:
                 stream3 = (BindingLifecycle2) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
@@ -186,7 +186,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
                 return false;
             case 1:
                 stream2 = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -198,7 +198,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
                 stream = (LiveData) object;
                 break;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

@@ -169,7 +169,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
                 return false;
             }
             LiveData liveData = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                     changed = true;
@@ -178,7 +178,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
             return changed;
         }
         LiveData liveData = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 changed = true;

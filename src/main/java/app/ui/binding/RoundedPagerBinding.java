@@ -155,7 +155,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
         switch(localFieldId) {
             case 0: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -165,7 +165,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
             }
             case 1: {
                 LiveData liveData = (LiveData)mObjectLiveData;
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         changed = true;
                         this.dirtyFlags |= 2L;

@@ -579,7 +579,7 @@ FocusChangeAdapter.Callback {
             }
             case 15: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 32768L;
                 }
@@ -587,7 +587,7 @@ FocusChangeAdapter.Callback {
             }
             case 14: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 16384L;
                 }
@@ -595,7 +595,7 @@ FocusChangeAdapter.Callback {
             }
             case 13: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 8192L;
                 }
@@ -603,7 +603,7 @@ FocusChangeAdapter.Callback {
             }
             case 12: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 4096L;
                 }
@@ -611,7 +611,7 @@ FocusChangeAdapter.Callback {
             }
             case 11: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 2048L;
                 }
@@ -619,7 +619,7 @@ FocusChangeAdapter.Callback {
             }
             case 10: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 1024L;
                 }
@@ -627,7 +627,7 @@ FocusChangeAdapter.Callback {
             }
             case 9: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 512L;
                 }
@@ -635,7 +635,7 @@ FocusChangeAdapter.Callback {
             }
             case 8: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
                 }
@@ -643,7 +643,7 @@ FocusChangeAdapter.Callback {
             }
             case 7: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
                 }
@@ -651,7 +651,7 @@ FocusChangeAdapter.Callback {
             }
             case 6: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                 }
@@ -659,7 +659,7 @@ FocusChangeAdapter.Callback {
             }
             case 5: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                 }
@@ -667,7 +667,7 @@ FocusChangeAdapter.Callback {
             }
             case 4: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                 }
@@ -675,7 +675,7 @@ FocusChangeAdapter.Callback {
             }
             case 3: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                 }
@@ -683,7 +683,7 @@ FocusChangeAdapter.Callback {
             }
             case 2: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
@@ -691,7 +691,7 @@ FocusChangeAdapter.Callback {
             }
             case 1: {
                 liveData = (LiveData)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }
@@ -701,7 +701,7 @@ FocusChangeAdapter.Callback {
             case 0: 
         }
         liveData = (LiveData)object;
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

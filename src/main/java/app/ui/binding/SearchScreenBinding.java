@@ -108,7 +108,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
     return false;
   }
   private boolean onChangeItems(LiveData items, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x1L;
       }
@@ -117,7 +117,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
     return false;
   }
   private boolean onChangePageIndex(LiveData pageIndex, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
       }
@@ -126,7 +126,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
     return false;
   }
   private boolean onChangeHeaderView(SearchBarBinding headerView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x4L;
       }

@@ -106,7 +106,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
      * for a rebind.
      */
     private boolean onModelVisible(LiveData<Boolean> settings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     private boolean onModelSoundState(LiveData<Boolean> settings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
 
 
     private boolean onModelThemeState(LiveData<Boolean> settings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     private boolean onModelBackSwitchState(LiveData<Boolean> settings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -148,7 +148,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
 
 
     private boolean onModelNotificationsState(LiveData<Boolean> settings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

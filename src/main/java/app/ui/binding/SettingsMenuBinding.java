@@ -256,7 +256,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
                 return false;
             }
             case 4: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                         return true;
@@ -266,7 +266,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             }
             case 3: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         changed = true;
@@ -276,7 +276,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             }
             case 2: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         changed = true;
@@ -286,7 +286,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             }
             case 1: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         changed = true;
@@ -296,7 +296,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             }
             case 0: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         changed = true;

@@ -179,7 +179,7 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
     private boolean onChangeVisible(LiveData viewModelIsVisible, int fieldId) {
         // Only fieldId 0, the whole LiveData value, marks the binding dirty; any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
     }
 
     private boolean onChangeSwitchActive(LiveData viewModelSwitchActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
     }
 
     private boolean onChangeLiveType(LiveData viewModelLiveType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -209,7 +209,7 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
     }
 
     private boolean onChangeIncludedBar(LabelBinding3 module, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

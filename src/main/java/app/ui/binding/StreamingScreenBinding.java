@@ -157,7 +157,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                             return false;
                         }
                         ToolbarActionsBinding interactionBinding = (ToolbarActionsBinding) object;
-                        if (fieldId == 0) {
+                        if (fieldId == BR._all) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x10L;
                                 handled = true;
@@ -166,7 +166,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                         return handled;
                     }
                     StatsBinding countDownBinding = (StatsBinding) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
                             handled = true;
@@ -175,7 +175,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                     return handled;
                 }
                 CheerUpBinding startBinding = (CheerUpBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                         handled = true;
@@ -184,7 +184,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                 return handled;
             }
             ProductDetailBinding5 infoBinding = (ProductDetailBinding5) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                     handled = true;
@@ -193,7 +193,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
             return handled;
         }
         ItemModelBinding errorFeedbackBinding = (ItemModelBinding) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 handled = true;

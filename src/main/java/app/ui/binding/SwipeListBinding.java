@@ -231,7 +231,7 @@ public final class SwipeListBinding
 
   private boolean onChangeModelLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ModelLoadingState, int fieldId) {
     // Only fieldId 0 marks the loading group dirty. Returning true asks for a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -240,7 +240,7 @@ public final class SwipeListBinding
     return false;
   }
   private boolean onChangeModelContentState(androidx.lifecycle.LiveData<java.lang.Boolean> ModelContentState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -249,7 +249,7 @@ public final class SwipeListBinding
     return false;
   }
   private boolean onChangeModelItems(androidx.lifecycle.LiveData<java.util.List> ModelItems, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -258,7 +258,7 @@ public final class SwipeListBinding
     return false;
   }
   private boolean onChangeModelRefreshingState(androidx.lifecycle.LiveData<java.lang.Boolean> ModelRefreshingState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

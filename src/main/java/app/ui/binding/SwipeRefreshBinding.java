@@ -116,7 +116,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         return false;
     }
     private boolean onExpandStateChange(LiveData expandState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         return false;
     }
     private boolean onHeaderViewChange(IconHeaderView headerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         return false;
     }
     private boolean onVisibleFlagChange(LiveData visibleFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         return false;
     }
     private boolean onSubtitleTextChange(LiveData subtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -152,7 +152,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         return false;
     }
     private boolean onTitleTextChange(LiveData titleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

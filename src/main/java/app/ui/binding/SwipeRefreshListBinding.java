@@ -78,7 +78,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
 
     private boolean onChangeLifecycle(MutableLiveData bindingLifecycle, int i) {
         // Only property id 0 (the whole value) counts as a change.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -88,7 +88,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     private boolean onChangeViewModelLoading(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -98,7 +98,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     private boolean onChangeViewModelLoadingIndicator(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     private boolean onChangeViewModelLoadingBlocked(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     private boolean onChangeViewModelLoadingError(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -128,7 +128,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     private boolean onChangeViewModelLoadingMessage(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

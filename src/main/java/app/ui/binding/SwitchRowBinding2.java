@@ -101,7 +101,7 @@ public final class SwitchRowBinding2 extends SingleTextBinding4 implements Click
     }
 
     private boolean onChangeViewModelChecked(LiveData ViewModelChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public final class SwitchRowBinding2 extends SingleTextBinding4 implements Click
     }
 
     private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

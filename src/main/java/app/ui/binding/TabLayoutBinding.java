@@ -143,7 +143,7 @@ public final class TabLayoutBinding extends TabPagerBinding2
 		switch (localFieldId) {
 			case 0:
 				LiveData<?> liveData0 = (LiveData<?>) observable;
-				if (fieldId != 0) {
+				if (fieldId != BR._all) {
 					return false;
 				}
 				synchronized (this) {
@@ -152,7 +152,7 @@ public final class TabLayoutBinding extends TabPagerBinding2
 				}
 			case 1:
 				LiveData<?> liveData1 = (LiveData<?>) observable;
-				if (fieldId != 0) {
+				if (fieldId != BR._all) {
 					return false;
 				}
 				synchronized (this) {

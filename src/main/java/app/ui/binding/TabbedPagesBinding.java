@@ -282,7 +282,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 0: {
                 final LiveData liveData = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         return true;
@@ -293,7 +293,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 1: {
                 final LiveData liveData2 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         return true;
@@ -304,7 +304,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 2: {
                 final LiveData liveData3 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         return true;
@@ -315,7 +315,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 3: {
                 final LiveData liveData4 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         return true;
@@ -326,7 +326,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 4: {
                 final LiveData liveData5 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                         return true;
@@ -337,7 +337,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             case 5: {
                 final LiveData liveData6 = (LiveData)o;
                 b2 = b;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
                         return true;

@@ -106,7 +106,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding5 implements Click
 
   private boolean onChangeTitleModelContentVisible(final LiveData<Boolean> LiveData,
       final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -117,7 +117,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding5 implements Click
 
   private boolean onChangeTitleModelTitle(final LiveData<CharSequence> LiveData,
       final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }

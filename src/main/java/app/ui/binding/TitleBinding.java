@@ -92,7 +92,7 @@ public final class TitleBinding extends ItemModelBinding {
                 return false;
             }
             LiveData viewModelIsVisible = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                     changed = true;
@@ -101,7 +101,7 @@ public final class TitleBinding extends ItemModelBinding {
             return changed;
         }
         LiveData viewModelTitleLiveData = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 changed = true;

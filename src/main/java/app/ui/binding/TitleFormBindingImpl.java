@@ -505,7 +505,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     private boolean onChangeViewModelIsLoginEnabled(LiveData<Boolean> o, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty; other ids are
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -515,7 +515,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsSubmitEnabled(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -525,7 +525,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsForgotPasswordVisible(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -535,7 +535,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelFooterText(LiveData<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -545,7 +545,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsFormEnabled(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -555,7 +555,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelEmail(LiveData<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -565,7 +565,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsEmailLabelVisible(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -575,7 +575,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelForgotPasswordText(LiveData<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -585,7 +585,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsPasswordEnabled(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -595,7 +595,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelPassword(LiveData<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -605,7 +605,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelIsProgressVisible(LiveData<Boolean> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -615,7 +615,7 @@ public final class TitleFormBindingImpl extends FormBinding4 implements ClickAda
     }
 
     private boolean onChangeViewModelEmailError(LiveData<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }

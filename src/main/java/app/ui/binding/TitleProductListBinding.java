@@ -192,7 +192,7 @@ public final class TitleProductListBinding extends TitleProductListBindingBase i
     }
 
     private boolean onChangeIncludedLayout(ImageHeaderBinding includedLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public final class TitleProductListBinding extends TitleProductListBindingBase i
     }
 
     private boolean onChangeViewModelSubtitleLiveData(LiveData<String> viewModelSubtitleLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public final class TitleProductListBinding extends TitleProductListBindingBase i
     }
 
     private boolean onChangeViewModelItemCount(LiveData<Long> viewModelItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

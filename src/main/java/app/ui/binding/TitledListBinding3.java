@@ -68,7 +68,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
     private boolean onChangeLifecycle(MutableLiveData bindingLifecycle, int i) {
         // Only property id 0 (the whole value) marks the binding dirty; other property ids are
         // ignored.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -79,7 +79,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
 
     private boolean onChangeViewModel(LiveData liveData, int i) {
         // Same rule as onChangeLifecycle, but it sets bit 2 so only the list branch reruns.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -76,7 +76,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
         return false;
     }
     private boolean onPageTitleChange(LiveData pageTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
         return false;
     }
     private boolean onPageItemsChange(LiveData pageItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

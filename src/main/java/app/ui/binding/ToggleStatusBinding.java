@@ -212,7 +212,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
     }
     // field id 0 stands for a change of the whole value
     private boolean onChangeStateBottomVisible(androidx.lifecycle.LiveData<java.lang.Boolean> stateBottomVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
         return false;
     }
     private boolean onChangeStateRootVisible(androidx.lifecycle.LiveData<java.lang.Boolean> stateRootVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
         return false;
     }
     private boolean onChangeStateActionVisible(androidx.lifecycle.LiveData<java.lang.Boolean> stateActionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

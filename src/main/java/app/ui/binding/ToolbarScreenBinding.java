@@ -259,7 +259,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding7 implements C
                 return false;
             }
             case 4: {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                         return true;
@@ -269,7 +269,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding7 implements C
             }
             case 3: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         changed = true;
@@ -279,7 +279,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding7 implements C
             }
             case 2: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         changed = true;
@@ -289,7 +289,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding7 implements C
             }
             case 1: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         changed = true;
@@ -299,7 +299,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding7 implements C
             }
             case 0: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         changed = true;

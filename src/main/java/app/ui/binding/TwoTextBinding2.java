@@ -94,7 +94,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            if (fieldId != 0) {
+            if (fieldId != BR._all) {
                 return false;
             }
             synchronized (this) {
@@ -102,7 +102,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             }
             return true;
         }
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

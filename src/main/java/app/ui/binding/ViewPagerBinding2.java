@@ -88,7 +88,7 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
         return false;
     }
     private boolean onPageTitleChange(LiveData pageTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
         return false;
     }
     private boolean onPageOwnerChange(LiveData pageOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
         return false;
     }
     private boolean onPageProgressChange(LiveData pageProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -115,7 +115,7 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
         return false;
     }
     private boolean onProductTypeImageIndexChange(LiveData productTypeImageIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
