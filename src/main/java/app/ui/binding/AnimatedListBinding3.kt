@@ -161,7 +161,7 @@ class AnimatedListBinding3 private constructor(
     }
 
     private fun onChangeResult(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) {
                 localizedTitle = localizedTitle or 1
                 return true
@@ -171,7 +171,7 @@ class AnimatedListBinding3 private constructor(
     }
 
     private fun onChangeIsLoading(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) {
                 localizedTitle = localizedTitle or 2
                 return true

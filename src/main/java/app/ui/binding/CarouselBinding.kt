@@ -138,7 +138,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     private fun onChangeModelIndicatorPosition(holder: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             return true
         }
@@ -146,7 +146,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     private fun onChangeModelCurrentPage(holder: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
             return true
         }

@@ -122,7 +122,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
     }
 
     private fun onChangeViewModelIsClickable(field: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -132,7 +132,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
     }
 
     private fun onChangeContentView(field: ImageBinding4?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -142,7 +142,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
     }
 
     private fun onChangeErrorView(field: SearchResultsBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -152,7 +152,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
     }
 
     private fun onChangeViewModelIsProgressVisible(field: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }

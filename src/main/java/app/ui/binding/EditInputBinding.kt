@@ -257,7 +257,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
         when (localFieldId) {
             0 -> {
                 val value = `object` as LiveData<NoticeForm?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -265,7 +265,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             1 -> {
                 val value = `object` as LiveData<String?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -273,7 +273,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             2 -> {
                 val value = `object` as LiveData<Boolean?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x4L
                 }
@@ -281,7 +281,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             3 -> {
                 val value = `object` as LiveData<Unit?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x8L
                 }
@@ -289,7 +289,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             4 -> {
                 val value = `object` as LiveData<String?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x10L
                 }
@@ -297,7 +297,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             5 -> {
                 val value = `object` as EditTextBinding2?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x20L
                 }
@@ -305,7 +305,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
             }
             6 -> {
                 val value = `object` as LiveData<CharSequence?>?
-                if (fieldId != 0) return false
+                if (fieldId != BR._all) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x40L
                 }

@@ -379,7 +379,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
         when (localFieldId) {
             0 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -389,7 +389,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             1 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -399,7 +399,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             2 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -409,7 +409,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             3 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -419,7 +419,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             4 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -429,7 +429,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             5 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -439,7 +439,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             6 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -449,7 +449,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             7 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -459,7 +459,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             8 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -469,7 +469,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             9 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -479,7 +479,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             10 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -489,7 +489,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             11 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -499,7 +499,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             12 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -509,7 +509,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             13 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -519,7 +519,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             }
             14 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {

@@ -207,7 +207,7 @@ class EditTextBinding private constructor(
     }
 
     private fun onChangeViewModelIsVisible(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1
             }
@@ -217,7 +217,7 @@ class EditTextBinding private constructor(
     }
 
     private fun onChangeViewModelText(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2
             }
@@ -227,7 +227,7 @@ class EditTextBinding private constructor(
     }
 
     private fun onChangeViewModelIsEnabled(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4
             }

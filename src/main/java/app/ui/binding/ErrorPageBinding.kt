@@ -107,7 +107,7 @@ class ErrorPageBinding private constructor(
      * of the view model in that slot.
      */
     private fun onChangeViewModelIsLoading(field: BindingLifecycle2?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -117,7 +117,7 @@ class ErrorPageBinding private constructor(
     }
 
     private fun onChangeViewModelMessage(field: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

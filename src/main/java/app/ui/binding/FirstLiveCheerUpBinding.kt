@@ -224,7 +224,7 @@ class FirstLiveCheerUpBinding private constructor(
 
         // Only fieldId 0 marks the source dirty; any other id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -239,7 +239,7 @@ class FirstLiveCheerUpBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -254,7 +254,7 @@ class FirstLiveCheerUpBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
@@ -269,7 +269,7 @@ class FirstLiveCheerUpBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
@@ -284,7 +284,7 @@ class FirstLiveCheerUpBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 16L
             }

@@ -293,7 +293,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataMessageVisibleLiveData(dataMessageVisibleLiveData: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -303,7 +303,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataCountDownEnabledLiveData(dataCountDownEnabledLiveData: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -313,7 +313,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeHeaderView(headerView: RecyclerListBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -323,7 +323,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeContentView(contentView: HandsUpRankBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -333,7 +333,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataAnimationVisibleLiveData(dataAnimationVisibleLiveData: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -343,7 +343,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataLayoutAlphaLiveData(dataLayoutAlphaLiveData: LiveData<Float>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -353,7 +353,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataMessageAlphaLiveData(dataMessageAlphaLiveData: LiveData<Float>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -363,7 +363,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeFooterView(footerView: RecyclerBinding4?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -373,7 +373,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataMessageTextLiveData(dataMessageTextLiveData: LiveData<CharSequence>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -383,7 +383,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeBadgeView(badgeView: ButtonBinding3?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }

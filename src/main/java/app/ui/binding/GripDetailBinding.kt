@@ -1073,7 +1073,7 @@ public class GripDetailBinding private constructor(
     viewModelDividerLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }
@@ -1086,7 +1086,7 @@ public class GripDetailBinding private constructor(
     viewModelCaptionText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -1099,7 +1099,7 @@ public class GripDetailBinding private constructor(
     viewModelAlphaLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4L
       }
@@ -1112,7 +1112,7 @@ public class GripDetailBinding private constructor(
     viewModelOutlineLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8L
       }
@@ -1125,7 +1125,7 @@ public class GripDetailBinding private constructor(
     viewModelMarginLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10L
       }
@@ -1138,7 +1138,7 @@ public class GripDetailBinding private constructor(
     viewModelSeparatorLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20L
       }
@@ -1151,7 +1151,7 @@ public class GripDetailBinding private constructor(
     viewModelHeaderLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40L
       }
@@ -1164,7 +1164,7 @@ public class GripDetailBinding private constructor(
     viewModelSizeLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x80L
       }
@@ -1177,7 +1177,7 @@ public class GripDetailBinding private constructor(
     viewModelScaleLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100L
       }
@@ -1190,7 +1190,7 @@ public class GripDetailBinding private constructor(
     viewModelBorderLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200L
       }
@@ -1203,7 +1203,7 @@ public class GripDetailBinding private constructor(
     viewModelTimeText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x400L
       }
@@ -1216,7 +1216,7 @@ public class GripDetailBinding private constructor(
     viewModelHintText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x800L
       }
@@ -1229,7 +1229,7 @@ public class GripDetailBinding private constructor(
     viewModelStatusText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1000L
       }
@@ -1242,7 +1242,7 @@ public class GripDetailBinding private constructor(
     viewModelPreviewVisibility: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2000L
       }
@@ -1255,7 +1255,7 @@ public class GripDetailBinding private constructor(
     viewModelUnreadCount: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4000L
       }
@@ -1268,7 +1268,7 @@ public class GripDetailBinding private constructor(
     viewModelElevationLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8000L
       }
@@ -1281,7 +1281,7 @@ public class GripDetailBinding private constructor(
     viewModelMediaLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10000L
       }
@@ -1294,7 +1294,7 @@ public class GripDetailBinding private constructor(
     viewModelDetailText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20000L
       }
@@ -1307,7 +1307,7 @@ public class GripDetailBinding private constructor(
     viewModelNameText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40000L
       }
@@ -1320,7 +1320,7 @@ public class GripDetailBinding private constructor(
     viewModelFooterLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x80000L
       }
@@ -1333,7 +1333,7 @@ public class GripDetailBinding private constructor(
     viewModelErrorText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100000L
       }
@@ -1346,7 +1346,7 @@ public class GripDetailBinding private constructor(
     viewModelCheckedItems: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200000L
       }
@@ -1359,7 +1359,7 @@ public class GripDetailBinding private constructor(
     viewModelRippleLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x400000L
       }
@@ -1372,7 +1372,7 @@ public class GripDetailBinding private constructor(
     viewModelScrollState: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x800000L
       }
@@ -1385,7 +1385,7 @@ public class GripDetailBinding private constructor(
     viewModelTooltipText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1000000L
       }
@@ -1398,7 +1398,7 @@ public class GripDetailBinding private constructor(
     viewModelBoundsLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2000000L
       }
@@ -1411,7 +1411,7 @@ public class GripDetailBinding private constructor(
     viewModelColorLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4000000L
       }
@@ -1424,7 +1424,7 @@ public class GripDetailBinding private constructor(
     viewModelSubtitleText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8000000L
       }
@@ -1437,7 +1437,7 @@ public class GripDetailBinding private constructor(
     viewModelSubheaderText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10000000L
       }
@@ -1454,7 +1454,7 @@ public class GripDetailBinding private constructor(
     viewModelFooterLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20000000L
       }
@@ -1467,7 +1467,7 @@ public class GripDetailBinding private constructor(
     viewModelMessageFlow: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40000000L
       }
@@ -1480,7 +1480,7 @@ public class GripDetailBinding private constructor(
     viewModelWarningText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x80000000L
       }
@@ -1493,7 +1493,7 @@ public class GripDetailBinding private constructor(
     viewModelDateLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100000000L
       }
@@ -1506,7 +1506,7 @@ public class GripDetailBinding private constructor(
     viewModelVisibilityState: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200000000L
       }
@@ -1519,7 +1519,7 @@ public class GripDetailBinding private constructor(
     viewModelPaddingLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x400000000L
       }
@@ -1532,7 +1532,7 @@ public class GripDetailBinding private constructor(
     viewModelTintLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x800000000L
       }
@@ -1545,7 +1545,7 @@ public class GripDetailBinding private constructor(
     viewModelBadgeLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1000000000L
       }
@@ -1558,7 +1558,7 @@ public class GripDetailBinding private constructor(
     viewModelSelectedItems: ObservableValue<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2000000000L
       }
@@ -1571,7 +1571,7 @@ public class GripDetailBinding private constructor(
     viewModelSummaryText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x4000000000L
       }
@@ -1584,7 +1584,7 @@ public class GripDetailBinding private constructor(
     viewModelPositionLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x8000000000L
       }
@@ -1597,7 +1597,7 @@ public class GripDetailBinding private constructor(
     viewModelLabelText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x10000000000L
       }
@@ -1610,7 +1610,7 @@ public class GripDetailBinding private constructor(
     viewModelShadowLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20000000000L
       }
@@ -1623,7 +1623,7 @@ public class GripDetailBinding private constructor(
     viewModelFileLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40000000000L
       }
@@ -1636,7 +1636,7 @@ public class GripDetailBinding private constructor(
     viewModelPreviewText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x80000000000L
       }
@@ -1649,7 +1649,7 @@ public class GripDetailBinding private constructor(
     viewModelAnimatorState: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100000000000L
       }
@@ -1662,7 +1662,7 @@ public class GripDetailBinding private constructor(
     viewModelAvatarLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200000000000L
       }
@@ -1675,7 +1675,7 @@ public class GripDetailBinding private constructor(
     viewModelBackgroundLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x400000000000L
       }
@@ -1688,7 +1688,7 @@ public class GripDetailBinding private constructor(
     viewModelIconLiveData: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x800000000000L
       }
@@ -1701,7 +1701,7 @@ public class GripDetailBinding private constructor(
     viewModelFooterText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1000000000000L
       }
@@ -1714,7 +1714,7 @@ public class GripDetailBinding private constructor(
     viewModelMenuText: LiveData<*>?,
     fieldId: Int
   ): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2000000000000L
       }

@@ -252,7 +252,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
 
     private fun onChangeViewModelIsVisible(observable: LiveData<*>?, fieldId: Int): Boolean {
         // A LiveData change is always reported with field id 0. Any other id is ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -260,7 +260,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelThirdRankAnimating(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
@@ -268,7 +268,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelFirstProfileImageUrl(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
@@ -276,7 +276,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelThirdProfileImageUrl(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
@@ -284,7 +284,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelIsThirdRankVisible(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
@@ -292,7 +292,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelThirdNickname(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
@@ -300,7 +300,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelIsSecondRankVisible(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
@@ -308,7 +308,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelSecondProfileImageUrl(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
@@ -316,7 +316,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelSecondNickname(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x100L }
@@ -324,7 +324,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelFirstNickname(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x200L }
@@ -332,7 +332,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelFirstRankAnimating(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x400L }
@@ -340,7 +340,7 @@ class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     private fun onChangeViewModelSecondRankAnimating(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x800L }

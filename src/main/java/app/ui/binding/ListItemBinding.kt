@@ -227,7 +227,7 @@ class ListItemBinding private constructor(
         `object`: LiveData<Int>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -240,7 +240,7 @@ class ListItemBinding private constructor(
         `object`: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -253,7 +253,7 @@ class ListItemBinding private constructor(
         `object`: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -263,7 +263,7 @@ class ListItemBinding private constructor(
     }
 
     private fun onChangeModelFirstPosition(`object`: LiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -276,7 +276,7 @@ class ListItemBinding private constructor(
         `object`: LiveData<List<Any>>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -286,7 +286,7 @@ class ListItemBinding private constructor(
     }
 
     private fun onChangeModelLastPosition(`object`: LiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -296,7 +296,7 @@ class ListItemBinding private constructor(
     }
 
     private fun onChangeModelItemsEmpty(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }

@@ -122,7 +122,7 @@ class ListItemBinding2 : ListWithButtonBinding, ClickAdapter.Callback {
         when (localFieldId) {
             0 -> {
                 val value = `object` as LiveData<List<*>?>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
                     }
@@ -132,7 +132,7 @@ class ListItemBinding2 : ListWithButtonBinding, ClickAdapter.Callback {
             }
             1 -> {
                 val value = `object` as LiveData<Boolean?>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2L
                     }

@@ -177,7 +177,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataHeaderLiveData(dataHeaderLiveData: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -187,7 +187,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataDetailLiveData(dataDetailLiveData: LiveData<List<*>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -197,7 +197,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     private fun onChangeDataBannerLiveData(dataBannerLiveData: LiveData<ImmediateCouponView.Coupon>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }

@@ -577,7 +577,7 @@ class LivePlayerBinding private constructor(
         when (localFieldId) {
             0 -> {
                 `object` as WebpCouponBinding?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
                     }
@@ -588,7 +588,7 @@ class LivePlayerBinding private constructor(
             }
             1 -> {
                 `object` as ObservableValue<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 2L
                     }
@@ -599,7 +599,7 @@ class LivePlayerBinding private constructor(
             }
             2 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 4L
                     }
@@ -610,7 +610,7 @@ class LivePlayerBinding private constructor(
             }
             3 -> {
                 `object` as TrackingViewBinding?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 8L
                     }
@@ -621,7 +621,7 @@ class LivePlayerBinding private constructor(
             }
             4 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10L
                     }
@@ -632,7 +632,7 @@ class LivePlayerBinding private constructor(
             }
             5 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20L
                     }
@@ -643,7 +643,7 @@ class LivePlayerBinding private constructor(
             }
             6 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x40L
                     }
@@ -654,7 +654,7 @@ class LivePlayerBinding private constructor(
             }
             7 -> {
                 `object` as ProductDetailBinding7?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x80L
                     }
@@ -665,7 +665,7 @@ class LivePlayerBinding private constructor(
             }
             8 -> {
                 `object` as ObservableValue<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x100L
                     }
@@ -676,7 +676,7 @@ class LivePlayerBinding private constructor(
             }
             9 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x200L
                     }
@@ -687,7 +687,7 @@ class LivePlayerBinding private constructor(
             }
             10 -> {
                 `object` as ToolbarBinding?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x400L
                     }
@@ -698,7 +698,7 @@ class LivePlayerBinding private constructor(
             }
             11 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x800L
                     }
@@ -709,7 +709,7 @@ class LivePlayerBinding private constructor(
             }
             12 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1000L
                     }
@@ -720,7 +720,7 @@ class LivePlayerBinding private constructor(
             }
             13 -> {
                 `object` as AbstractItemBinding?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2000L
                     }
@@ -731,7 +731,7 @@ class LivePlayerBinding private constructor(
             }
             14 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x4000L
                     }
@@ -742,7 +742,7 @@ class LivePlayerBinding private constructor(
             }
             15 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x8000L
                     }
@@ -753,7 +753,7 @@ class LivePlayerBinding private constructor(
             }
             16 -> {
                 `object` as LiveData<*>?
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10000L
                     }

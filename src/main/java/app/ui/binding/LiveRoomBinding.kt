@@ -366,7 +366,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -381,7 +381,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -396,7 +396,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
@@ -411,7 +411,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
@@ -426,7 +426,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 16L
             }
@@ -441,7 +441,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 32L
             }
@@ -456,7 +456,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 64L
             }
@@ -471,7 +471,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 128L
             }
@@ -486,7 +486,7 @@ class LiveRoomBinding private constructor(
         fieldId: Int,
     ): Boolean {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 256L
             }

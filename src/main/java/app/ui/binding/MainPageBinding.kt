@@ -104,7 +104,7 @@ class MainPageBinding private constructor(
 
     /** Each of the seven values (and the included grid, slot 7) marks only its own bit. */
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
-        if (fieldId != 0 || localFieldId !in 0..7) return false
+        if (fieldId != BR._all || localFieldId !in 0..7) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or (1L shl localFieldId)
         }

@@ -211,7 +211,7 @@ class MinifyLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -224,7 +224,7 @@ class MinifyLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -237,7 +237,7 @@ class MinifyLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -250,7 +250,7 @@ class MinifyLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }

@@ -141,7 +141,7 @@ class MyShoppingViewBinding private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (localFieldId !in 0..15 || fieldId != 0) return false
+        if (localFieldId !in 0..15 || fieldId != BR._all) return false
         synchronized(this) { dirtyFlags = dirtyFlags or (1L shl localFieldId) }
         return true
     }

@@ -185,7 +185,7 @@ class PelteVikBinding2 private constructor(
      * Only a whole-value change, fieldId 0, marks the field dirty.
      */
     private fun onChangeModelFooterText(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -195,7 +195,7 @@ class PelteVikBinding2 private constructor(
     }
 
     private fun onChangeModelIconUrl(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -205,7 +205,7 @@ class PelteVikBinding2 private constructor(
     }
 
     private fun onChangeModelTitleText(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -215,7 +215,7 @@ class PelteVikBinding2 private constructor(
     }
 
     private fun onChangeModelNotiItems(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -225,7 +225,7 @@ class PelteVikBinding2 private constructor(
     }
 
     private fun onChangeModelHeadline(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -235,7 +235,7 @@ class PelteVikBinding2 private constructor(
     }
 
     private fun onChangeModelIsVisible(svProp: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }

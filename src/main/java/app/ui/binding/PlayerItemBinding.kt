@@ -144,7 +144,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     ): Boolean {
         // Only fieldId 0, a whole-value LiveData change, marks the field dirty. Other property ids
         // return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 1L
             }
@@ -154,7 +154,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelFooter(viewModelFooter: LiveData<CharSequence?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 2L
             }
@@ -164,7 +164,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelNumber(viewModelNumber: LiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 4L
             }
@@ -177,7 +177,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
         viewModelPlayWhenReady: LiveData<Boolean?>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 8L
             }
@@ -190,7 +190,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
         viewModelPlayerState: LiveData<VideoPlayerView.PlayerState?>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 16L
             }
@@ -200,7 +200,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelMuted(viewModelMuted: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 32L
             }
@@ -210,7 +210,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelLabel(viewModelLabel: LiveData<CharSequence?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 64L
             }
@@ -220,7 +220,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelIcon(viewModelIcon: LiveData<Drawable?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 128L
             }
@@ -230,7 +230,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelCoverUrl(viewModelCoverUrl: LiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 256L
             }
@@ -240,7 +240,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelPadding(viewModelPadding: LiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 512L
             }
@@ -250,7 +250,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelAudioEnabled(viewModelAudioEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 1024L
             }
@@ -260,7 +260,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelTitle(viewModelTitle: LiveData<CharSequence?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 2048L
             }
@@ -270,7 +270,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelSubtitle(viewModelSubtitle: LiveData<CharSequence?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 4096L
             }
@@ -280,7 +280,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelItems(viewModelItems: LiveData<List<Any?>?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 8192L
             }
@@ -290,7 +290,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelIconVisible(viewModelIconVisible: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 16384L
             }
@@ -300,7 +300,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent?, vi
     }
 
     private fun onChangeViewModelLogTarget(viewModelLogTarget: LiveData<Logging.LogTarget?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags = pendingFlags or 32768L
             }

@@ -162,7 +162,7 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 				if (localFieldId != 2) {
 					return false
 				}
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						dirtyFlags = dirtyFlags or 0x4L
 						changed = true
@@ -170,7 +170,7 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 				}
 				return changed
 			}
-			if (fieldId == 0) {
+			if (fieldId == BR._all) {
 				synchronized(this) {
 					dirtyFlags = dirtyFlags or 0x2L
 					changed = true
@@ -178,7 +178,7 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 			}
 			return changed
 		}
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags = dirtyFlags or 0x1L
 				changed = true

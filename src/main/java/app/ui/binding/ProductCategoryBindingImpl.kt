@@ -496,7 +496,7 @@ class ProductCategoryBindingImpl private constructor(
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -505,7 +505,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             1 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -514,7 +514,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             2 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -523,7 +523,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             3 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -532,7 +532,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             4 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -541,7 +541,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             5 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -550,7 +550,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             6 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -559,7 +559,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             7 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -568,7 +568,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             8 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -577,7 +577,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             9 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -586,7 +586,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             10 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -595,7 +595,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             11 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -604,7 +604,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             12 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -613,7 +613,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             13 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -622,7 +622,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             14 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -631,7 +631,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             15 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -640,7 +640,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             16 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -649,7 +649,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             17 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -658,7 +658,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             18 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -667,7 +667,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             19 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {
@@ -676,7 +676,7 @@ class ProductCategoryBindingImpl private constructor(
                 return true
             }
             20 -> {
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false
                 }
                 synchronized(this) {

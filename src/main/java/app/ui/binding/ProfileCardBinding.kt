@@ -227,46 +227,46 @@ class ProfileCardBinding : ProfileGroupBinding {
         // itself, marks the field dirty; other ids return false.
         return when (localFieldId) {
             0 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1L) }; true } else false
             }
             1 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2L) }; true } else false
             }
             2 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x4L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x4L) }; true } else false
             }
             3 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x8L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x8L) }; true } else false
             }
             4 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x10L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x10L) }; true } else false
             }
             5 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x20L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x20L) }; true } else false
             }
             6 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x40L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x40L) }; true } else false
             }
             7 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x80L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x80L) }; true } else false
             }
             8 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x100L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x100L) }; true } else false
             }
             9 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x200L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x200L) }; true } else false
             }
             10 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x400L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x400L) }; true } else false
             }
             11 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x800L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x800L) }; true } else false
             }
             12 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1000L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1000L) }; true } else false
             }
             13 -> {
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2000L) }; true } else false
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2000L) }; true } else false
             }
             else -> false
         }

@@ -163,7 +163,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     private fun onChangeListViewModelSelectedPosition(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -171,7 +171,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     private fun onChangeListViewModelSecondItems(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
@@ -179,7 +179,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     private fun onChangeListViewModelFirstItems(observable: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }

@@ -179,27 +179,27 @@ class RefreshRecyclerBinding private constructor(
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeUpdate(live, 0x1L)
+            if (fieldId != BR._all) false else onChangeUpdate(live, 0x1L)
         }
         1 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeSheetState(live, 0x2L)
+            if (fieldId != BR._all) false else onChangeSheetState(live, 0x2L)
         }
         2 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeFilterState(live, 0x4L)
+            if (fieldId != BR._all) false else onChangeFilterState(live, 0x4L)
         }
         3 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeIsBusy(live, 0x8L)
+            if (fieldId != BR._all) false else onChangeIsBusy(live, 0x8L)
         }
         4 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeSubtitle(live, 0x10L)
+            if (fieldId != BR._all) false else onChangeSubtitle(live, 0x10L)
         }
         5 -> {
             val live = obj as LiveData<*>?
-            if (fieldId != 0) false else onChangeSortState(live, 0x20L)
+            if (fieldId != BR._all) false else onChangeSortState(live, 0x20L)
         }
         else -> false
     }

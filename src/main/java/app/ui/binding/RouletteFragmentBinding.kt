@@ -235,7 +235,7 @@ class RouletteFragmentBinding internal constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 1
                     }
@@ -244,7 +244,7 @@ class RouletteFragmentBinding internal constructor(
                 return false
             }
             1 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 2
                     }
@@ -253,7 +253,7 @@ class RouletteFragmentBinding internal constructor(
                 return false
             }
             2 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 4
                     }
@@ -262,7 +262,7 @@ class RouletteFragmentBinding internal constructor(
                 return false
             }
             3 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 8
                     }
@@ -271,7 +271,7 @@ class RouletteFragmentBinding internal constructor(
                 return false
             }
             4 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 16
                     }
@@ -280,7 +280,7 @@ class RouletteFragmentBinding internal constructor(
                 return false
             }
             5 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 32
                     }

@@ -203,7 +203,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeButtonStateB(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 1 }
             return true
         }
@@ -211,7 +211,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeMessageStateB(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 2 }
             return true
         }
@@ -219,7 +219,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeProgressFlow(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 4 }
             return true
         }
@@ -227,7 +227,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeF2StateB(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 8 }
             return true
         }
@@ -235,7 +235,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeLocalizedSettings11(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 16 }
             return true
         }
@@ -243,7 +243,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeLocalizedSettings12(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 32 }
             return true
         }
@@ -251,7 +251,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     private fun onChangeLocalizedSettings13(liveData: LiveData<*>?, bindingProperty: Int): Boolean {
-        if (bindingProperty == 0) {
+        if (bindingProperty == BR._all) {
             synchronized(this) { localizedSettings = localizedSettings or 64 }
             return true
         }

@@ -156,7 +156,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = mDirtyFlags or 1L
                     }
@@ -166,7 +166,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
             }
 
             1 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = mDirtyFlags or 2L
                     }
@@ -176,7 +176,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
             }
 
             2 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = mDirtyFlags or 4L
                     }

@@ -199,7 +199,7 @@ class SettingsBinding7 private constructor(
         viewModelPrimaryChecked: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -212,7 +212,7 @@ class SettingsBinding7 private constructor(
         viewModelSecondaryChecked: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -225,7 +225,7 @@ class SettingsBinding7 private constructor(
         viewModelSettingsDesc: LiveData<String>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -238,7 +238,7 @@ class SettingsBinding7 private constructor(
         viewModelStatusIcon: LiveData<Int>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }

@@ -195,7 +195,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeSeventhItemVisible(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -205,7 +205,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeSwitchItemChecked(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -215,7 +215,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeEighthItemVisible(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -225,7 +225,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeTwelfthItemDescription(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -235,7 +235,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeCategoryVisible(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -245,7 +245,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeContentLoading(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }
@@ -255,7 +255,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeEleventhItemDescription(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
@@ -265,7 +265,7 @@ class SettingsNavDestBinding private constructor(
     }
 
     private fun onChangeTwelfthItemTitle(data: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }

@@ -218,7 +218,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelPlayCommand: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -231,7 +231,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelLoadingState: LiveData<Long>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -244,7 +244,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelMediaTitle: LiveData<Drawable>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -257,7 +257,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelTitleState: LiveData<CharSequence>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -267,7 +267,7 @@ class SwipeRefreshBinding2 private constructor(
     }
 
     private fun onChangeRecyclerView(recyclerView: RecyclerListBinding3?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -280,7 +280,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelPauseCommand: BindingLifecycle2?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -293,7 +293,7 @@ class SwipeRefreshBinding2 private constructor(
         viewModelNavigationState: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }

@@ -52,7 +52,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelSelectedTab(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -62,7 +62,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelTabItems(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -72,7 +72,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelPages(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -82,7 +82,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelCurrentPage(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -92,7 +92,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelScrollToTop(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -102,7 +102,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelDividerVisible(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -112,7 +112,7 @@ class TabListBinding private constructor(
     }
 
     private fun onChangeViewModelTabBadges(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }

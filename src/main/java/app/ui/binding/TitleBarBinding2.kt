@@ -133,7 +133,7 @@ class TitleBarBinding2 private constructor(
     }
 
     private fun onChangeViewModelTitleAlpha(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1
             }
@@ -143,7 +143,7 @@ class TitleBarBinding2 private constructor(
     }
 
     private fun onChangeViewModelTitle(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2
             }

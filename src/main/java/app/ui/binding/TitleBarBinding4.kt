@@ -129,7 +129,7 @@ class TitleBarBinding4 private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         // Slot 0 (right count) maps to bit 1; any fieldId other than 0 is ignored
                         // and reported as unhandled.
@@ -141,7 +141,7 @@ class TitleBarBinding4 private constructor(
             }
 
             1 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
                     }

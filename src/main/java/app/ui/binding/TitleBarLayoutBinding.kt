@@ -290,7 +290,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -303,7 +303,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -316,7 +316,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -329,7 +329,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -342,7 +342,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }
@@ -355,7 +355,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
@@ -368,7 +368,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
@@ -381,7 +381,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x100L
             }
@@ -394,7 +394,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x200L
             }
@@ -407,7 +407,7 @@ class TitleBarLayoutBinding private constructor(
         `object`: Any?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }

@@ -235,7 +235,7 @@ class TooltipScreenBinding private constructor(
     }
 
     private fun onChangeViewModelAnimateStart(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1
             }
@@ -245,7 +245,7 @@ class TooltipScreenBinding private constructor(
     }
 
     private fun onChangeViewModelLabel(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2
             }
@@ -255,7 +255,7 @@ class TooltipScreenBinding private constructor(
     }
 
     private fun onChangeViewModelFooterVisible(`object`: Any, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4
             }

@@ -137,9 +137,9 @@ class VideoBannerBinding private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
-        0 -> { val live = obj as LiveData<*>?; if (fieldId != 0) false else onChangeCurrentPage(live, 0x1L) }
-        1 -> { val live = obj as LiveData<*>?; if (fieldId != 0) false else onChangeBannerPosition(live, 0x2L) }
-        2 -> { val live = obj as LiveData<*>?; if (fieldId != 0) false else onChangeIsLoading(live, 0x4L) }
+        0 -> { val live = obj as LiveData<*>?; if (fieldId != BR._all) false else onChangeCurrentPage(live, 0x1L) }
+        1 -> { val live = obj as LiveData<*>?; if (fieldId != BR._all) false else onChangeBannerPosition(live, 0x2L) }
+        2 -> { val live = obj as LiveData<*>?; if (fieldId != BR._all) false else onChangeIsLoading(live, 0x4L) }
         else -> false
     }
 

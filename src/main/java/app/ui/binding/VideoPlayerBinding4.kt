@@ -254,7 +254,7 @@ class VideoPlayerBinding4 private constructor(
         svProp: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -267,7 +267,7 @@ class VideoPlayerBinding4 private constructor(
         svProp: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -280,7 +280,7 @@ class VideoPlayerBinding4 private constructor(
         svProp: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -293,7 +293,7 @@ class VideoPlayerBinding4 private constructor(
         svProp: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -306,7 +306,7 @@ class VideoPlayerBinding4 private constructor(
         svProp: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

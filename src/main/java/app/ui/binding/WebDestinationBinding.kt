@@ -85,7 +85,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		when (localFieldId) {
 			0-> {
 				val data = observable as LiveData<Int>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 1
 					}
@@ -96,7 +96,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			1-> {
 				val event = observable as ObservableValue<Unit>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 2
 					}
@@ -107,7 +107,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			2-> {
 				val data = observable as LiveData<Boolean>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 4
 					}
@@ -118,7 +118,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			3-> {
 				val data = observable as LiveData<CharSequence>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 8
 					}
@@ -129,7 +129,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			4-> {
 				val event = observable as ObservableValue<JavaScriptFuncType.JavaScriptResult>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 16
 					}
@@ -140,7 +140,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			5-> {
 				val data = observable as LiveData<Boolean>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 32
 					}
@@ -151,7 +151,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			6-> {
 				val event = observable as ObservableValue<Boolean>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 64
 					}
@@ -162,7 +162,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			7-> {
 				val data = observable as LiveData<WebDestination>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 128
 					}
@@ -173,7 +173,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			8-> {
 				val event = observable as ObservableValue<JavaScriptFuncType.JavaScriptCallback>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 256
 					}
@@ -184,7 +184,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			9-> {
 				val data = observable as LiveData<Boolean>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 512
 					}
@@ -195,7 +195,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			10-> {
 				val event = observable as ObservableValue<Boolean>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 1024
 					}
@@ -206,7 +206,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			}
 			11-> {
 				val event = observable as ObservableValue<Unit>?
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 2048
 					}
