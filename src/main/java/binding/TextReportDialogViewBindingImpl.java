@@ -20,6 +20,7 @@ import app.listeners.RadioCheckAdapter;
 import app.listeners.TextChangeForwarder;
 import app.listeners.TouchForwarder;
 import app.shopping.scroll.ReportViewModelExtended;
+import app.ui.binding.BR;
 import app.ui.binding.CaptureEditBinding;
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
 import kotlin.Unit;
@@ -111,7 +112,7 @@ public final class TextReportDialogViewBindingImpl extends CaptureEditBinding im
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 5 || fieldId != 0) {
+        if (localFieldId < 0 || localFieldId > 5 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding6.WebViewBindingAdapter
+import app.ui.binding.BR
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
@@ -117,7 +118,7 @@ class MainTabShoppingWebBinding private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (localFieldId !in 0..4 || fieldId != 0) return false
+        if (localFieldId !in 0..4 || fieldId != BR._all) return false
         synchronized(this) { dirtyFlags = dirtyFlags or (1L shl localFieldId) }
         return true
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.media.info.MediaItemInfo;
+import app.ui.binding.BR;
 import databinding.ShareDialogBinding;
 import recycler.ItemListAdapter;
 
@@ -72,7 +73,7 @@ public final class ShareDialogViewBindingImpl extends ShareDialogBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId != 0 || fieldId != 0) {
+    if (localFieldId != 0 || fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
