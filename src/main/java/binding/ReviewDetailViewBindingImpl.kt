@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
+import app.ui.binding.BR
 import app.ui.binding.CommentListBinding
 import app.ui.binding.DetailScreenBinding2
 import app.ui.contract.ScreenViewState
@@ -202,7 +203,7 @@ class ReviewDetailViewBindingImpl private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (fieldId != 0) return false
+        if (fieldId != BR._all) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or (1L shl localFieldId)
         }

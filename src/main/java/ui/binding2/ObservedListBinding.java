@@ -10,6 +10,7 @@ import java.util.List;
 
 import recyclerbinding.RecyclerViewBindingsKt;
 
+import app.ui.binding.BR;
 import app.ui.contract.ListState;
 
 public final class ObservedListBinding extends RecyclerBinding {
@@ -94,7 +95,7 @@ public final class ObservedListBinding extends RecyclerBinding {
       return false;
     }
     LiveData liveData = (LiveData) object;
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
         changed = true;

@@ -99,7 +99,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
             return false;
         }
         EditTextBinding2 editTextBinding = (EditTextBinding2) object;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

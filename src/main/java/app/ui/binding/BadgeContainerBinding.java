@@ -77,7 +77,7 @@ public final class BadgeContainerBinding extends ImageTextBinding {
 
     private boolean onChangeContentHolder(SimpleBinding binding, int fieldId) {
         // Only field id 0 (any change) of the included layout marks it dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -92,7 +92,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
     private boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {
         // Only fieldId 0 marks the items as dirty. Any other property ID returns false, so no
         // rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -96,7 +96,7 @@ class CoveredVideoBinding private constructor(
 
     private fun onChangeVideoUrls(liveData: LiveData<*>?, fieldId: Int): Boolean {
         var changed = false
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
                 changed = true

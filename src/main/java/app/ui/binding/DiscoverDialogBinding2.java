@@ -87,7 +87,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
         switch (localFieldId) {
             case 0:
                 ListBinding2 header = (ListBinding2) childTree;
-                if (childReadType == 0) {
+                if (childReadType == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                         return true;

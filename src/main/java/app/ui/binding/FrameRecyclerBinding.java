@@ -106,7 +106,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
-                if (changeType == 0) {
+                if (changeType == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return true;

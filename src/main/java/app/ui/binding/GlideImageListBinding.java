@@ -57,7 +57,7 @@ public final class GlideImageListBinding extends app.ui.binding.ImageListBinding
     }
 
     private boolean onChangeAdapterHolderStatusLiveData(LiveData liveData, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -164,7 +164,7 @@ public final class IndicatorPagerBinding extends PagerIndicatorBinding implement
             return false;
         }
         LiveData liveData = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 j = true;

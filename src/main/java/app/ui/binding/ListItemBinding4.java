@@ -116,7 +116,7 @@ public final class ListItemBinding4 extends RecyclerViewBinding implements ItemE
             return false;
         }
         LiveData stream = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

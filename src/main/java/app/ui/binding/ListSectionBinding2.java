@@ -146,7 +146,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
             return false;
         }
         LiveData data = (LiveData) o;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;

@@ -51,7 +51,7 @@ public final class LiveListBinding extends ListBinding4 {
         return false;
     }
     private boolean onChangeModelItems(LiveData ModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -294,7 +294,7 @@ public final class MediaItemBinding
   }
   private boolean onChangeToolbarView(SimpleBinding ToolbarView, int fieldId) {
     // Only fieldId 0 marks the included binding as changed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

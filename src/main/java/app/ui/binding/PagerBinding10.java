@@ -140,7 +140,7 @@ public final class PagerBinding10 extends PagerBinding9 implements PositionPairF
     }
 
     private boolean onChangeData(LiveData<List<FragmentInfo>> Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -77,7 +77,7 @@ public final class PagingGridBinding extends ContainerBinding {
             return false;
         }
         PagerIndicatorBinding binding = (PagerIndicatorBinding) o;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;

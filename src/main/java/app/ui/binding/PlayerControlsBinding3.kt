@@ -675,7 +675,7 @@ class PlayerControlsBinding3 private constructor(
             26 -> 0x4000000L
             else -> return false
         }
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {

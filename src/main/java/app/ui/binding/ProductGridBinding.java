@@ -110,7 +110,7 @@ public final class ProductGridBinding extends HeaderBinding  {
         return false;
     }
     private boolean onChangeToolbar(RecyclerListBinding5 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 is set when the include reports a change; no mask below tests it, so
                     // it only marks pending work.

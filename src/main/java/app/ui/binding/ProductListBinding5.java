@@ -73,7 +73,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
         return false;
     }
     private boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -120,7 +120,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
         return false;
     }
     private boolean onChangeViewModelStateData(LiveData ViewModelStateData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -105,7 +105,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   private boolean onChangeBadgeView(SimpleBinding badgeView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
       }

@@ -160,7 +160,7 @@ public final class RecyclerHeaderBinding extends ListBinding3 implements ItemEve
             return false;
         }
         LiveData liveData = (LiveData) obj;
-        if (i2 != 0) {
+        if (i2 != BR._all) {
             return false;
         }
         synchronized (this) {

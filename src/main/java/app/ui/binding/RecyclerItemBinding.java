@@ -118,7 +118,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
   }
   private boolean onChangeViewModelItemsPayload(LiveData<Parcelable> viewModelItemsPayload, int fieldId) {
     // Only the whole-value change, field id 0, dirties the binding; other field ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }

@@ -85,7 +85,7 @@ public final class RecyclerListBinding4
   }
 
   public boolean onChangeModelContentData(LiveData ModelContentData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -119,7 +119,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding5 implements Stat
         if (localFieldId != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 z = true;

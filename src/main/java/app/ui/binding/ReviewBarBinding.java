@@ -92,7 +92,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
     }
     // field id 0 stands for a change of the whole object
     private boolean onChangeIncludedCaptureView(IncludedCaptureViewBinding IncludedCaptureView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -202,7 +202,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     private boolean onChangeViewModelEditorText(LiveData<CharSequence> viewModelEditorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1;
             }

@@ -117,7 +117,7 @@ class SearchBarBinding6 private constructor(
         // Local fields 0..4 are the view model's LiveData, each with its own dirty bit
         if (localFieldId !in 0..4) return false
         `object` as LiveData<*>?
-        if (fieldId != 0) return false
+        if (fieldId != BR._all) return false
         // Example: a change on local field 4 sets bit 16, which matches mask 112 (64 + 32 + 16),
         // so the hint text is rebuilt.
         synchronized(lock = this) { dirtyFlags = dirtyFlags or (1L shl localFieldId) }

@@ -93,7 +93,7 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
   }
 
   private boolean onChangeModelTextState(LiveData ModelTextState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x01L;
       }

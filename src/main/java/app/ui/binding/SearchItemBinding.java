@@ -83,7 +83,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
   }
   private boolean onChangeModelClickLabel(LiveData ModelClickLabel, int fieldId) {
     // Only field id 0 marks the list dirty; any other id is ignored and reported unhandled.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 1;
       }

@@ -173,7 +173,7 @@ class SearchTabPagerBinding private constructor(
             2 -> 4L
             else -> return false
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or flagBit
             }

@@ -224,7 +224,7 @@ class SeekBarBinding private constructor(
             5 -> 32L
             else -> return false
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or flagBit
             }

@@ -139,7 +139,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
     return false;
   }
   private boolean onChangeViewModelCount(LiveData<Integer> ViewModelCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

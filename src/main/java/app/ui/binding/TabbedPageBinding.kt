@@ -93,7 +93,7 @@ class TabbedPageBinding private constructor(
         if (localFieldId !in 0..10) return false
         // The cast fails fast if a non-LiveData object is registered under one of these ids.
         `object` as LiveData<*>?
-        if (fieldId != 0) return false
+        if (fieldId != BR._all) return false
         // Example: a change on local field 8 (page index) sets bit 256. That bit falls inside mask
         // 7424, so the pages are reset.
         synchronized(lock = this) { dirtyFlags = dirtyFlags or (1L shl localFieldId) }

@@ -118,7 +118,7 @@ public final class TitleBarBinding10 extends TitleBarBinding9 implements ClickAd
         // ignored.
         if (fieldId != 0) return false;
         LiveData liveData = (LiveData) value;
-        if (objectIndex == 0) {
+        if (objectIndex == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -93,7 +93,7 @@ public final class TitledListItemBinding extends RecyclerListBinding8 implements
     private boolean onChangeViewModelPayload(LiveData ViewModelPayload, int fieldId) {
         // Only field id 0 counts as a change of the observed LiveData; any other id is ignored and
         // not marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

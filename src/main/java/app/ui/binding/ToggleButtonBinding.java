@@ -141,7 +141,7 @@ public final class ToggleButtonBinding extends ToggleButtonBindingBase implement
 
     private boolean onChangeFooterViewModelFooterLabel(LiveData<Boolean> firstLabel, int fieldId) {
         // Only field id 0 (the whole value) marks the label dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }

@@ -76,7 +76,7 @@ public final class ToggleCardBinding extends LabelBinding3 {
             return false;
         }
         LiveData liveData = (LiveData)mObjectLiveData;
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }

@@ -163,7 +163,7 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
     }
 
     private fun onChangeDataPlaylistLiveData(dataPlaylistLiveData: LiveData<List<*>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -261,7 +261,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
     }
     private boolean onChangeModelTags(final androidx.lifecycle.LiveData<java.util.List<java.lang.String>> ModelTags, final int fieldId) {
         // Only fieldId 0, the whole LiveData value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -270,7 +270,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
         return false;
     }
     private boolean onChangeModelOwner(final androidx.lifecycle.LiveData<java.lang.Boolean> ModelOwner, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
             }

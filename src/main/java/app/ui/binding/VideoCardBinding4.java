@@ -247,7 +247,7 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
         switch (i) {
             case 0:
                 LiveData liveData = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -256,7 +256,7 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
                 return true;
             case 1:
                 LiveData liveData2 = (LiveData) obj;
-                if (i2 != 0) {
+                if (i2 != BR._all) {
                     return false;
                 }
                 synchronized (this) {

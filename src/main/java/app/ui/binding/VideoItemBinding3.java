@@ -324,7 +324,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
         switch (localFieldId) {
             case 0 : {
                 LiveData tagsData = (LiveData)variable;
-                if (index == 0) {
+                if (index == BR._all) {
                     synchronized (this) {
                         dirtyFlags = 0x1 | dirtyFlags;
                     }
@@ -335,7 +335,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
             }
             case 1 : {
                 LiveData progressData = (LiveData)variable;
-                if (index == 0) {
+                if (index == BR._all) {
                     synchronized (this) {
                         dirtyFlags = 0x2 | dirtyFlags;
                     }

@@ -253,7 +253,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
                 return false;
             }
             LiveData data = (LiveData) o;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
                     changed = true;
@@ -262,7 +262,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
             return changed;
         }
         LiveData data = (LiveData) o;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;

@@ -137,7 +137,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
         boolean changed = false;
         if (i == 0) {
             LiveData data = (LiveData) obj;
-            if (i2 == 0) {
+            if (i2 == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     changed = true;
@@ -147,7 +147,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
             return false;
         } else {
             LiveData data = (LiveData) obj;
-            if (i2 == 0) {
+            if (i2 == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     changed = true;

@@ -149,7 +149,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
     }
 
     private fun onChangeModelText(text: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ViewPagerFlipperBinding) {
                 // Only fieldId 0 counts as a value change. Other ids return false so no rebind is
                 // requested.
@@ -161,7 +161,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
     }
 
     private fun onChangeModelCount(count: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ViewPagerFlipperBinding) {
                 dirtyFlags = dirtyFlags or 0b10L
             }

@@ -158,7 +158,7 @@ public final class ViewPagerItemBinding extends PagerBinding2 implements PageSel
     private boolean onChangeViewModelCountData(LiveData<Integer> viewModelCountData, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the data dirty; other ids are reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public final class ViewPagerItemBinding extends PagerBinding2 implements PageSel
         return false;
     }
     private boolean onChangeViewModelItemsData(LiveData<List<?>> viewModelItemsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

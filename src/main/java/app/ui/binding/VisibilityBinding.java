@@ -82,7 +82,7 @@ public final class VisibilityBinding extends ScreenBinding {
     public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         if (fieldId != 0) return false;
         LiveData<?> liveData = (LiveData<?>) value;
-        if (objectIndex == 0) {
+        if (objectIndex == BR._all) {
             synchronized (this) { dirtyFlags |= 1L; }
             return true;
         }

@@ -114,7 +114,7 @@ public final class VisibilityToggleBinding extends ImageBinding4 implements Clic
         return false;
     }
     private boolean onChangeRefreshEnable(LiveData<Boolean> RefreshEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 means the LiveData value changed while the same LiveData object
                     // stays registered.
