@@ -102,7 +102,7 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
             return false;
         }
         LiveData itemLayoutState = (LiveData) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 changed = true;

@@ -143,7 +143,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -152,7 +152,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
             return false;
         } else if (localFieldId == 1) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -163,7 +163,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
             return false;
         } else {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

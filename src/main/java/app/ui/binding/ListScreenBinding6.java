@@ -163,7 +163,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             // Slot 0 is cast to MutableLiveData rather than LiveData, but any fieldId 0 change
             // still marks bit 1 for the loading value.
             MutableLiveData lifecycle = (MutableLiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -172,7 +172,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             return false;
         } else if (localFieldId == 1) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -181,7 +181,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             return false;
         } else if (localFieldId == 2) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -190,7 +190,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             return false;
         } else if (localFieldId == 3) {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -201,7 +201,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             return false;
         } else {
             LiveData<?> data = (LiveData<?>) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }

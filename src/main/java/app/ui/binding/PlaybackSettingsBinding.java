@@ -84,7 +84,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
      * is scheduled.
      */
     private boolean onReportHintChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -94,7 +94,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     private boolean onReportErrorChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -104,7 +104,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     private boolean onReportExtraChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -114,7 +114,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     private boolean onReportStateChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -124,7 +124,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     private boolean onReportTitleChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -134,7 +134,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     private boolean onReportSubtitleChanged(LiveData<?> data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }

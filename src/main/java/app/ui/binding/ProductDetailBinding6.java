@@ -70,7 +70,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
     // in W. Any other field change is ignored.
     switch (localFieldId) {
       case 0:
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
           synchronized (this) {
             this.mDirtyFlags |= 1L;
           }
@@ -78,7 +78,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
         }
         return false;
       case 1:
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
           synchronized (this) {
             this.mDirtyFlags |= 2L;
           }

@@ -312,7 +312,7 @@ class ProfileMenuBinding private constructor(
     private fun onChangeHeader(header: TextBinding?, fieldId: Int): Boolean {
         // Only fieldId 0 counts as a value change. Other ids return false and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b1L
             }
@@ -322,7 +322,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelBadgeUrl(badgeUrl: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b10L
             }
@@ -332,7 +332,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelIsHidden(isHidden: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b100L
             }
@@ -342,7 +342,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelPointsText(pointsText: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b1000L
             }
@@ -352,7 +352,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelAvatarUrl(avatarUrl: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b10000L
             }
@@ -362,7 +362,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelHeaderTitle(headerTitle: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b100000L
             }
@@ -372,7 +372,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelRootHidden(rootHidden: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b1000000L
             }
@@ -382,7 +382,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelThirdCount(thirdCount: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b10000000L
             }
@@ -392,7 +392,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelBadgeLevel(badgeLevel: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b100000000L
             }
@@ -402,7 +402,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelLabelText(labelText: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b1000000000L
             }
@@ -412,7 +412,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelHeaderCount(headerCount: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b10000000000L
             }
@@ -422,7 +422,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelFourthCount(fourthCount: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b100000000000L
             }
@@ -432,7 +432,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelSecondCount(secondCount: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b1000000000000L
             }
@@ -442,7 +442,7 @@ class ProfileMenuBinding private constructor(
     }
 
     private fun onChangeModelFirstCount(firstCount: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this@ProfileMenuBinding) {
                 dirtyFlags = dirtyFlags or 0b10000000000000L
             }

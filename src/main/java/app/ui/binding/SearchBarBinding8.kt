@@ -120,7 +120,7 @@ public class SearchBarBinding8 private constructor(component: androidx.databindi
             return false
         }
         localFieldObj as androidx.lifecycle.LiveData<*>?
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
                 changed = true

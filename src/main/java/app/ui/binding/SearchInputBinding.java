@@ -251,7 +251,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
         if (i != 0) {
             if (i == 1) {
                 LiveData data = (LiveData) obj;
-                if (i2 == 0) {
+                if (i2 == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                         changed = true;
@@ -261,7 +261,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
                 return false;
             } else {
                 LiveData data = (LiveData) obj;
-                if (i2 == 0) {
+                if (i2 == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                         changed = true;
@@ -270,7 +270,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             }
         } else {
             LiveData data = (LiveData) obj;
-            if (i2 == 0) {
+            if (i2 == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     changed = true;

@@ -158,7 +158,7 @@ class SellerTutorialBinding private constructor(
     private fun onChangeItemModelPriceText(obj: LiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0, the whole LiveData value, marks the slot dirty; any other field id is
         // ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -168,7 +168,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelLeftImageUrl(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -178,7 +178,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelMarqueeText(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -191,7 +191,7 @@ class SellerTutorialBinding private constructor(
         obj: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -201,7 +201,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelPriceViewText(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -211,7 +211,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowRightImage(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -221,7 +221,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowNameText(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -231,7 +231,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelCenterImageDrawable(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -241,7 +241,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowTitleText(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -251,7 +251,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowTitleView(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }
@@ -261,7 +261,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowAvatarImage(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x400L
             }
@@ -271,7 +271,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelNumberText(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x800L
             }
@@ -281,7 +281,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowRootLayout(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1000L
             }
@@ -291,7 +291,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowBadgeImage(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2000L
             }
@@ -304,7 +304,7 @@ class SellerTutorialBinding private constructor(
         obj: LiveData<*>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4000L
             }
@@ -314,7 +314,7 @@ class SellerTutorialBinding private constructor(
     }
 
     private fun onChangeItemModelShouldShowCenterImage(obj: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8000L
             }

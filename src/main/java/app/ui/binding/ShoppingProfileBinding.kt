@@ -470,7 +470,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
         var changed = true
         when (localFieldId) {
             0 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
                     }
@@ -480,7 +480,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             1 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
                     }
@@ -490,7 +490,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             2 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L
                     }
@@ -502,7 +502,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
             // Local ids 3, 9 and 13-16 set bits that no mask in executeBindings tests, so these
             // changes cause a pass that updates nothing.
             3 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 8L
                     }
@@ -512,7 +512,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             4 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x10L
                     }
@@ -522,7 +522,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             5 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x20L
                     }
@@ -532,7 +532,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             6 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x40L
                     }
@@ -542,7 +542,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             7 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x80L
                     }
@@ -552,7 +552,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             8 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x100L
                     }
@@ -562,7 +562,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             9 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x200L
                     }
@@ -572,7 +572,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             10 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x400L
                     }
@@ -582,7 +582,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             11 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x800L
                     }
@@ -592,7 +592,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             12 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1000L
                     }
@@ -602,7 +602,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             13 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x2000L
                     }
@@ -612,7 +612,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             14 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4000L
                     }
@@ -622,7 +622,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             15 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x8000L
                     }
@@ -632,7 +632,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             16 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x10000L
                     }
@@ -642,7 +642,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             17 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x20000L
                     }
@@ -652,7 +652,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
                 return changed
             }
             18 -> {
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x40000L
                     }

@@ -218,47 +218,47 @@ class StreamerBinding2(
         when (localFieldId) {
             0 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 1L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 1L }; return true }
                 return false
             }
             1 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 2L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 2L }; return true }
                 return false
             }
             2 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 4L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 4L }; return true }
                 return false
             }
             3 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 8L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 8L }; return true }
                 return false
             }
             4 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }; return true }
                 return false
             }
             5 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }; return true }
                 return false
             }
             6 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x40L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 0x40L }; return true }
                 return false
             }
             7 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x80L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 0x80L }; return true }
                 return false
             }
             8 -> {
                 val data = observable as LiveData<*>?
-                if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x100L }; return true }
+                if (fieldId == BR._all) { synchronized(this) { dirtyFlags = dirtyFlags or 0x100L }; return true }
                 return false
             }
         }

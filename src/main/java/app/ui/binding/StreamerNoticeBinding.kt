@@ -104,7 +104,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelNoticeInput(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -114,7 +114,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelInputText(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -124,7 +124,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelAttachImage(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -134,7 +134,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelNoticeText(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -144,7 +144,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelInputFocused(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -154,7 +154,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeViewModelErrorText(liveData: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -164,7 +164,7 @@ class StreamerNoticeBinding private constructor(
     }
 
     private fun onChangeNoticeHolder(holder: EditViewModel?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }

@@ -237,7 +237,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
 
     // fieldId 0 means the whole observed value changed
     private fun onChangeItemStreamInfo(item_Streaminfo: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -247,7 +247,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemBrightnessFilter(item_Brightnessfilter: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -257,7 +257,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemCameraZoom(item_Camerazoom: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -267,7 +267,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemFlipArgs(item_Flipargs: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -277,7 +277,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemLutFilter(item_Lutfilter: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -287,7 +287,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemSmoothFilter(item_Smoothfilter: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -297,7 +297,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemMedia(item_Media: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -307,7 +307,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
     }
 
     private fun onChangeItemCameraFacing(item_Camerafacing: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }

@@ -82,7 +82,7 @@ public final class TabSwitcherBinding extends BaseTabbedScreenBinding implements
         return false;
     }
     private boolean onTabIndexChange(LiveData tabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

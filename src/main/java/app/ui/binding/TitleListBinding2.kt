@@ -147,7 +147,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelRight2Count(field: LiveData<Long>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -157,7 +157,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelRightCount(field: LiveData<Long>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -167,7 +167,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelPagerFragments(field: LiveData<List<FragmentInfo>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -177,7 +177,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelPagerIndex(field: LiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -187,7 +187,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelItems(field: LiveData<List<Any>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -197,7 +197,7 @@ class TitleListBinding2 private constructor(
     }
 
     private fun onChangeViewModelIsRefreshing(field: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }

@@ -345,7 +345,7 @@ class TutorialViewBinding private constructor(
             // tables must stay in step when a field is added.
             0 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
@@ -354,7 +354,7 @@ class TutorialViewBinding private constructor(
             }
             1 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
@@ -363,7 +363,7 @@ class TutorialViewBinding private constructor(
             }
             2 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x4L
@@ -372,7 +372,7 @@ class TutorialViewBinding private constructor(
             }
             3 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x8L
@@ -381,7 +381,7 @@ class TutorialViewBinding private constructor(
             }
             4 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x10L
@@ -390,7 +390,7 @@ class TutorialViewBinding private constructor(
             }
             5 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x20L
@@ -399,7 +399,7 @@ class TutorialViewBinding private constructor(
             }
             6 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x40L
@@ -408,7 +408,7 @@ class TutorialViewBinding private constructor(
             }
             7 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x80L
@@ -417,7 +417,7 @@ class TutorialViewBinding private constructor(
             }
             8 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x100L
@@ -426,7 +426,7 @@ class TutorialViewBinding private constructor(
             }
             9 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x200L
@@ -435,7 +435,7 @@ class TutorialViewBinding private constructor(
             }
             10 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x400L
@@ -444,7 +444,7 @@ class TutorialViewBinding private constructor(
             }
             11 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x800L
@@ -453,7 +453,7 @@ class TutorialViewBinding private constructor(
             }
             12 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1000L
@@ -462,7 +462,7 @@ class TutorialViewBinding private constructor(
             }
             13 -> {
                 `object` as LiveData<*>?
-                if (fieldId != 0)
+                if (fieldId != BR._all)
                     return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2000L

@@ -265,7 +265,7 @@ class VideoItemBinding private constructor(
      * return false.
      */
     private fun onChangeModelTitle(`object`: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -275,7 +275,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelTitleVisible(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -285,7 +285,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelTags(`object`: LiveData<List<String>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -295,7 +295,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelBadgeVisible(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -305,7 +305,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelCoverUrl(`object`: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -315,7 +315,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelAvatarUrl(`object`: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -325,7 +325,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelImageUrl(`object`: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -335,7 +335,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelImageVisible(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -345,7 +345,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelCaptionText(`object`: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -355,7 +355,7 @@ class VideoItemBinding private constructor(
     }
 
     private fun onChangeModelPlayWhenReady(`object`: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }

@@ -341,7 +341,7 @@ class WebDestinationBinding2 : WebPageBinding, ClickAdapter.Callback, WebUrlForw
         return when (localFieldId) {
             in 0..15 -> {
                 // Each observed field marks the dirty bit at its own index
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or (1L shl localFieldId)
                     }
