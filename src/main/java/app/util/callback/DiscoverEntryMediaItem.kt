@@ -91,8 +91,6 @@ class DiscoverEntryMediaItem(
         if (this === other) return true
         if (other !is DiscoverEntryMediaItem) return false
 
-        other
-
         if (tab != other.tab) return false
         if (context != other.context) return false
         if (shouldPlayVideo != other.shouldPlayVideo) return false

@@ -18,8 +18,6 @@ class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ActionHolder(onMore
         if(this === other) return true
         if(other !is MediaCarouselMoreItem) return false
 
-        other
-
         if(onMoreClicked != other.onMoreClicked) return false
         return true
     }

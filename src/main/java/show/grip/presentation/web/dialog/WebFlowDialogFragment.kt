@@ -69,18 +69,18 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
 
     override fun onPause() {
         super.onPause()
-        (requireBinding()).webView.pauseWebView()
+        requireBinding().webView.pauseWebView()
     }
 
     override fun onResume() {
         super.onResume()
-        (requireBinding()).webView.resumeWebView()
+        requireBinding().webView.resumeWebView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireBinding()).webView?.apply {
+        requireBinding().webView?.apply {
             // dialog
             onJsDialogListener = this@WebFlowDialogFragment
 
