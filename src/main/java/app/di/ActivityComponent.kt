@@ -457,8 +457,6 @@ class ActivityComponent(
             boosterBannerRepositoryProvider,
             Provider { applicationComponent.sharedRepository },
         )
-        // The cast repeats the type that autoPlayOnDataProvider already declares, so it cannot fail
-        // at runtime beyond the unchecked cast inside SwitchingProvider.get.
         mainActivity.autoPlayOnData = autoPlayOnDataProvider.get()
     }
 

@@ -19,8 +19,7 @@ public final class RecommendedContentFactory implements RecommendedContentTabVie
     @Override
     public final RecommendedContentTabViewModel create(RecommendedContentSharedViewModel sharedViewModel, String sectionId) {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
-        // The PagingLoaders cast relies on pagingLoadersProvider yielding that type. Argument
-        // order must match the constructor.
+        // Argument order must match the constructor.
         return new RecommendedContentTabViewModel(p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), sharedViewModel, sectionId);
     }
 }

@@ -26,7 +26,6 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
         // the shared update statement.
         statement.bindLong(2, replyId)
         commentTypeConverter.javaClass
-        // A null comment type throws here, before any transaction begins.
         statement.bindLong(3, commentType.code.toLong())
         database.beginTransaction()
         try {

@@ -31,7 +31,7 @@ class LiveRepositoryImpl(
     }
 
     override fun isNotificationsEnabled(): Boolean {
-        // Defaults to false when the key was never written; the cast assumes a Boolean was stored.
+        // Defaults to false when the key was never written.
         return prefs.getValue(false, "liveSavingEnable")
     }
 
