@@ -187,7 +187,6 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (iconDirty != 0) {
           dirtyFlags |= iconVisible ? 0x00002000L : 0x00001000L;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (!iconVisible) {
           iconVisibility = View.GONE;
         } else {

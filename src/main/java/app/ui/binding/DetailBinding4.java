@@ -225,7 +225,6 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
                         flags |= 2048;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 captionVisibility = captionVisible ? View.VISIBLE : View.GONE;
             } else {
                 captionVisibility = 0;

@@ -284,7 +284,6 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                         dirtyFlags |= 0x800000L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 secondSeparatorVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {

@@ -261,7 +261,6 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       this.inputField.setOnTouchListener(this.mCallback5);
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mCallback4, null, null);
       this.secondaryButton.setOnClickListener(this.mCallback3);
-      // The search field always gets IME options 2 (IME_ACTION_GO).
       this.searchField.setImeOptions(EditorInfo.IME_ACTION_GO);
       ViewBindingAdapter.bindFocusChangeListener(this.searchField, this.mCallback2);
       TextViewBindingAdapter.setTextWatcher(this.searchField, null, this.mCallback1, null, null);

@@ -148,7 +148,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                     dirtyFlags |= visible ? 524288L : 262144L;
                 }
                 if (!visible) {
-                    // 8 and 0 are View.GONE and View.VISIBLE, so a hidden button takes no layout
+                    // A hidden button is GONE, so it takes no layout
                     // space.
                     secondaryButtonVisibility = View.GONE;
                 } else {

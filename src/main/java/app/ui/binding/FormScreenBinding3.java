@@ -132,7 +132,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
                     // them.
                     flags = hasCancel ? flags | 0x0800L : flags | 0x0400L;
                 }
-                // Zero is View.VISIBLE and 8 is View.GONE, so a false or null value removes the
+                // A false or null value removes the
                 // cancel button from layout.
                 cancelVisible = hasCancel ? View.VISIBLE : View.GONE;
             }

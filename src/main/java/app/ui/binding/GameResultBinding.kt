@@ -138,7 +138,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
                     // afterwards; these bits are cleared on the next pass.
                     dirtyFlags = if (flag1) dirtyFlags or 0x20000L else dirtyFlags or 0x10000L
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE; a null value hides the animation.
+                // A null value hides the animation.
                 animationVisibility = if (flag1) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x9020L) != 0L) {

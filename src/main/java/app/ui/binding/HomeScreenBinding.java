@@ -422,8 +422,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
                 if (sideListFlags != 0L) {
                     flags |= visible ? 268435456L : 134217728L;
                 }
-                // Unlike the branches above, this one uses the View constants inline: 0 is VISIBLE
-                // and 8 is GONE.
+                // Unlike the branches above, this one picks the visibility in one expression.
                 sideListVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 sideListVisibility = 0;

@@ -53,7 +53,7 @@ public final class IconTextItemBinding extends ImageTextBinding4
             else {
                 this.text.setText(null);
             }
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken as raw pixels. For
+            // textSize is taken as raw pixels. For
             // example, 42 gives 42 px.
             this.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
         }

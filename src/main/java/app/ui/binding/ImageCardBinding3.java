@@ -93,7 +93,7 @@ public final class ImageCardBinding3 extends RoundedImageBinding2 implements Cli
         if ((dirtyFlags & 2) != 0)
             this.container.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 3) != 0) {
-            // 0 is VISIBLE and 8 is GONE; the same flag controls both the label image and the
+            // The same flag controls both the label image and the
             // title.
             this.imageView.setVisibility(stream4 ? View.VISIBLE : View.GONE);
             // The URL goes to imageView3, while the visibility flag above applies to imageView.

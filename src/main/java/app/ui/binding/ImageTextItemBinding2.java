@@ -58,7 +58,6 @@ public final class ImageTextItemBinding2 extends ClosableHeaderBinding implement
         if (j2 != 0) {
             this.closeButton.setImageDrawable(drawable);
             this.titleText.setTextColor(i2);
-            // unit 0 is pixels
             this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
         }
         // Click listeners are set only on a full rebind, because they never change after

@@ -208,7 +208,7 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
                     dirtyFlags |= viewModelListVisibleValue ? 1024L : 512L;
                 }
                 if (!viewModelListVisibleValue) {
-                    // 8 is View.GONE and 0 is View.VISIBLE; a missing or null flag hides the list.
+                    // A missing or null flag hides the list.
                     recyclerViewVisibility = View.GONE;
                 } else {
                     recyclerViewVisibility = View.VISIBLE;

@@ -244,7 +244,7 @@ class LivePlayerBinding private constructor(
                     // in this pass.
                     dirtyFlags = dirtyFlags or if (visible) 4294967296L else 2147483648L
                 }
-                // Android visibility codes: 8 is GONE and 0 is VISIBLE. A false or missing value
+                // A false or missing value
                 // hides the guide.
                 swipeGuideVisibility = if (!visible) View.GONE else View.VISIBLE
             } else {

@@ -170,7 +170,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
                     // Records the chosen branch in bits 32 and 16; no later mask reads them.
                     dirtyFlags |= viewModelTitleVisible ? 32L : 16L;
                 }
-                // 0 is VISIBLE and 8 is GONE; with no view model the title is hidden.
+                // With no view model the title is hidden.
                 titleVisibility = viewModelTitleVisible ? View.VISIBLE : View.GONE;
             } else {
                 titleVisibility = 0;

@@ -206,7 +206,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements Cli
 
                     secondResizeModeMissing = secondResizeMode == null;
 
-                    // 0 is View.VISIBLE and 8 is View.GONE; a null player hides the badge.
+                    // A null player hides the badge.
                     if (secondLiveBadgeVisible) {
                         secondBadgeVisibility = View.VISIBLE;
                     } else {

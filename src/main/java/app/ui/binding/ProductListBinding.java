@@ -115,7 +115,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
                     // them.
                     j |= titleVisible ? 256L : 128L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a null or false value hides the image.
+                // A null or false value hides the image.
                 visibility = titleVisible ? View.VISIBLE : View.GONE;
             } else {
                 visibility = 0;

@@ -282,7 +282,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                     // and 19. The rest of W tests none of them, so they change no output.
                     dirtyFlags |= hasDetail ? 1310720L : 655360L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE; 4 is View.INVISIBLE. With a detail
+                // With a detail
                 // present, the title shows and both detail views stay laid out but hidden.
                 titleVisibility = hasDetail ? View.VISIBLE : View.GONE;
                 if (hasDetail) {

@@ -83,7 +83,7 @@ public final class RoundedClickableBinding extends TextOnlyBinding implements Cl
                 j |= z ? 40 : 20;
             }
             if (!z) {
-                // 8 is View.GONE. The icon is shown only when the item is clickable.
+                // The icon is shown only when the item is clickable.
                 i3 = View.GONE;
             }
             if (z) {

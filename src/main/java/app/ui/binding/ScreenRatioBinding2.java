@@ -117,7 +117,7 @@ public final class ScreenRatioBinding2 extends BaseCardBinding2 implements Click
             if ((j & 3) != 0) {
                 j |= z3 ? 32 : 16;
             }
-            // 0 is VISIBLE and 8 is GONE. The second block shows only when the state is enabled,
+            // The second block shows only when the state is enabled,
             // and the badge shows only when it is selected.
             i = z ? View.VISIBLE : View.GONE;
             i3 = z3 ? View.VISIBLE : View.GONE;

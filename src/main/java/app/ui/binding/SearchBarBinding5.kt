@@ -228,7 +228,6 @@ class SearchBarBinding5 : SearchInputBinding3, ImeKeyForwarder.ImeKeyCallback, C
 			TextViewBindingAdapter.setTextWatcher(inputField, null, mCallback1, null, null)
 		}
 		if (dirtyFlags and 0xe != 0L) {
-			// 0 is View.VISIBLE and 8 is View.GONE.
 			this.iconView.setVisibility(if (androidxDatabindingViewDataBindingSafeUnboxViewModelNumbersFlagsFlag) View.VISIBLE else View.GONE)
 		}
 		if (dirtyFlags and 0xd != 0L) {

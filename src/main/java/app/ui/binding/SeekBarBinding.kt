@@ -130,7 +130,7 @@ class SeekBarBinding private constructor(
                         flag = flag or 256L
                     }
                 }
-                // 4 is View.INVISIBLE and 0 View.VISIBLE, so a hidden seek bar keeps its layout
+                // A hidden seek bar is INVISIBLE, so it keeps its layout
                 // space; a missing value unboxes to false and hides it.
                 viewModelVisibletoInt = if (!viewModelVisible) View.INVISIBLE else View.VISIBLE
             }

@@ -353,7 +353,7 @@ class SettingsNavDestBinding private constructor(
                     // below reads them; they only widen the local copy of the flags.
                     dirtyFlags = dirtyFlags or (if (seventhItemVisible) 4096 else 2048).toLong()
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so a false or missing value removes the
+                // A false or missing value removes the
                 // item from layout rather than leaving blank space.
                 seventhItemVisibility = if (!seventhItemVisible) View.GONE else View.VISIBLE
             }

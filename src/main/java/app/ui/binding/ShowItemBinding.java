@@ -110,7 +110,7 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
             if ((j & 3L) != 0L) {
                 j |= badgeVisible ? 8L : 4L;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so a null model hides the badge.
+            // A null model hides the badge.
             badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
         } else {
             // This branch leaves the view setters unused, since they run only when bit 1 or 2 is

@@ -118,7 +118,7 @@ class SwipeRefreshBinding2 private constructor(
                         dirtyFlags = dirtyFlags or 0x200L
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE: the container shows only when navigation
+                // The container shows only when navigation
                 // state is true, and a null value hides it.
                 visibilityValue = if (navigationStateValue) View.VISIBLE else View.GONE
             }

@@ -160,7 +160,7 @@ class TabbedPageBinding private constructor(
                     dirtyFields = dirtyFields or 16384L
                 }
                 else dirtyFields = dirtyFields or 8192L
-                // 8 and 0 are View.GONE and View.VISIBLE. A null or missing value hides the tabs.
+                // A null or missing value hides the tabs.
                 localTabVisibility = if (!tabVisible) View.GONE else View.VISIBLE
             }
             if (dirtyFields and 6146L != 0L) {

@@ -134,7 +134,7 @@ class TooltipScreenBinding private constructor(
                         dirtyFlags or 0x20
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE, so a false or missing value removes the
+                // A false or missing value removes the
                 // footer from the layout.
                 visibility = if (labelWidth) View.VISIBLE else View.GONE
             }

@@ -110,7 +110,7 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
         if (itemDirty != 0L) {
             TextViewBindingAdapter.setText(labelTextView, sequence);
             ViewBindingAdapter.setVisibleFlag(labelTextView, labelVisible);
-            // Sets a transparent background; color 0 has alpha 0.
+            // Sets a transparent background.
             mboundView0.setBackground(new ColorDrawable(Color.TRANSPARENT));
             ImageViewBindings.loadImage(imageView, imageUrl, ImageType.F_W130_H130, false, false);
             TextViewBindingAdapter.setText(subtitleTextView, subtitle);

@@ -137,7 +137,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
                     // only test the low four bits.
                     flags |= infoVisible ? 32L : 16L;
                 }
-                // 4 is View.INVISIBLE, so the info block keeps its space in the layout when it is
+                // INVISIBLE keeps the info block's space in the layout when it is
                 // hidden.
                 infoVisibility = infoVisible ? View.VISIBLE : View.INVISIBLE;
             } else {

@@ -57,7 +57,6 @@ public final class VisibilityBinding extends ScreenBinding {
                 // Bits 8 and 16 only record the branch taken; nothing reads them afterwards.
                 flags = visible ? flags | 16L : flags | 8L;
             }
-            // Zero is View.VISIBLE and 8 is View.GONE.
             visibility = visible ? View.VISIBLE : View.GONE;
         }
 
