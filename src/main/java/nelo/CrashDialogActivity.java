@@ -29,7 +29,7 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // -1 is DialogInterface.BUTTON_POSITIVE (OK); any other button only finishes the activity.
+      // Any button but OK only finishes the activity.
       if (which == DialogInterface.BUTTON_POSITIVE) {
          if (this.brokenInfo != null) {
             BrokenInfo info = this.brokenInfo;

@@ -134,7 +134,7 @@ class AppWebChromeClient : WebChromeClient() {
     }
 
     /**
-     * -1 is the platform's RESULT_OK; any other result reports null so the web chooser is
+     * Any result but RESULT_OK reports null so the web chooser is
      * released. Multi-select results arrive in clipData and take priority over the single data Uri.
      */
     private fun onFileChosen(result: ActivityResult, holder: AppContextHolder, callback: ValueCallback<Array<Uri>>) {

@@ -13,7 +13,7 @@ public final class ParentTouchInterceptListener implements View.OnTouchListener 
         // Requested on every event, so a parent that resets the flag mid-gesture is overridden
         // again.
         v.getParent().requestDisallowInterceptTouchEvent(true);
-        // Action 1 is ACTION_UP; only then may the parent intercept again. Returning false leaves
+        // Only on ACTION_UP may the parent intercept again. Returning false leaves
         // the event to the view itself.
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             v.getParent().requestDisallowInterceptTouchEvent(false);

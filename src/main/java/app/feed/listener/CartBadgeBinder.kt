@@ -21,7 +21,7 @@ class CartBadgeBinder(
         val holder = receiver as FeedTabBindingHolder
         val binding = holder.binding.invoke()
         binding.notificationCountTextView.text = state.notificationCount.toString()
-        // 0 and 8 are View.VISIBLE and View.GONE; a count of zero or less hides its badge.
+        // A count of zero or less hides its badge.
         binding.notificationCountTextView.visibility = if (state.notificationCount > 0L) View.VISIBLE else View.GONE
         val cartCount = state.cartCount
         val cartCountTextView = binding.cartCountTextView

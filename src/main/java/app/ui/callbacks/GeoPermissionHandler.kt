@@ -21,7 +21,6 @@ class GeoPermissionHandler(private val webView: WebDestinationWebView) :
         val coarseResult = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
         var fineGranted = 1
         val coarseGranted: Boolean
-        // A result of 0 from checkSelfPermission means granted.
         if (coarseResult == PackageManager.PERMISSION_GRANTED) {
             coarseGranted = true
         } else {

@@ -13,7 +13,7 @@ public final class ParentScrollTouchListener implements View.OnTouchListener {
         // This is set on every event, so each gesture claims the touch stream from its first
         // event.
         view.getParent().requestDisallowInterceptTouchEvent(true);
-        // Action code 1 is ACTION_UP; only the end of a gesture hands interception back to the
+        // Only the end of a gesture hands interception back to the
         // parent.
         if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
             return false;

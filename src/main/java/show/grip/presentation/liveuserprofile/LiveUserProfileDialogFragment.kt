@@ -58,7 +58,7 @@ class LiveUserProfileDialogFragment : Hilt_LiveUserProfileDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style 2 is DialogFragment.STYLE_NO_FRAME; the transparent bottom-sheet theme supplies
+        // With no frame, the transparent bottom-sheet theme supplies
         // the background instead.
         setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
     }

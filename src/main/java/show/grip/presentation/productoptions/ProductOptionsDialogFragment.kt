@@ -72,7 +72,7 @@ class ProductOptionsDialogFragment : Hilt_ProductOptionsDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The flag value 16 is passed as given; it is applied only after the base class has set up
+        // The flag is applied only after the base class has set up
         // the view.
         view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
     }

@@ -23,7 +23,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        // State 0 is idle and 1 is dragging; state 2, settling, leaves dragging unchanged, so a
+        // Settling leaves dragging unchanged, so a
         // fling keeps the value set while the finger was down.
         if (state != ViewPager.SCROLL_STATE_IDLE) {
             if (state == ViewPager.SCROLL_STATE_DRAGGING) {
@@ -44,7 +44,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         float interpolate = slidingPanel.pageScroller.interpolate(positionOffset, position);
         View fadeInView = slidingPanel.fadeInView;
         fadeInView.setAlpha(interpolate);
-        // Visibility 4 is INVISIBLE, so a fully transparent view stops taking touches but keeps
+        // A fully transparent view is INVISIBLE, so it stops taking touches but keeps
         // its layout space.
         fadeInView.setVisibility(interpolate == 0.0f ? View.INVISIBLE : View.VISIBLE);
         float fadeOutAlpha = 1.0f - interpolate;

@@ -123,7 +123,7 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
         val commentBinding = bindingProvider.invoke()
         val root = commentBinding.root
         val ratioHelper = commentPresenter.dialogHelper
-        // Attaches the ratio helper to the sheet root with state 4 and ratios 0.7 and 0.9; the
+        // Attaches the ratio helper to the sheet root, collapsed, with ratios 0.7 and 0.9; the
         // ratio check below requires the first to stay below the second.
         ratioHelper.attach(root, BottomSheetBehavior.STATE_COLLAPSED, 0.7f, 0.9f)
 

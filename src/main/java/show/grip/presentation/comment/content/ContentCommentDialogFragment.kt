@@ -86,7 +86,6 @@ class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPan
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The flag value 16 is passed through unchanged to addSystemUiFlags.
         view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         // The comment list is added as a child fragment with the dialog's arguments
         childFragmentManager.beginTransaction().apply {

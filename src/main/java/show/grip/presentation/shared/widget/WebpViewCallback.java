@@ -15,7 +15,7 @@ public final class WebpViewCallback extends Animatable2Compat.AnimationCallback 
 
     @Override
     public final void onAnimationEnd(Drawable drawable) {
-        // 8 is View.GONE, so the image view is hidden and takes no layout space once the
+        // The image view is hidden and takes no layout space once the
         // animation has played.
         this.webpView.imageView.setVisibility(View.GONE);
     }

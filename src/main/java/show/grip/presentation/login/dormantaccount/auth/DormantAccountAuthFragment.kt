@@ -70,7 +70,6 @@ class DormantAccountAuthFragment :
         val dormantAccountAuthMethod = navArgs.dormantAccountAuthMethod
 
         with(binding) {
-            // 8208 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             requireBinding().root.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
             // Leaving via the title bar ends the login flow without moving on to the next screen.
