@@ -30,7 +30,7 @@ public final class AckedAppendClient {
             this.seqId = seqId;
             {
                 TBinaryProtocol oprot = this.outputProtocol;
-                // Message type 1 is a call. With strict writes the header is version 1 combined
+                // The message is a call. With strict writes the header is version 1 combined
                 // with the type in one word, then the name and sequence id; otherwise the name
                 // comes first, then the type and sequence id.
                 oprot.writeMessageBegin(new TMessage("ackedAppend", TMessageType.CALL, seqId));
@@ -48,7 +48,7 @@ public final class AckedAppendClient {
                 // message header: versioned (negative first word) or legacy name-first form;
                 // a bad version throws TProtocolException
                 TMessage msg = iprot.readMessageBegin();
-                // Type 3 is an exception reply. Field 1 holds its message, field 2 an integer type
+                // An exception reply: field 1 holds its message, field 2 an integer type
                 // that is read and dropped.
                 if (msg.type == TMessageType.EXCEPTION) {
                     // exception reply: read its message and rethrow it

@@ -22,7 +22,7 @@ public final class AckedAppendResult {
         while (true) {
             TField field = iprot.readFieldBegin();
             if (field.type == TType.STOP) break;
-            // Field 0 of type 8 (i32) is the result; anything else is skipped.
+            // Field 0, an i32, is the result; anything else is skipped.
             if (field.id == 0 && field.type == TType.I32) {
                 success = iprot.readI32();
                 successSet = true;
