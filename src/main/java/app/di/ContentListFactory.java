@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
@@ -13,7 +12,6 @@ import kotlin.Unit;
 
 import app.callback5.ContentsPlayViewModel;
 import app.usecase.LoadMoreUseCase;
-import app.usecase.UserNameUseCase;
 
 import show.grip.domain.model.ContentKeyWithCover;
 

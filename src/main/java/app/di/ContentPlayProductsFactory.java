@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
@@ -8,16 +7,8 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.GetWebDestinationUseCase;
 import app.usecase.WebReferrerLoader;
-import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.UserNameUseCase;
 import app.usecase.ClipProductUseCase;
-import app.usecase.GetVodDetailUseCase;
-import app.usecase.LiveProductCombiner;
 import app.usecase.PlayCountUseCase;
-import app.deeplink3.DeepLinkResolver;
-import app.auth2.TokenManager;
 import app.dialog3.FeedTemplateMapper;
 import device.DeviceInfo;
 import app.scheme.viewmodel.SchemeViewModel;

@@ -1,26 +1,17 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
-import app.auth2.TokenManager;
-import app.deeplink3.DeepLinkResolver;
 import device.DeviceInfo;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
 import app.usecase.ClipProductUseCase;
-import app.usecase.GetShoppingCountUseCase;
-import app.usecase.GetVodDetailUseCase;
 import app.usecase.GetWebDestinationUseCase;
-import app.usecase.LiveProductCombiner;
-import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
 import app.usecase.PlayCountUseCase;
-import app.usecase.UserNameUseCase;
 import app.usecase.WebReferrerLoader;
 
 import show.grip.domain.model.PlayType;

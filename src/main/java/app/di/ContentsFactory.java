@@ -1,9 +1,7 @@
 package app.di;
 
-import android.app.Application;
 
 import app.usecase.UpdateProfileUseCase2;
-import app.usecase.UserNameUseCase;
 import app.usecase.UserProfileLoader;
 
 import show.grip.presentation.contents.ContentsNavigatorViewModel;

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel;

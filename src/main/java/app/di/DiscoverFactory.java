@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
@@ -11,11 +10,7 @@ import app.usecase.SetTextBannerToSeenUseCase;
 import app.usecase.GetShoppingCountUseCase;
 import app.usecase.GetUserUseCase2;
 import app.usecase.DiscoverUseCase2;
-import app.usecase.UserNameUseCase;
-import app.usecase.GetUserId;
 import app.usecase.BannerStatisticsUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.ContentFetchUseCase;
 import app.usecase.VodJsonUseCase;
 import app.usecase.DiscoverDependencies;
 import app.usecase.GetMainBannersUseCase;
@@ -23,11 +18,8 @@ import app.usecase.SetFloatingBannerToSeen;
 import app.usecase.DiscoverUseCase3;
 import app.usecase.DiscoverRepositoryHolder;
 import app.usecase.LiveActivatedInfoUseCase;
-import app.autoplay.AutoPlayOnData;
 import app.main.navigation.UserActionViewModel;
 import app.scheme.viewmodel.SchemeViewModel;
-import notification.domain.NotificationBadgeCount;
-import notification.domain.NotificationSettings;
 
 import show.grip.presentation.main.discover.DiscoverNavigatorViewModel;
 import show.grip.presentation.main.discover.DiscoverSharedViewModel;

@@ -5,7 +5,6 @@ import android.app.Application;
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel;
 
-import app.feed.argument.ArgumentStore;
 import app.usecase.CompletableUseCase;
 import app.usecase.ObservableUseCase;
 

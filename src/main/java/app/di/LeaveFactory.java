@@ -1,12 +1,9 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
-import app.usecase.ProfileUseCase5;
 import app.usecase.UserUseCase2;
-import app.sns.auth.SnsAuth;
 
 import show.grip.presentation.leave.LeaveNavDestViewModel;
 import show.grip.presentation.leave.LeaveNavigatorViewModel;

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
@@ -9,13 +8,8 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import app.usecase.ApplyCoupon;
 import app.usecase.FetchCouponUseCase;
 import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.UserNameUseCase;
 import app.deeplink3.DeepLinkResolver2;
 import app.dialog3.FeedTemplateMapper;
-import app.auth2.TokenManager;
-import app.feed.argument.ArgumentStore;
 import app.scheme.viewmodel.SchemeViewModel;
 import app.callback3.LiveCouponListViewModel;
 import app.device.DeviceInfo;

@@ -1,13 +1,11 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.GetCoupon;
 import app.usecase.ApplyCoupon;
 import app.usecase.FetchCouponUseCase;
-import app.usecase.GalnoToBlockUseCase;
 
 import show.grip.presentation.liveuserprofile.LiveUserProfileViewModel;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import app.usecase.UserInfoFlowUseCase;
 import app.usecase.MainTabBadgeUseCase;

@@ -1,19 +1,16 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.ContentActionViewModel;
-import app.autoplay.AutoPlayOnData;
 import app.usecase.ContentByIdUseCase;
 import app.usecase.ContentByIdUseCase4;
 import app.usecase.ContentToggleUseCase;
 import app.usecase.GetContent;
 import app.usecase.GetContentsUseCase2;
-import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.contents.my.MyContentsNavigatorViewModel;
 import show.grip.presentation.contents.my.MyContentsViewModel;

@@ -1,18 +1,15 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel;
 
-import notification.domain.NotificationBadgeCount;
 import notification.domain.NotificationSettings;
 import app.usecase.GetProfile;
 import app.usecase.GetShoppingCountUseCase;
 import app.usecase.HomeDataUseCase;
-import app.usecase.LoginStatusUseCase;
 import app.usecase.ProfileUseCase2;
 import app.usecase.ShoppingUseCase2;
 

@@ -1,22 +1,15 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
-import app.feed.argument.ArgumentStore;
 import app.auth2.TokenManager;
-import app.deeplink3.DeepLinkResolver;
 import device.DeviceInfo;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
-import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.InAppReviewViewModel;
 import show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel;

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 import androidx.lifecycle.SavedStateHandle;
@@ -9,16 +8,10 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import java.util.List;
 
-import app.feed.argument.ArgumentStore;
 import app.auth2.TokenManager;
-import app.deeplink3.DeepLinkResolver;
 import device.DeviceInfo;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
-import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.InAppReviewViewModel;
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel;

@@ -2,7 +2,6 @@ package app.di;
 
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel;
 
-import app.recommended.paging.PagingLoaders;
 import show.grip.presentation.contentplay.recommend.tab.viewmodel.RecommendedContentTabViewModel;
 
 /**

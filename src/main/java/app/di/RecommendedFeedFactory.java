@@ -1,9 +1,7 @@
 package app.di;
 
-import android.app.Application;
 
 import app.recommend.BriviZoViewModel;
-import app.recommended.paging.PagingLoaders;
 import app.usecase.BannerStatisticsUseCase;
 import app.scheme.viewmodel.SchemeViewModel;
 

@@ -1,11 +1,9 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.ReviewActionViewModel;
-import app.usecase.LoginStatusUseCase;
 import app.usecase.ReviewListUseCase2;
 import app.usecase.ReviewReportUseCase;
 

@@ -1,12 +1,10 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.LiveUseCase;
 import app.usecase.LiveEventUseCase;
-import app.usecase.RouletteUseCase;
 import app.usecase.LiveTicketUseCase;
 
 import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel;

@@ -1,13 +1,11 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.UserActionViewModel;
 import app.usecase.ReservationDetailUseCase;
 import app.usecase.ScheduleUseCase3;
-import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.main.discover.schedule.list.ScheduleListNavigatorViewModel;
 import show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel;

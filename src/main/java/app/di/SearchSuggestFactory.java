@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import app.usecase.SearchAutocompleteUseCase;
 import app.usecase.SearchUseCase5;

@@ -1,13 +1,8 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
-import debugmenu.DebugMenu;
-import notification.domain.NotificationBadgeCount;
-import app.shopping.ShoppingTabController;
-import app.usecase.GetShoppingCountUseCase;
 import app.usecase.StoreUseCase;
 import usecase.GetAuthUserId;
 import usecase.IsLoggedIn;

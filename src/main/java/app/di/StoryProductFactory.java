@@ -1,12 +1,10 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
-import app.usecase.GetShoppingCountUseCase;
 import app.usecase.GetWebDestinationUseCase;
 import app.usecase.WebReferrerLoader;
 import app.dialog3.FeedTemplateMapper;

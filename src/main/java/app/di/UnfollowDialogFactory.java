@@ -1,12 +1,10 @@
 package app.di;
 
-import android.app.Application;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.FollowUseCase;
 import app.usecase.FollowStatusUseCase;
-import app.usecase.FollowedUsersUseCase;
 import app.usecase.FollowUser;
 import app.usecase.UserUnfollowUseCase;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
@@ -11,7 +10,6 @@ import app.autoplay.AutoPlayOnData;
 import app.usecase.FollowUserUseCase2;
 import app.usecase.IsBlocked;
 import app.usecase.UserContentsUseCase;
-import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.contents.user.ContentsUserViewModel;
 import show.grip.presentation.contents.user.UserContentsViewModel;

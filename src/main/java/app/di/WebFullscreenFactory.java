@@ -1,19 +1,13 @@
 package app.di;
 
-import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
-import app.usecase.GetShoppingCountUseCase;
 import app.usecase.LoginStateUseCase;
-import app.usecase.LoginStatusUseCase;
-import app.usecase.UserNameUseCase;
 import app.auth2.TokenManager;
 import device.DeviceInfo;
-import app.feed.argument.ArgumentStore;
-import app.deeplink3.DeepLinkResolver;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
 

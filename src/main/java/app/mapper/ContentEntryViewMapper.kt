@@ -7,7 +7,6 @@ import show.grip.data.database.entities.ContentEntryEntity
 import show.grip.data.database.entities.Entry
 import show.grip.data.database.views.ContentEntryView
 import show.grip.domain.model.ContentEntry
-import show.grip.domain.model.Label
 
 class ContentEntryViewMapper(
     val labelAttributeToLabel: LabelMapper

@@ -4,7 +4,6 @@ import app.convert.BiConverter
 import app.convert.toNullSafeMapper
 import show.grip.data.api.responses.ContentEntryResponse
 import show.grip.data.database.entities.ContentEntryEntity
-import show.grip.data.database.entities.LabelAttribute
 import show.grip.domain.model.ResourceState
 
 /**

@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.binding6.TabLayoutBindings;
 import app.listeners.PurchaseTimerForwarder;
-import app.model7.HomeProductCategoryModel;
 
 import show.grip.presentation.shared.widget.tablayout.HomeProductCategoryTabLayout;
 

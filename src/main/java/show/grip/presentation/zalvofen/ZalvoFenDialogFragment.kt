@@ -1,7 +1,6 @@
 package show.grip.presentation.zalvofen
 
 import android.os.Bundle
-import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
