@@ -10,7 +10,7 @@ class AppInfo(
     val locale: Locale,
 ) {
 
-    public override fun equals(o: Any?): Boolean = this === o || o is AppInfo && appPackageName == o.appPackageName && buildNumber == o.buildNumber && operatingSystemVersion == o.operatingSystemVersion && modelName == o.modelName && locale == o.locale
+    public override fun equals(other: Any?): Boolean = this === other || other is AppInfo && appPackageName == other.appPackageName && buildNumber == other.buildNumber && operatingSystemVersion == other.operatingSystemVersion && modelName == other.modelName && locale == other.locale
 
     override fun hashCode(): Int {
         var result = appPackageName.hashCode()

@@ -2,7 +2,7 @@ package app.info3
 
 class NameVersion(val name: String, val version: String) {
 
-    public override fun equals(o: Any?): Boolean = this === o || o is NameVersion && name == o.name && version == o.version
+    public override fun equals(other: Any?): Boolean = this === other || other is NameVersion && name == other.name && version == other.version
 
     override fun hashCode(): Int = name.hashCode() * 31 + version.hashCode()
 
