@@ -5,8 +5,8 @@ import androidx.compose.runtime.Stable
 
 @Stable
 class KeyEventHolder(val nativeKeyEvent: KeyEvent) {
-    override fun equals(o: Any?): Boolean {
-        return o is KeyEventHolder && nativeKeyEvent == o.nativeKeyEvent
+    override fun equals(other: Any?): Boolean {
+        return other is KeyEventHolder && nativeKeyEvent == other.nativeKeyEvent
     }
 
     override fun hashCode(): Int {

@@ -17,8 +17,8 @@ class BannerEntryMapper : Mapper<BannerEntryView, BannerEntry>,
         return toBannerEntry(model.entry, model.bannerEntryEntity)
     }
 
-    override fun convert(t: Entry, r: BannerEntryEntity): BannerEntry {
-        return toBannerEntry(t, r)
+    override fun convert(first: Entry, second: BannerEntryEntity): BannerEntry {
+        return toBannerEntry(first, second)
     }
 
     /**
