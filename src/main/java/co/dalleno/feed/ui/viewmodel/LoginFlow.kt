@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoginFlow(
     private val source: Flow<UserState>,
 ) : Flow<Boolean> {
-    override suspend fun collect(p1: FlowCollector<Boolean>) {
-        source.collect(LoginMapper(p1))
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(LoginMapper(collector))
     }
 }
