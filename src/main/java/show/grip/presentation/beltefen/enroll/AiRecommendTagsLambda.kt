@@ -10,7 +10,7 @@ class AiRecommendTagsLambda(arity: Int, completion: Continuation<Any?>?) : Suspe
     lateinit var tag: RecommendItem
     lateinit var tags: List<RecommendItem>
 
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The single tag always goes first, giving [tag, tags...]; an empty tags list yields a
         // one-item list.
         return listOf(tag) + tags
