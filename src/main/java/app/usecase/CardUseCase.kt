@@ -10,7 +10,7 @@ class CardUseCase(private val cardRepository: PagingApi) : LoadMoreUseCase<Unit,
         return cardRepository.pagingNext()
     }
 
-    override fun fetch(param: Unit, noticeType: Boolean): Completable {
-        return cardRepository.pagingLoaded(noticeType)
+    override fun fetch(param: Unit, isNew: Boolean): Completable {
+        return cardRepository.pagingLoaded(isNew)
     }
 }

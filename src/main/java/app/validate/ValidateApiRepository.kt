@@ -12,9 +12,9 @@ class ValidateApiRepository(
 ) : ValidateRepository {
 
     override suspend fun validate(
-        id: Long
+        start: Long
     ) {
-        val body = ValidateRequestBody(id)
+        val body = ValidateRequestBody(start)
 
         api.validateReservation(body)
     }

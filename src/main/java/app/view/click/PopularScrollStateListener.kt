@@ -10,8 +10,8 @@ import app.recycler.scroll.ScrollToBottomListener
 class PopularScrollStateListener(
     val host: PopularContentListController
 ) : ScrollToBottomListener() {
-    override fun onReachedEnd(recyclerView: RecyclerView, amount: Int) {
-        super.onReachedEnd(recyclerView, amount)
+    override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
+        super.onReachedEnd(recyclerView, position)
         host.viewModel.onCancel()
     }
 }
