@@ -78,8 +78,8 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
      * run again on every scroll that hits the end.
      */
     private val fetchScrollListener = object : ScrollToBottomListener() {
-        override fun onReachedEnd(recyclerView: RecyclerView, dy: Int) {
-            super.onReachedEnd(recyclerView, dy)
+        override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
+            super.onReachedEnd(recyclerView, position)
             viewModel.getLastVisibleShorts()
         }
     }

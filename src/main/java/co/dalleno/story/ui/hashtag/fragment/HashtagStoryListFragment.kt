@@ -46,8 +46,8 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
      * model is asked for the next page.
      */
     private val pagingScrollListener = object : ScrollToBottomListener() {
-        override fun onReachedEnd(rv: RecyclerView, itemCount: Int) {
-            super.onReachedEnd(rv, itemCount)
+        override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
+            super.onReachedEnd(recyclerView, position)
             hashtagViewModel.onStoryListLastVisible()
         }
     }
