@@ -46,9 +46,9 @@ class QnAInputDialogFragment : Hilt_QnAInputDialogFragment<QnAInputDialogFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         keyboardEvents.addListener(object : KeyboardDetector.KeyboardListener {
-            override fun onKeyboardChanged(changedNum: Int, shouldShowKeyboard: Boolean) {
-                viewModel.progressSubject.onNext(shouldShowKeyboard)
-                viewModel.countSubject.onNext(changedNum)
+            override fun onKeyboardChanged(heightPx: Int, isShowing: Boolean) {
+                viewModel.progressSubject.onNext(isShowing)
+                viewModel.countSubject.onNext(heightPx)
             }
         })
 
