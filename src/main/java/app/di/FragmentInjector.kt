@@ -1946,7 +1946,7 @@ class FragmentInjector(
             17 -> object : HistoryOfContentListViewModel.HistoryOfContentListViewModelFactory {
                 override fun create(
                     navigatorViewModel: MyHistoryNavigatorViewModel,
-                    commonCommonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
                     contentActionViewModel: ContentActionViewModel,
                     lifecycleHandle: LifecycleHandle,
                 ) = HistoryOfContentListViewModel(
@@ -1956,7 +1956,7 @@ class FragmentInjector(
                     parentComponent.userNameUseCaseProvider.get(),
                     ContentByIdUseCase2(appComponent.gaugeCallFactoryProvider.get()),
                     appComponent.throwableMessageMapperProvider.get(),
-                    navigatorViewModel, commonCommonBrabeLiaViewModel, contentActionViewModel, lifecycleHandle,
+                    navigatorViewModel, commonBrabeLiaViewModel, contentActionViewModel, lifecycleHandle,
                 )
             } as T
             18 -> HistoryOfProductListViewModel.ViewModelFactory { navigator, commonBrabeLia ->
