@@ -733,8 +733,8 @@ class PlayerControlsBinding3 private constructor(
     class OnEdgeReachedListener : EdgeReachedCallback {
         lateinit var value: ImageToolContract
 
-        override fun onEdgeReached(first: Boolean, second: Boolean) {
-            value.onEdgeReached(first, second)
+        override fun onEdgeReached(scrollIdle: Boolean, reachedEnd: Boolean) {
+            value.onEdgeReached(scrollIdle, reachedEnd)
         }
     }
 
