@@ -51,7 +51,7 @@ abstract class WebFragment : BindingFragment<BaseWebBinding>(), WebDestinationWe
         }
     }
 
-    override fun onJsAlert(title: String, result: JsResult): Boolean = try {
+    override fun onJsAlert(message: String, result: JsResult): Boolean = try {
         pendingJsResult = result
         val fm = hideOnUserStayPauseFragmentManager()
         // A second alert while one is already showing is confirmed at once instead of stacking
@@ -60,7 +60,7 @@ abstract class WebFragment : BindingFragment<BaseWebBinding>(), WebDestinationWe
             result.confirm()
         } ?: showAlertDialog(fm, JS_ALERT_DIALOG_TAG) {
             // The page's message, one button that answers the script.
-            it.setMessageText { title }
+            it.setMessageText { message }
             it.setButtonClick { result.confirm() }
         }
         // Reports the dialog as handled. On any exception, the error is logged and false is
@@ -71,7 +71,7 @@ abstract class WebFragment : BindingFragment<BaseWebBinding>(), WebDestinationWe
         false
     }
 
-    override fun onJsConfirm(title: String, result: JsResult): Boolean = try {
+    override fun onJsConfirm(message: String, result: JsResult): Boolean = try {
         pendingJsResult = result
         val fm = hideOnUserStayPauseFragmentManager()
         // A second confirm while one is showing is cancelled, so the script gets a negative
@@ -80,7 +80,7 @@ abstract class WebFragment : BindingFragment<BaseWebBinding>(), WebDestinationWe
             result.cancel()
         } ?: commonConfirmDialog(fm, JS_CONFIRM_DIALOG_TAG) {
             // Confirm answers the script with true; cancel and any other dismissal with false.
-            it.message { title }
+            it.message { message }
             it.onConfirm { result.confirm() }
             it.onCancel { result.cancel() }
             it.onDismiss { result.cancel() }

@@ -8,14 +8,14 @@ class JsDialogHandler(private val webView: WebDestinationWebView) : JsDialogList
     /**
      * Returns false when no listener is set or it declines, letting the default alert dialog show.
      */
-    override fun alert(title: String, result: JsResult): Boolean {
-        return webView.onJsDialogListener?.onJsAlert(title, result).isTrue
+    override fun alert(message: String, result: JsResult): Boolean {
+        return webView.onJsDialogListener?.onJsAlert(message, result).isTrue
     }
 
     /**
      * Same fallback as alert: no listener means the default confirm dialog.
      */
-    override fun confirm(title: String, result: JsResult): Boolean {
-        return webView.onJsDialogListener?.onJsConfirm(title, result).isTrue
+    override fun confirm(message: String, result: JsResult): Boolean {
+        return webView.onJsDialogListener?.onJsConfirm(message, result).isTrue
     }
 }

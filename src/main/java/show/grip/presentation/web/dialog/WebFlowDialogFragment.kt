@@ -112,7 +112,7 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun onJsAlert(title: String, result: JsResult): Boolean =
+    override fun onJsAlert(message: String, result: JsResult): Boolean =
         try {
             // Only the latest result is kept, and a newer one replaces it.
             pendingJsResult = result
@@ -124,7 +124,7 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
                     result.confirm()
                 } else {
                     showAlertDialog(this, ALERT_DIALOG_TAG) {
-                        it.setMessageText { title }
+                        it.setMessageText { message }
                         it.setButtonClick { result.confirm() }
                     }
                 }
@@ -137,7 +137,7 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
             false
         }
 
-    override fun onJsConfirm(title: String, result: JsResult): Boolean =
+    override fun onJsConfirm(message: String, result: JsResult): Boolean =
         try {
             pendingJsResult = result
 
@@ -148,7 +148,7 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
                     result.cancel()
                 } else {
                     commonConfirmDialog(this, CONFIRM_DIALOG_TAG) {
-                        it.message { title }
+                        it.message { message }
                         it.onConfirm { result.confirm() }
                         it.onCancel { result.cancel() }
                     }

@@ -88,13 +88,13 @@ abstract class WebFlowFragment :
      * Returning true tells the WebView the dialog is handled. The tag check allows only one alert
      * at a time, and any alert that arrives meanwhile is confirmed without being shown.
      */
-    final override fun onJsAlert(title: String, result: JsResult): Boolean {
+    final override fun onJsAlert(message: String, result: JsResult): Boolean {
         return try {
             pendingJsResult = result
             val fm = hideOnUserStayPauseFragmentManager()
             if (fm.findFragmentByTag("GripShowWebAlertDialog") == null) {
                 showAlertDialog(fm, "GripShowWebAlertDialog") {
-                    it.setMessageText { title }
+                    it.setMessageText { message }
                     it.setButtonRes({ R.string.ok }, true)
                     it.setButtonClick { result.confirm() }
                 }
@@ -114,13 +114,13 @@ abstract class WebFlowFragment :
      * Same one-at-a-time rule as alerts, but a confirm that arrives while another is open is
      * cancelled, so the page reads it as "no".
      */
-    final override fun onJsConfirm(title: String, result: JsResult): Boolean {
+    final override fun onJsConfirm(message: String, result: JsResult): Boolean {
         return try {
             pendingJsResult = result
             val fm = hideOnUserStayPauseFragmentManager()
             if (fm.findFragmentByTag("GripShowWebConfirmDialog") == null) {
                 commonConfirmDialog(fm, "GripShowWebConfirmDialog") {
-                    it.message { title }
+                    it.message { message }
                     it.negativeButton({ R.string.cancel })
                     it.onCancel { result.cancel() }
                     it.positiveButton({ R.string.ok })

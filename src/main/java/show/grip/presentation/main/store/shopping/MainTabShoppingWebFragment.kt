@@ -88,7 +88,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
         }
     }
 
-    override fun onJsAlert(title: String, result: JsResult): Boolean {
+    override fun onJsAlert(message: String, result: JsResult): Boolean {
         val tag = "GripShowWebAlertDialog"
         return try {
             // Only the most recent result is kept, so it can be cancelled if the fragment is
@@ -98,7 +98,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
 
             if (fragmentManager.findFragmentByTag(tag) == null) {
                 showAlertDialog(fragmentManager, tag) {
-                    it.setMessageText { title }
+                    it.setMessageText { message }
                     it.setButtonClick { result.confirm() }
                 }
             } else {
@@ -114,7 +114,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
         }
     }
 
-    override fun onJsConfirm(title: String, result: JsResult): Boolean {
+    override fun onJsConfirm(message: String, result: JsResult): Boolean {
         val tag = "GripShowWebConfirmDialog"
 
         return try {
@@ -123,7 +123,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
 
             if (fragmentManager.findFragmentByTag(tag) == null) {
                 commonConfirmDialog(fragmentManager, tag) {
-                    it.message { title }
+                    it.message { message }
                     it.onConfirm { result.confirm() }
                     it.onCancel { result.cancel() }
                 }
