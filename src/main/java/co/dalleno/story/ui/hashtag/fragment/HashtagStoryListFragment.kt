@@ -57,7 +57,7 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
      * to the view model.
      */
     private val loadMoreScrollListener = object : VisibleRangeScrollListener(0) {
-        override fun onVisibleRangeChanged(rv: RecyclerView, firstIndex: Int, lastIndex: Int) {
+        override fun onVisibleRangeChanged(recyclerView: RecyclerView, firstIndex: Int, lastIndex: Int) {
             hashtagViewModel.onStoryListVisibleChanged(lastIndex)
         }
     }
