@@ -3217,7 +3217,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
    * it is given. Any schema change therefore needs a manual Migration or a destructive rebuild,
    * both configured on the builder.
    */
-  public override fun getAutoMigrations(map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     return Arrays.asList<Migration>()
   }
 
