@@ -109,11 +109,11 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
 
     override fun createBinding(
         inflater: LayoutInflater,
-        viewType: ViewGroup?
+        container: ViewGroup?
     ): EditTextBinding {
         return EditTextBinding.inflate(
             inflater,
-            viewType,
+            container,
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner

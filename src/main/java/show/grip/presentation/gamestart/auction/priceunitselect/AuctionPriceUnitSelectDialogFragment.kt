@@ -28,8 +28,8 @@ class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFr
         setStyle(DialogFragment.STYLE_NO_FRAME, 2132082706)
     }
 
-    override fun createBinding(inflater: LayoutInflater, viewType: ViewGroup?): ListBinding {
-        return DataBindingUtil.inflate<ListBinding>(inflater, R.layout.auction_price_unit_select_dialog_view, viewType, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding {
+        return DataBindingUtil.inflate<ListBinding>(inflater, R.layout.auction_price_unit_select_dialog_view, container, false)
             .apply {
                 recyclerView.adapter = BindingModelListAdapter().apply {
                     // Only ClickableItem rows are registered, so the adapter can render nothing
