@@ -32,7 +32,7 @@ class BannerDaoImpl(database: RecommendedContentInMemoryDatabase) : BannerDao {
             BannerShortsReservationUpdater(database, 0) as EntityDeletionOrUpdateAdapter<BannerEntity>
         )
 
-    override suspend fun insertAll(vararg item: BannerEntity) {
+    override suspend fun insertAll(vararg items: BannerEntity) {
         object : Callable<Unit> {
             override fun call() {
                 val impl = this@BannerDaoImpl
@@ -43,7 +43,7 @@ class BannerDaoImpl(database: RecommendedContentInMemoryDatabase) : BannerDao {
                 // rolls back.
                 sQLiteDatabase.beginTransaction()
                 try {
-                    impl.insertAdapter.upsert(item)
+                    impl.insertAdapter.upsert(items)
                     sQLiteDatabase2.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -59,19 +59,19 @@ class BannerDaoImpl(database: RecommendedContentInMemoryDatabase) : BannerDao {
         CoroutinesRoom.execute(database, true, BannerBulkUpdater(this, entityArray as Array<BannerEntity>))
     }
 
-    override suspend fun getAllInTab(entryId: Long): List<BannerEntity> {
-        // One bind slot; entryId fills the single placeholder at index 1.
+    override suspend fun getAllInTab(entryListId: Long): List<BannerEntity> {
+        // One bind slot; entryListId fills the single placeholder at index 1.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM BannerEntryView WHERE entryListId =?", 1)
-        query.bindLong(1, entryId)
+        query.bindLong(1, entryListId)
         // A fresh signal per call lets cancelling the coroutine abort this one query.
         val cancellationSignal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.execute(database, false, cancellationSignal, BannerEntityQuery(this, query)) as List<BannerEntity>
     }
 
-    override suspend fun deleteAllInTab(entryId: Long) {
+    override suspend fun deleteAllInTab(entryListId: Long) {
         // The interface default deleteAllInTab runs inside withTransaction rather than as separate
         // statements.
-        database.withTransaction { super.deleteAllInTab(entryId) }
+        database.withTransaction { super.deleteAllInTab(entryListId) }
     }
 }
