@@ -9,9 +9,9 @@ import show.grip.data.database.entities.ClickEventAttribute
  * and the chance as given.
  */
 class ClickEventToAttribute: Mapper<Any, Any> {
-    override fun map(first: Any): Any {
+    override fun map(from: Any): Any {
         // Any argument other than a ClickEventResponse throws ClassCastException.
-        val response = first as ClickEventResponse
+        val response = from as ClickEventResponse
         return ClickEventAttribute(response.eventId,
                 response.images,
                 response.minRepeat,

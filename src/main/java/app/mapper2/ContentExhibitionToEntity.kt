@@ -8,8 +8,8 @@ import show.grip.data.database.entities.ContentExhibitionEntity
  * Copies exhibition id, title and image size for content.
  */
 class ContentExhibitionToEntity : Mapper<ContentExhibitionResponse, ContentExhibitionEntity> {
-    override fun map(first: ContentExhibitionResponse): ContentExhibitionEntity {
-        val response = first
+    override fun map(from: ContentExhibitionResponse): ContentExhibitionEntity {
+        val response = from
         return ContentExhibitionEntity(
                 response.exhibitionSeq,
                 response.title,

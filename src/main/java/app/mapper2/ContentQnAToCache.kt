@@ -8,8 +8,8 @@ import show.grip.data.cache.entity.ContentQnACacheEntity
  * Copies a question and its answers into the cache entity.
  */
 class ContentQnAToCache : Mapper<Any, Any> {
-    override fun map(first: Any): Any {
-        val response = first as ContentQnAResponse
+    override fun map(from: Any): Any {
+        val response = from as ContentQnAResponse
         return ContentQnACacheEntity(
             response.seq,
             response.type,

@@ -29,6 +29,6 @@ class PersonalInfoCacheMapper : Mapper<Any, Any> {
     /**
      * The argument must be a PersonalInfoCacheEntity, or the cast throws.
      */
-    override fun map(first: Any): Any =
-            toPersonalInfo(first as PersonalInfoCacheEntity)
+    override fun map(from: Any): Any =
+            toPersonalInfo(from as PersonalInfoCacheEntity)
 }

@@ -28,6 +28,6 @@ class PersonalInfoToCacheMapper : Mapper<Any, Any> {
     /**
      * The argument must be a PersonalInfoResponse.
      */
-    override fun map(first: Any): Any =
-            toCacheEntity(first as PersonalInfoResponse)
+    override fun map(from: Any): Any =
+            toCacheEntity(from as PersonalInfoResponse)
 }

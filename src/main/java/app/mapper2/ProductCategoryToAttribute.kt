@@ -8,8 +8,8 @@ import show.grip.data.database.entities.ProductCategoryAttribute
  * Maps a profile's product category into an attribute with its sequence, name and item count.
  */
 class ProductCategoryToAttribute : Mapper<ProfileResponse.ProductCategoryResponse, ProductCategoryAttribute> {
-    override fun map(first: ProfileResponse.ProductCategoryResponse): ProductCategoryAttribute {
-        val response = first
+    override fun map(from: ProfileResponse.ProductCategoryResponse): ProductCategoryAttribute {
+        val response = from
         return ProductCategoryAttribute(
                 response.categorySeq,
                 response.categoryName,
