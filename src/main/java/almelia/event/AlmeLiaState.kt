@@ -1,6 +1,6 @@
 package almelia.event
 
-import androidx.paging.PagingData as LongHashHelper
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import shorts.history.ShortsHistoryListItem
 
@@ -12,7 +12,7 @@ sealed interface AlmeLiaState {
     data object Loading : AlmeLiaState
 
     data class Done(
-        val list: Flow<LongHashHelper<ShortsHistoryListItem>>,
+        val list: Flow<PagingData<ShortsHistoryListItem>>,
         val isAutoPlayEnabled: Boolean,
     ) : AlmeLiaState
 }
