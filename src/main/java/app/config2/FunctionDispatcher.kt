@@ -2,7 +2,7 @@ package app.config2
 
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function as Mapper
+import io.reactivex.functions.Function
 import model.ItemRecord
 import reactive.ConfigModel
 import io.reactivex.Maybe
@@ -13,7 +13,7 @@ import io.reactivex.Maybe
 class FunctionDispatcher(
     val kind: kotlin.Int,
     val function: kotlin.jvm.functions.Function1<kotlin.Any?, kotlin.Any>
-) : Consumer<kotlin.Any?>, Mapper<kotlin.Any, kotlin.Any> {
+) : Consumer<kotlin.Any?>, Function<kotlin.Any, kotlin.Any> {
 
     /**
      * The cast checks the function's result; a wrong type for the kind throws ClassCastException.

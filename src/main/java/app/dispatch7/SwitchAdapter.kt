@@ -3,7 +3,7 @@ package app.dispatch7
 import android.net.Uri
 import app.galnoto.log.LogEntry
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.Optional
 import reactive.ImageLoadResult
@@ -17,7 +17,7 @@ import reactive2.StreamPublisher
 class SwitchAdapter(
     @JvmField val kind: Int,
     @JvmField val handler: (Any?) -> Any?,
-) : Consumer<Any?>, Predicate<Any>, Mapper<Any, Any?> {
+) : Consumer<Any?>, Predicate<Any>, Function<Any, Any?> {
 
     override fun accept(t: Any?) {
         // Every kind invokes the handler the same way and discards the result. The branches differ

@@ -2,13 +2,13 @@ package app.feature.adapters
 
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 
 /** Exposes one function as consumer and mapper; [kind] tells the call sites apart. */
 class SwitchConsumerAdapter(
     val kind: Int,
     val delegate: UnaryFunction<Any?, Any?>
-) : Consumer<Any?>, Mapper<Any, Any?> {
+) : Consumer<Any?>, Function<Any, Any?> {
     /**
      * Each branch is the same call, so adding or removing a kind here cannot change behaviour; the
      * delegate's result is ignored.

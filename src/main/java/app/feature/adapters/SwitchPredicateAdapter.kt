@@ -2,14 +2,14 @@ package app.feature.adapters
 
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 
 /** Exposes one function as consumer, mapper and predicate; [kind] tells the call sites apart. */
 class SwitchPredicateAdapter(
     val kind: Int,
     val delegate: UnaryFunction<Any?, Any?>
-) : Consumer<Any?>, Mapper<Any, Any?>, Predicate<Any> {
+) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any> {
     /**
      * Listed and unlisted kinds alike invoke the delegate and discard its return value; the
      * numbers only group the call sites that consume.

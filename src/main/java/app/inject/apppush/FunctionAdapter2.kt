@@ -1,7 +1,7 @@
 package app.inject.apppush
 
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as Mapper2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import kotlin.jvm.functions.Function1 as UnaryFunction
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1 as UnaryFunction
 class FunctionAdapter2(
     @JvmField val switchIndex: Int,
     @JvmField val function: UnaryFunction<Any?, Any?>
-) : Consumer<Any?>, Mapper2<Any?, Any?>, Predicate<Any?> {
+) : Consumer<Any?>, Function<Any?, Any?>, Predicate<Any?> {
 
     /**
      * Every index ends in the same call. switchIndex only records which interface the adapter was
