@@ -108,12 +108,12 @@ public final class ImageCardBinding4 extends ImageCardBaseBinding implements Cli
         dirtyFlags |= indexedLabelStateEnabled ? 0x8L : 0x4L;
       }
 
-      // 8 is View.GONE and 0 is View.VISIBLE. mMainBinding shows only when the item is enabled,
+      // mMainBinding shows only when the item is enabled,
       // and mMenuBinding only when it is selected. A null item hides both and clears every text.
-      indexedLabelStateHide = 8;
+      indexedLabelStateHide = View.GONE;
       indexedLabelStateHideGone = indexedLabelStateHideBoolean ? View.VISIBLE : View.GONE;
       if (indexedLabelStateEnabled) {
-        indexedLabelStateHide = 0;
+        indexedLabelStateHide = View.VISIBLE;
       }
     } else {
       indexedLabelStateFooter = null;
