@@ -98,7 +98,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
                     dirtyFlags |= refreshing ? 64L : 32L;
                 }
                 if (!refreshing) {
-                    // 8 is View.GONE; 0 (VISIBLE) is shown only while refreshing is true.
+                    // The view is shown only while refreshing is true.
                     visibility = View.GONE;
                 }
             }

@@ -137,7 +137,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
                 }
 
                 if (!isShareTarget) {
-                    // 8 is View.GONE; when isShareTarget is true the visibility stays 0, VISIBLE.
+                    // When isShareTarget is true the visibility stays VISIBLE.
                     isShareTargetVisibility = View.GONE;
                 }
             }
