@@ -74,7 +74,7 @@ public final class ButtonPairBinding extends ButtonTextBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // No LiveData is registered, so no field change can dirty this binding.
         return false;
     }

@@ -222,11 +222,11 @@ public final class FormScreenBinding3 extends EntryFormBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
+        switch (localFieldId) {
             case 0: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x1L; }
                     return true;
                 }
@@ -234,7 +234,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 1: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x2L; }
                     return true;
                 }
@@ -242,7 +242,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 2: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x4L; }
                     return true;
                 }
@@ -250,7 +250,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 3: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x8L; }
                     return true;
                 }
@@ -258,7 +258,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 4: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x10L; }
                     return true;
                 }
@@ -266,7 +266,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 5: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x20L; }
                     return true;
                 }
@@ -274,7 +274,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 6: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x40L; }
                     return true;
                 }
@@ -282,7 +282,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
             case 7: {
                 LiveData l = (LiveData) value;
-                if (objectIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) { dirtyFlags |= 0x80L; }
                     return true;
                 }

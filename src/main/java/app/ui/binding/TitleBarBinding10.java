@@ -113,12 +113,12 @@ public final class TitleBarBinding10 extends TitleBarBinding9 implements ClickAd
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only observer slot 0, the title LiveData, is registered here; any other field id is
         // ignored.
-        if (fieldId != 0) return false;
+        if (localFieldId != 0) return false;
         LiveData liveData = (LiveData) value;
-        if (objectIndex == BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

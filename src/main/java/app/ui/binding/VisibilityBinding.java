@@ -78,10 +78,10 @@ public final class VisibilityBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
-        if (fieldId != 0) return false;
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
+        if (localFieldId != 0) return false;
         LiveData<?> liveData = (LiveData<?>) value;
-        if (objectIndex == BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) { dirtyFlags |= 1L; }
             return true;
         }
