@@ -153,11 +153,11 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int changeType) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                         return true;
@@ -166,7 +166,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
                 return false;
             case 1:
                 data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                         return true;
@@ -175,7 +175,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
                 return false;
             case 2:
                 data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                         return true;

@@ -393,11 +393,11 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      * Handles field changes for different LiveData properties to trigger appropriate updates.
      */
     @Override
-    public final boolean onFieldChange(int fieldIndex, Object value, int flagIndex) {
+    public final boolean onFieldChange(int fieldIndex, Object value, int fieldId) {
         switch (fieldIndex) {
             case 0:
                 LiveData<CharSequence> detailData = (LiveData<CharSequence>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                     }
@@ -407,7 +407,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 1:
                 LiveData<Boolean> bottomVisibleData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }
@@ -417,7 +417,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 2:
                 LiveData<String> badgeTextData = (LiveData<String>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                     }
@@ -427,7 +427,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 3:
                 LiveData<Boolean> actionVisibleData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                     }
@@ -437,7 +437,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 4:
                 LiveData<CharSequence> priceData = (LiveData<CharSequence>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 16L;
                     }
@@ -447,7 +447,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 5:
                 LiveData<Boolean> infoEnabledData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 32L;
                     }
@@ -457,7 +457,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 6:
                 LiveData<String> buttonTextData = (LiveData<String>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 64L;
                     }
@@ -467,7 +467,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 7:
                 LiveData<Drawable> closeIconData = (LiveData<Drawable>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 128L;
                     }
@@ -477,7 +477,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 8:
                 LiveData<Boolean> subtitleVisibleData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 256L;
                     }
@@ -486,7 +486,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
                 return false;
             case 9:
                 LiveData<Drawable> subtitleDrawableData = (LiveData<Drawable>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 512L;
                     }
@@ -496,7 +496,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 10:
                 LiveData<Drawable> iconData = (LiveData<Drawable>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1024L;
                     }
@@ -506,7 +506,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 11:
                 LiveData<Boolean> actionEnabledData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2048L;
                     }
@@ -516,7 +516,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 12:
                 LiveData<Boolean> secondaryEnabledData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4096L;
                     }
@@ -526,7 +526,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 13:
                 LiveData<CharSequence> titleData = (LiveData<CharSequence>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 8192L;
                     }
@@ -536,7 +536,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 14:
                 LiveData<Boolean> contentVisibleData = (LiveData<Boolean>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 16384L;
                     }
@@ -546,7 +546,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
             case 15:
                 LiveData<CharSequence> subtitleData = (LiveData<CharSequence>) value;
-                if (flagIndex == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 32768L;
                     }

@@ -83,11 +83,11 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object childTree, int childReadType) {
+    public final boolean onFieldChange(int localFieldId, Object childTree, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ListBinding2 header = (ListBinding2) childTree;
-                if (childReadType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                         return true;

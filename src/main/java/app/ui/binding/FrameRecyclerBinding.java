@@ -102,11 +102,11 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int changeType) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         return true;

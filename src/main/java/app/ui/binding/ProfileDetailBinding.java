@@ -209,11 +209,11 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int changeType) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                         return true;
@@ -222,7 +222,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 1:
                 data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                         return true;
@@ -231,7 +231,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 2:
                 data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                         return true;
@@ -240,7 +240,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
                 return false;
             case 3:
                 data = (LiveData) value;
-                if (changeType == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                         return true;

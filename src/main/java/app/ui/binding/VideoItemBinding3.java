@@ -320,11 +320,11 @@ public final class VideoItemBinding3 extends VideoItemBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 LiveData tagsData = (LiveData)variable;
-                if (index == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags = 0x1 | dirtyFlags;
                     }
@@ -335,7 +335,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
             }
             case 1 : {
                 LiveData progressData = (LiveData)variable;
-                if (index == BR._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags = 0x2 | dirtyFlags;
                     }
