@@ -25,7 +25,6 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
         // Parameter 1 is the text, 2 the reply id, 3 the comment type code; the order must match
         // the shared update statement.
         statement.bindLong(2, replyId)
-        commentTypeConverter.javaClass
         statement.bindLong(3, commentType.code.toLong())
         database.beginTransaction()
         try {
@@ -44,7 +43,6 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
         // removing the row.
         statement.bindLong(1, 1)
         statement.bindLong(2, replyId)
-        commentTypeConverter.javaClass
         statement.bindLong(3, commentType.code.toLong())
         database.beginTransaction()
         try {
