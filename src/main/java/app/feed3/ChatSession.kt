@@ -53,7 +53,7 @@ class ChatSession(myUserDao: UserEntityWriter, val followApi: FollowingApi, val 
         ).doOnComplete {
             transactionRunner.execute {
                 followingDao.updateFollowing(FollowingEntity(userId, true))
-                reservationPushDao.deleteByUserId(userId)
+                reservationPushDao.deleteByReservationId(userId)
             }
         }
 

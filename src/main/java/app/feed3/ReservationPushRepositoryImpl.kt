@@ -40,15 +40,14 @@ class ReservationPushRepositoryImpl(
 	): Completable {
 		return Completable.fromAction({
 			if (retry) reservationPushDao.insert(ReservationPushEntity(userId, reservationId))
-			else reservationPushDao.deleteByUserId(reservationId)
+			else reservationPushDao.deleteByReservationId(reservationId)
 		}).subscribeOn(Schedulers.io())
 	}
 
 	override fun fetchContentSummary(reservationId: String): Completable {
 		return reservationPushApi.fetchContentSummary(reservationId)
 			.doOnComplete({
-				// This query deletes the rows of the reservation id (reservationPushReservationId).
-				reservationPushDao.deleteByUserId(reservationId)
+				reservationPushDao.deleteByReservationId(reservationId)
 			})
 	}
 

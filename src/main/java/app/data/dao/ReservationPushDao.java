@@ -19,7 +19,7 @@ public abstract class ReservationPushDao {
 
     public abstract void deleteByTag(@NotNull String tag);
 
-    public abstract void deleteByUserId(@NotNull String userId);
+    public abstract void deleteByReservationId(@NotNull String reservationId);
 
     public abstract void deleteAll();
 }

@@ -16,7 +16,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
 
   public final DeleteStatement deleteByIdQuery;
 
-  public final DeleteQuery deleteByUserIdQuery;
+  public final DeleteQuery deleteByReservationIdQuery;
 
   public final DeleteEntryListStatement deleteAllQuery;
 
@@ -24,7 +24,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter3(database, 2);
     this.deleteByIdQuery = new DeleteStatement(database, 2);
-    this.deleteByUserIdQuery = new DeleteQuery(database, 1);
+    this.deleteByReservationIdQuery = new DeleteQuery(database, 1);
     this.deleteAllQuery = new DeleteEntryListStatement(database, 1);
   }
 
@@ -79,15 +79,15 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
   }
 
   @Override
-  public void deleteByUserId(final String userId) {
+  public void deleteByReservationId(final String reservationId) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteByUserIdQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteByReservationIdQuery.acquire();
     int _argIndex = 1;
-    // A null user id binds SQL NULL and therefore matches no rows.
-    if (userId == null) {
+    // A null reservation id binds SQL NULL and therefore matches no rows.
+    if (reservationId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, userId);
+      _stmt.bindString(_argIndex, reservationId);
     }
     database.beginTransaction();
     try {
@@ -95,7 +95,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      deleteByUserIdQuery.release(_stmt);
+      deleteByReservationIdQuery.release(_stmt);
     }
   }
 
