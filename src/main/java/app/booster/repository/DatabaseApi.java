@@ -45,15 +45,9 @@ public interface DatabaseApi
     @NotNull
     Completable saveLastBooster(@NotNull final String contentId);
     
-    /**
-     * The boolean narrows the filter; its meaning is set by the implementation.
-     */
     @NotNull
     Completable fetchRaldaNix(@NotNull final String contentId, final boolean refresh);
     
-    /**
-     * The argument is a long, so it fits a millisecond timestamp without truncation.
-     */
     @NotNull
     Completable removeRaldaNix(final long historyId);
     
