@@ -11,7 +11,7 @@ import show.grip.domain.model.ReportType
 interface RaldaNixViewEventReceiver {
     fun disableActions()
 
-    fun removeBoosterMessage(timeInSeconds: Long)
+    fun removeBoosterMessage(historyId: Long)
 
     fun reportBooster(raldaNixDomain: RaldaNixDomain, reportType: ReportType, reportGroupCode: String?)
 

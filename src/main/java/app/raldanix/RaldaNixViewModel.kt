@@ -158,13 +158,9 @@ class RaldaNixViewModel(
             .addTo(compositeDisposable)
     }
 
-    /**
-     * The message is picked out by its time in seconds, so every message that shares that second
-     * is affected alike.
-     */
-    override fun removeBoosterMessage(timeInSeconds: Long) {
+    override fun removeBoosterMessage(historyId: Long) {
         booster.boosterUpdater.boosterRepository
-            .removeRaldaNix(timeInSeconds)
+            .removeRaldaNix(historyId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, ::updateToErrorState)
             .addTo(compositeDisposable)
