@@ -20,7 +20,6 @@ public final class DeleteCommentEntryTask implements io.reactivex.rxjava3.functi
 
    @Override
    public final void run() {
-      CommentRepositoryImpl repository = this.repository;
       // The same entry id under another play type maps to another comment type and is left in
       // place.
       repository.commentEntryDao.deleteCommentEntry(this.$entryId, CommentType.Companion.fromPlayType(this.$type));

@@ -15,7 +15,6 @@ public final class DeleteGalnoToTask implements io.reactivex.rxjava3.functions.A
 
    @Override
    public final void run() {
-      GalnoToRepositoryImpl repository = this.repository;
       String liveId = this.$liveId;
       // Runs as written even if no row matches the id.
       repository.getGalnoToDao().deleteGalnoTo(liveId);

@@ -26,7 +26,6 @@ public final class LiveInfoTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      GalnoToRepositoryImpl repository = this.repository;
       GalnoToDao galnoToDao = repository.getGalnoToDao();
       LiveInfoFirestoreEntity liveInfo = this.$liveInfo;
       String title = liveInfo.getTitle();

@@ -24,7 +24,6 @@ public final class LoadMediaTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      DiscoverRepository repository = this.repository;
       MediaTabDao mediaTabDao = repository.mediaTabDao;
       MediaTabResponse mediaTab = this.$mediaTab;
       // Cursor and more flag are written before the list so both match the same response.

@@ -21,7 +21,6 @@ public final class MediaTabHandler implements Function1 {
    public final Object invoke(Object value) {
       // The cast throws ClassCastException if the value is not a MediaTabResponse.
       MediaTabResponse mediaTab = (MediaTabResponse)value;
-      DiscoverRepository repository = this.repository;
       // Always returns Unit; what the save does is left to LoadMediaTask.
       repository.transactionRunner.execute(new LoadMediaTask(this.$entryId, repository, mediaTab));
       return Unit.INSTANCE;

@@ -34,7 +34,6 @@ public final class SaveCommentTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      CommentRepositoryImpl repository = this.repository;
       // The returned row id keys the comment and user rows, so the entry must be inserted before
       // them.
       long rowId = repository.entryDao.insertEntry(new Entry(this.$entryId));

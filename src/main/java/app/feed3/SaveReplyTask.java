@@ -31,7 +31,6 @@ public final class SaveReplyTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      CommentRepositoryImpl repository = this.repository;
       // Must run first: the returned row id keys both the reply row and the user row inserted
       // below.
       long rowId = repository.entryDao.insertEntry(new Entry(this.$entryId));
