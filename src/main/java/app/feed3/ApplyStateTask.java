@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Switches the review entry's state and deletes the matching detail rows.
+ * Switches the review entry's state and likes or unlikes the matching review detail.
  */
 public final class ApplyStateTask implements Function0 {
    public final long $appId;
@@ -22,11 +22,9 @@ public final class ApplyStateTask implements Function0 {
    public final Object invoke() {
       ReviewRepositoryImpl repository = this.this$0;
       if (this.$isActivated) {
-         // Activation clears detail rows by entry list id.
          repository.reviewEntryDao.activate(this.$appId);
          repository.reviewDetailDao.likeReview(this.$appId);
       } else {
-         // Deactivation clears detail rows by coupon id instead, both keyed with the same app id.
          repository.reviewEntryDao.deactivate(this.$appId);
          repository.reviewDetailDao.unlikeReview(this.$appId);
       }
