@@ -28,7 +28,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends ViewBinding> ext
   public ContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
-  public boolean injected = false;
+  public boolean disableGetContextFix = false;
   /**
    * Ensures the component step runs once, although both onAttach overloads may fire.
    */
@@ -73,7 +73,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends ViewBinding> ext
   public final Context getContext() {
     // Returns null before attach unless injectIfNeeded already ran, so callers see no context
     // while detached.
-    if(super.getContext() != null || this.injected) {
+    if(super.getContext() != null || this.disableGetContextFix) {
       this.injectIfNeeded();
       return this.componentContextWrapper;
     }
@@ -110,6 +110,6 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends ViewBinding> ext
     // Built once; later calls keep the first wrapper even if the base context changes.
     if(this.componentContextWrapper == null) {
       this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }}

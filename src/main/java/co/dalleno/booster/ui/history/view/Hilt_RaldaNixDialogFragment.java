@@ -31,7 +31,7 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends ViewBinding> extends
    * 컴포넌트 메니져 락
    * */
   public final Object componentManagerLock = new Object();
-  public boolean injected = false;
+  public boolean disableGetContextFix = false;
   /**
    * Guards against injecting twice, since both onAttach overloads can be called for one attach.
    */
@@ -81,7 +81,7 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends ViewBinding> extends
 
   public final Context getContext() {
     // While detached and not yet wrapped this returns null, not the raw base context.
-    if(super.getContext() != null || this.injected) {
+    if(super.getContext() != null || this.disableGetContextFix) {
       this.injectIfNeeded();
       return this.componentContextWrapper;
     }
@@ -112,10 +112,10 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends ViewBinding> extends
   }
 
   public final void injectIfNeeded() {
-    // Only the first call builds the wrapper and records the injected result.
+    // Only the first call builds the wrapper and records the disableGetContextFix flag.
     if(this.componentContextWrapper == null) {
       this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends ViewBinding> e
    * 컴포넌트 메니져 락
    * */
   public final Object componentManagerLock = new Object();
-  public boolean injected = false;
+  public boolean disableGetContextFix = false;
   /**
    * Makes injection happen once even when both onAttach overloads run.
    */
@@ -75,8 +75,8 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends ViewBinding> e
   }
 
   public final Context getContext() {
-    // Returns null while detached unless the wrapper was already set up with an injected result.
-    if(super.getContext() != null || this.injected) {
+    // Returns null while detached unless the get-context fix is disabled.
+    if(super.getContext() != null || this.disableGetContextFix) {
       this.injectIfNeeded();
       return this.componentContextWrapper;
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends ViewBinding> e
     // Built only once; the flag stored here is read by getContext while detached.
     if(this.componentContextWrapper == null) {
       this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
