@@ -30,7 +30,7 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean injectedContext;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -59,15 +59,15 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
-            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Gives null only when the base context is gone and injectedContext is false; once
+        // Gives null only when the base context is gone and disableGetContextFix is false; once
         // wrapped, the same wrapper is always returned.
-        if (super.getContext() == null && !injectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();

@@ -32,7 +32,7 @@ public abstract class Hilt_SearchSuggestFragment<T extends ViewBinding> extends 
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean injectedContext;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -55,11 +55,11 @@ public abstract class Hilt_SearchSuggestFragment<T extends ViewBinding> extends 
     }
 
     public final void inject() {
-        // The wrapper and injectedContext are set together, once; later calls change neither.
+        // The wrapper and disableGetContextFix are set together, once; later calls change neither.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
-            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_SearchSuggestFragment<T extends ViewBinding> extends 
     public final Context getContext() {
         // Null only if there is no base context and ContextChecks did not mark it; otherwise it is
         // always the cached wrapper.
-        if (super.getContext() == null && !injectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();

@@ -33,7 +33,7 @@ public abstract class Hilt_SearchReviewFragment<T extends androidx.viewbinding.V
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean injectedContext;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public abstract class Hilt_SearchReviewFragment<T extends androidx.viewbinding.V
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
-            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SearchReviewFragment<T extends androidx.viewbinding.V
     public final Context getContext() {
         // Null is returned only while the base context is null and ContextChecks did not mark the
         // wrapper; otherwise the cached wrapper is returned.
-        if (super.getContext() == null && !injectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();

@@ -32,7 +32,7 @@ public abstract class Hilt_SearchUserFragment<T extends ViewBinding> extends Bin
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean injectedContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public abstract class Hilt_SearchUserFragment<T extends ViewBinding> extends Bin
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
-            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchUserFragment<T extends ViewBinding> extends Bin
     public final Context getContext() {
         // After detach this still returns the old wrapper if ContextChecks marked it; otherwise
         // null.
-        if (super.getContext() == null && !injectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();

@@ -28,7 +28,7 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean injectedContext;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
-            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
     public final Context getContext() {
         // Returns null only when the base context is null and the wrapper was not marked; the
         // wrapper otherwise.
-        if (super.getContext() == null && !injectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         inject();

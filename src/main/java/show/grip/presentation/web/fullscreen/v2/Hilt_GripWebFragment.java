@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_GripWebFragment extends WebFlowFragmentV2 implements ComponentSource {
 
     public ContextWrapper contextWrapper;
-    public boolean baseContextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class Hilt_GripWebFragment extends WebFlowFragmentV2 implements 
     public final Context getContext() {
         // Returns null only when there is no base context and the flag set in ensureContextWrapper
         // is false; otherwise the wrapper is built on demand.
-        if (super.getContext() == null && !baseContextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_GripWebFragment extends WebFlowFragmentV2 implements 
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set once, together with the wrapper, from the base context at that
             // moment.
-            baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
