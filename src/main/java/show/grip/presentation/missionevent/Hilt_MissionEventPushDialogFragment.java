@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_MissionEventPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextWrapped;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_MissionEventPushDialogFragment<T extends ViewBinding>
     @Override
     public final Context getContext() {
         // Null is returned only when no wrapper has been built and the base context is absent.
-        if (super.getContext() == null && !contextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -103,7 +103,7 @@ public abstract class Hilt_MissionEventPushDialogFragment<T extends ViewBinding>
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once with the wrapper; getContext reads it so the wrapper stays reachable
             // after detach.
-            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -24,7 +24,7 @@ import show.grip.presentation.emailauth.EmailAuthFragment;
  */
 public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextWrapped;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment impleme
     @Override
     public final Context getContext() {
         // Before the first attach this is null; afterwards the single wrapper is returned.
-        if (super.getContext() == null && !contextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment impleme
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, at wrapper creation, against the base context current then.
-            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextWrapped;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
     @Override
     public final Context getContext() {
         // The wrapper, once built, is returned even if the base context later becomes null.
-        if (super.getContext() == null && !contextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -96,7 +96,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first created; getContext uses it after detach.
-            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

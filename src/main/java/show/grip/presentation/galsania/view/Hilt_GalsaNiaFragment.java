@@ -25,7 +25,7 @@ import minifynavinject.GalsaNiaInjector;
  */
 public abstract class Hilt_GalsaNiaFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextWrapped;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_GalsaNiaFragment extends Fragment implements Generate
     public final Context getContext() {
         // After the wrapper is built, this keeps returning it even once the base context goes
         // null.
-        if (super.getContext() == null && !contextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -95,7 +95,7 @@ public abstract class Hilt_GalsaNiaFragment extends Fragment implements Generate
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

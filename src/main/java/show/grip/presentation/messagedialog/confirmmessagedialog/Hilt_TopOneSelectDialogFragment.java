@@ -26,7 +26,7 @@ import toponeselectinject.TopOneSelectInjector;
  */
 public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextWrapped;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
     @Override
     public final Context getContext() {
         // Null only before the wrapper exists; once built it is returned for the fragment's life.
-        if (super.getContext() == null && !contextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -104,7 +104,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
