@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper fragmentContextWrapper;
-  public boolean contextFromParent;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
@@ -62,7 +62,7 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
   @Override
   public final Context getContext() {
     // Returns null until attached, unless the parent check recorded otherwise.
-    if (super.getContext() == null && !contextFromParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper and read by getContext.
-      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

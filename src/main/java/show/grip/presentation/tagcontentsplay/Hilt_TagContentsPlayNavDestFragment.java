@@ -25,7 +25,7 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
 public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper fragmentContextWrapper;
-  public boolean contextFromParent;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
@@ -61,7 +61,7 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
   @Override
   public final Context getContext() {
     // Without a base context, and without the parent flag, there is nothing to wrap.
-    if (super.getContext() == null && !contextFromParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -92,7 +92,7 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Stored alongside the wrapper and never recomputed.
-      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

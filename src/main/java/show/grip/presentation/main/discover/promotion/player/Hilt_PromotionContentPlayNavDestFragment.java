@@ -27,7 +27,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 public abstract class Hilt_PromotionContentPlayNavDestFragment extends BindingFragment<PagerBinding9> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper fragmentContextWrapper;
-  public boolean contextFromParent;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_PromotionContentPlayNavDestFragment extends BindingFr
   @Override
   public final Context getContext() {
     // Without a base context, and without the parent flag, there is nothing to wrap.
-    if (super.getContext() == null && !contextFromParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class Hilt_PromotionContentPlayNavDestFragment extends BindingFr
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Stored alongside the wrapper and never recomputed.
-      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

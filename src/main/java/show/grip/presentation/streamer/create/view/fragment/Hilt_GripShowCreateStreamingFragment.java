@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper fragmentContextWrapper;
-  public boolean contextFromParent;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
   public final Context getContext() {
     // Before attach there is no base context, so null is returned rather than a wrapper around
     // null, unless the parent check passed.
-    if (super.getContext() == null && !contextFromParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -98,7 +98,7 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
       fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the wrapper, so the result reflects the context present at first
       // attach.
-      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

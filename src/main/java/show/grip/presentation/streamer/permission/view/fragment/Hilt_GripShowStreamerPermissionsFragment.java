@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper fragmentContextWrapper;
-  public boolean contextFromParent;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
   @Override
   public final Context getContext() {
     // Null before attach, matching the platform behaviour, unless the parent check set the flag.
-    if (super.getContext() == null && !contextFromParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -102,7 +102,7 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
       // Only the first call builds the wrapper; later calls keep it even if the base context
       // changes.
       fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
