@@ -30,7 +30,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
         EntityUpsertionAdapter(StoryOrCommentInsertAdapter(database), StoryOrCommentUpdateAdapter(database))
 
     /**
-     * Calls delete on the given entities and inserts nothing.
+     * Calls delete on the given entities.
      */
     override suspend fun deleteAll(vararg entities: DisplayedStoryEntity) {
         // Runs the block off the caller's thread and suspends until the transaction ends.
