@@ -18,8 +18,7 @@ import show.grip.presentation.InAppReviewViewModel;
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
 
 /**
- * Implements LiveCouponListViewModel.ViewModelFactory and builds the coupon list view model. The
- * InAppReviewViewModel is only one of its inputs.
+ * Implements LiveCouponListViewModel.ViewModelFactory and builds the coupon list view model.
  */
 public final class LiveCouponListFactory implements LiveCouponListViewModel.ViewModelFactory {
     public final FragmentInjector.SwitchingProvider switchingProvider;
