@@ -77,8 +77,6 @@ class FollowingAdapter(val viewEventReceiver: FeedListListener) :
           val user = item.user
           val userId = user.userId
           val binding = holder.binding
-          // The click action's user id is taken from user.userId, the live flag from isLive, and the
-          // view id from viewId.
           binding.rootView.setOnClick(
               ItemViewClickListener(
                   holder = holder, userId = userId, isOnAir = user.isLive, viewId = item.viewId)
