@@ -5,7 +5,7 @@ internal class FirestoreMappingDispatcher(
     private val callback: kotlin.jvm.functions.Function1<Any?, Any?>
 ) : io.reactivex.functions.Predicate<Any>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any?> {
     /**
-     * Every kind invokes the same callback with the non-null input. The outer cast never fails.
+     * Every kind invokes the same callback with the non-null input.
      */
     override fun apply(t: Any): Any? = when (kind) {
         1 -> callback.invoke(t)

@@ -6,10 +6,7 @@ internal class MappingDispatcher(
     private val kind: Int,
     private val callback: kotlin.jvm.functions.Function1<Any?, Any?>
 ) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any>, io.reactivex.functions.Function<Any, Any?> {
-    // kind 17 만 null 입력을 그대로 콜백에 넘긴다
     override fun apply(t: Any): Any? = when (kind) {
-        // Every kind except 17 rejects null input with a NullPointerException before the callback
-        // runs.
         0 -> callback.invoke(t)
         1 -> callback.invoke(t)
         3 -> callback.invoke(t)
