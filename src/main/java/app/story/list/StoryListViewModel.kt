@@ -496,8 +496,6 @@ class StoryListViewModel(
             val navigation = if (liveId == null || liveId.isBlank()) {
                 StoryEvent.StoryNavigation.SellerProfile(story.user.userId)
             } else {
-                // The !! makes a missing content result a failure, which the exception handler
-                // turns into the error state and message.
                 val data = getContentKeyWithCover.execute(info.liveId.orEmpty()).await()
                 StoryEvent.StoryNavigation.ContentPlayer(
                     data,
