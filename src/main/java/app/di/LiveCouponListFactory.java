@@ -33,10 +33,9 @@ public final class LiveCouponListFactory implements LiveCouponListViewModel.View
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;
         // FetchCouponUseCase and ApplyCoupon each wrap a separately fetched
-        // couponRepositoryProvider value. authRepositoryProvider is cast to
-        // GetShoppingCountUseCase, so that provider must keep yielding that type. The navigator,
-        // deep-link resolver, login status and argument store come from the activity scope. The
-        // trailing y_2, str and str2 values are forwarded unchanged in parameter order.
+        // couponRepositoryProvider value. The navigator, deep-link resolver, login status and
+        // argument store come from the activity scope. The trailing y_2, str and str2 values are
+        // forwarded unchanged in parameter order.
         return new LiveCouponListViewModel(switchingProvider.appComponent.applicationProvider.get(), new FetchCouponUseCase(fragmentInjector.appComponent.couponRepositoryProvider.get()), new app.usecase.UserProfileLoader(fragmentInjector.appComponent.memberRepositoryProvider.get(), fragmentInjector.appComponent.getClockProvider().get()), new ApplyCoupon(fragmentInjector.appComponent.couponRepositoryProvider.get()), activityComponent.userNameUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(fragmentInjector), switchingProvider.appComponent.homeDomainProvider.get(), activityComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(fragmentInjector), switchingProvider.parentComponent.getProvider9().get(), FragmentInjector.createWebPaymentUseCase(fragmentInjector), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), activityComponent.navigatorProvider.get(), fragmentInjector.getShoppingCountUseCaseProvider.get(), fragmentInjector.loginStateUseCaseProvider.get(), FragmentInjector.createWebSettingsUseCase(fragmentInjector), FragmentInjector.createEventLogUseCase(fragmentInjector), switchingProvider.appComponent.tokenManagerProvider.get(), (device.DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), activityComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, lifecycleHandle, y_2, str, str2);
     }
 }

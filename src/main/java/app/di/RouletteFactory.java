@@ -23,9 +23,7 @@ public final class RouletteFactory implements LiveRouletteCouponViewModel.LiveRo
     @Override
     public final LiveRouletteCouponViewModel create(CommonBrabeLiaViewModel toast, String contentId, String eventId) {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
-        // liveTicketUseCaseProvider is cast to LiveTicketUseCase, which fails only at
-        // runtime if the provider's type changes. contentId and eventId are both strings, so
-        // their order must follow the constructor.
+        // contentId and eventId are both strings, so their order must follow the constructor.
         return new LiveRouletteCouponViewModel(p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.userRepositoryProvider.get()), p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.userRepositoryProvider.get()), p.component.liveTicketUseCaseProvider.get(), toast, contentId, eventId);
     }
 }
