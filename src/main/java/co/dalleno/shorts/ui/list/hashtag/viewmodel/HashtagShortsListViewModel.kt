@@ -99,9 +99,8 @@ internal class HashtagShortsListViewModel(
                         autoPlayEnabled = autoPlayOn,
                     )
                 }
-                // The pair's first element is cast to String and its second to Number, which is
-                // then widened to Long. A different runtime type throws here and reaches
-                // exceptionHandler.
+                // The pair's second element is cast to Number, which is then widened to Long. A
+                // different runtime type throws here and reaches exceptionHandler.
                 _uiState.value = HashtagShortsListUiState(
                     newPagingData,
                     pair.first,
