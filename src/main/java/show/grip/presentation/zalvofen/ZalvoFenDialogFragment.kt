@@ -139,7 +139,6 @@ class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>()
                 setRawInputType(InputType.TYPE_CLASS_TEXT)
                 setOnTouchListener(RecyclerBindingBase())
             }
-            @Suppress("UNCHECKED_CAST")
             it.noticeHolder.et.filters = BlockUser.inputFilters
             // Data binding needs the view lifecycle owner to follow LiveData from
             // galnoToViewModel, and it must be set before the binding outlives the view.
