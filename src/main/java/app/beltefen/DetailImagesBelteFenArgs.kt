@@ -14,12 +14,11 @@ class DetailImagesBelteFenArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is DetailImagesBelteFenArgs) return false
-    val f = other
     // Arrays are compared by reference here, while hashCode hashes their contents.
-    if (detailImages != f.detailImages) {
+    if (detailImages != other.detailImages) {
       return false
     }
-    return if (currentPosition != f.currentPosition) {
+    return if (currentPosition != other.currentPosition) {
       false
     } else true
   }
