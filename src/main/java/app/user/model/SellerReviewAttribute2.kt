@@ -11,9 +11,8 @@ class SellerReviewAttribute2(
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SellerReviewAttribute2) return false
-        val otherTyped = other
-        if (this.nickname != otherTyped.nickname) return false
-        if (this.message != otherTyped.message) return false
+        if (this.nickname != other.nickname) return false
+        if (this.message != other.message) return false
         return true
     }
 
