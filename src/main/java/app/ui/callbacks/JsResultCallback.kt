@@ -10,11 +10,10 @@ class JsResultCallback(emitter: SingleEmitter<Boolean>) :
     private val emitter: SingleEmitter<Boolean> = emitter
 
     override fun onReceiveValue(value: String?) {
-        val result = value
         val tree = Timber.tag("WebDestinationWebView")
-        tree.d("return value : $result")
+        tree.d("return value : $value")
         // Anything other than exactly the string "true", including null, is reported as false.
-        val isTrue = result == "true"
+        val isTrue = value == "true"
         emitter.onSuccess(isTrue)
     }
 }
