@@ -53,8 +53,7 @@ class StreamViewHolder(
     val focusedPosition: Flow<Int> = focusedPosition
 
     override fun onBind(item: FeedAdapterModel) {
-        val feedAdapterModel = item
-        val feed = feedAdapterModel.feed
+        val feed = item.feed
         // Only content entries are bound; any other feed type leaves the views exactly as a
         // previous bind left them.
         if (feed is FeedEntryDomain.FeedContentEntryDomain) {
@@ -187,7 +186,7 @@ class StreamViewHolder(
             contentBinding.recyclerView.visibility = if (contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
             // The follow button is hidden for already-followed users and for the viewer's own
             // content.
-            val hideFollow = content.user.isFollowed || feedAdapterModel.myUserId == content.user.userId
+            val hideFollow = content.user.isFollowed || item.myUserId == content.user.userId
             binding.footerBinding.footerText.visibility = if (hideFollow) View.GONE else View.VISIBLE
             binding.footerBinding.footerText.setOnClickListener {
                 viewEventReceiver.onFollowButtonClicked(absoluteAdapterPosition, feed.viewId, content.user.userId, content.user.userName,
@@ -203,7 +202,7 @@ class StreamViewHolder(
                     color(context.getColor(2131100430)) { append(welcomeMessage) }
                 }
             }
-            val chatInfoManager = feedAdapterModel.chatInfoManager
+            val chatInfoManager = item.chatInfoManager
             // The chat list is shown whenever a chat manager exists, even for content that is not
             // VIDEO_LIVE.
             contentBinding.recyclerView.visibility = if (chatInfoManager != null) View.VISIBLE else View.GONE
