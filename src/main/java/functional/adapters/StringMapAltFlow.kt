@@ -2,11 +2,11 @@ package functional.adapters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserState as FeedStory
+import user.UserState
 import user.MyUserFlow
 
 /**
- * Emits the userId of every FeedStory from upstream, in order and without filtering.
+ * Emits the userId of every UserState from upstream, in order and without filtering.
  */
 class StringMapAltFlow(val upstream:MyUserFlow) : Flow<String> {
 
@@ -17,9 +17,9 @@ class StringMapAltFlow(val upstream:MyUserFlow) : Flow<String> {
    * The type parameter T plays no role; values go straight to downstream.
    */
   class StringMapAltFlowCollector<in T>(val downstream: FlowCollector<String>
-  ) : FlowCollector<FeedStory> {
+  ) : FlowCollector<UserState> {
 
-    override suspend fun emit(value: FeedStory) {
+    override suspend fun emit(value: UserState) {
       downstream.emit(value.userId)
     }
 

@@ -2,11 +2,11 @@ package functional.adapters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserState as FeedStory
+import user.UserState
 import user.MyUserFlow
 
 /**
- * Maps each FeedStory from upstream to its userId, emitting one String per story.
+ * Maps each UserState from upstream to its userId, emitting one String per state.
  */
 class StringMapFlow(val upstream:MyUserFlow) : Flow<String> {
 
@@ -17,8 +17,8 @@ class StringMapFlow(val upstream:MyUserFlow) : Flow<String> {
   /**
    * The type parameter T is unused; the collector always forwards strings.
    */
-  class StringMapFlowCollector<in T>(val downstream: FlowCollector<String>) : FlowCollector<FeedStory> {
-    override suspend fun emit(value: FeedStory) {
+  class StringMapFlowCollector<in T>(val downstream: FlowCollector<String>) : FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
       downstream.emit(value.userId)
     }
   }

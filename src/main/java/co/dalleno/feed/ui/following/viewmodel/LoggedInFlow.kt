@@ -1,15 +1,15 @@
 package co.dalleno.feed.ui.following.viewmodel
 
-import user.UserState as FeedStory
+import user.UserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each FeedStory from upstream to its logged-in flag, one Boolean per story, in upstream
+ * Maps each UserState from upstream to its logged-in flag, one Boolean per state, in upstream
  * order.
  */
 class LoggedInFlow(
-    private val upstream: Flow<FeedStory>
+    private val upstream: Flow<UserState>
 ) : Flow<Boolean> {
     override suspend fun collect(
         collector: FlowCollector<Boolean>
