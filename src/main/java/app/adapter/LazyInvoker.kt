@@ -163,7 +163,7 @@ class LazyInvoker(val target: Any, val kind: Int) : () -> Any? {
                         isShow = false,
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        profileImg = profile.userId,
+                        profileImg = profile.profileUrl,
                         placeName = location.longAddress,
                     )
                     // The map is opened before the click is logged; both run only for a profile
