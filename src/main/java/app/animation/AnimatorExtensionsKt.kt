@@ -36,4 +36,6 @@ fun ObjectAnimator.toCompletable(): Completable = Observable.create<Any> { emitt
     }
     // Подписаться на события анимации
     addListener(listener)
+    // Запустить анимацию после подключения слушателя
+    start()
 }.subscribeOn(AndroidSchedulers.mainThread()).ignoreElements()
