@@ -2495,7 +2495,7 @@ fun showEditorPanel(
             enableEnvelopeSync4.x().toString()
         val rotationOptions =
             ZA.a_2.a(
-                arrayOf<Int>()
+                arrayOf<Int>(0, 90, 180, 270)
             )
         composerImpl.L(-1070056523)
         var rotationRaw = composerImpl.v()
@@ -2523,7 +2523,7 @@ fun showEditorPanel(
             (hhhFadeTrack6.value as VideoColorFilter?).toString()
         val colorFilterOptions =
             ZA.a_2.a(
-                arrayOf<VideoColorFilter>()
+                arrayOf<VideoColorFilter?>(null)
             ).addAll_2(VideoColorFilter.entries)
         composerImpl.L(-1070041704)
         var colorFilterRaw = composerImpl.v()
