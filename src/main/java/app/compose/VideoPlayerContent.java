@@ -38,13 +38,12 @@ public final class VideoPlayerContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Only the first mask gets bit 1 forced; the second is updated unchanged because it
-        // carries flags for later parameters.
+        // Only the first mask gets bit 1 forced and updated; the second is the default-parameter
+        // mask and is passed unchanged, so omitted arguments stay omitted on replay.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int updatedFlags2 = this.changedFlags2;
         Function1 onEnded = this.onEnded;
-        // The second flag word is required because this call has more parameters than fit in one
-        // changed mask.
+        // The second flag word is the mask of arguments left to their defaults.
         VideoPlayerKt.VideoPlayerWithCallbacks(this.url, this.modifier, this.logTarget, onEnded, this.onStarted, composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }
