@@ -17,6 +17,7 @@ import show.grip.data.database.entities.FollowingEntity;
 public final class FollowingDaoImpl extends FollowingDao {
     public final RoomDatabase database;
     public final FollowingInsertAdapter insertionAdapter;
+    public final FollowingDeleteAdapter deletionAdapter;
 
     public final LivePushOrCommentCountUpdateQuery setLivePushStatement;
     public final DeleteAndCountStatement deleteStatement;
@@ -26,6 +27,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     public FollowingDaoImpl(InMemoryDatabase dabase) {
         this.database = dabase;
         this.insertionAdapter = new FollowingInsertAdapter(dabase, 1);
+        this.deletionAdapter = new FollowingDeleteAdapter(dabase);
         this.setLivePushStatement = new LivePushOrCommentCountUpdateQuery(dabase, 0);
         this.deleteStatement = new DeleteAndCountStatement(dabase,  0);
         this.clearStatement = new FollowingAndCountStatement(dabase,  0);
@@ -158,9 +160,9 @@ public final class FollowingDaoImpl extends FollowingDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The varargs array goes to the insertion adapter's i method inside one transaction.
+            // The varargs array goes to the deletion adapter inside one transaction.
             // If it throws, every entity in the call is rolled back together.
-            this.insertionAdapter.insert(followingEntities);
+            this.deletionAdapter.handleMultiple(followingEntities);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
