@@ -35,10 +35,10 @@ abstract class RouletteTicketDao {
     // The update returns the number of rows changed, and zero leads to an insert.
     val _result: Int = updateRemainDuration(rouletteTicketTuple.remainDuration.readLong(), _tmpEventId, _tmpLiveId)
     if (_result == 0) {
-      // The inserted row has every number set to zero, so the remaining duration passed in here is
-      // not stored in it.
+      // The inserted row keeps the remaining duration passed in here and sets every other number
+      // to zero.
       insertRoulette(RouletteEntity(rouletteTicketTuple.eventId, rouletteTicketTuple.liveId,
-          0L, 0, 0, 0L, 0, 0))
+          0L, 0, 0, rouletteTicketTuple.remainDuration.readLong(), 0, 0))
     }
   }
 }
