@@ -21,8 +21,8 @@ class ControlRangeEndCollector(
             DragSeekBackHandler(
                 onRangeChanged,
                 rangeState,
-                startValue,
-                endValue
+                endValue,
+                startValue
             )
         )
     }
