@@ -5,9 +5,8 @@ import show.grip.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-class ActionToModifyEmailFragment : NavDirections {
+class ActionToModifyEmailFragment(val email: String? = null) : NavDirections {
     override val actionId: Int = R.id.action_to_modify_email_fragment
-    val email: String? = null
 
     override val arguments: Bundle get() {
         val result = Bundle()
