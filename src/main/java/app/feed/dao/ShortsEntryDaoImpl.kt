@@ -568,9 +568,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                     return _result
                 } finally {
                     _cursor.close()
-                    // The statement is released after every emission although the flow may run the
-                    // query again.
-                    _statement.release()
+                    // The statement stays bound for the flow's next run; finalize releases it.
                 }
             }
 
