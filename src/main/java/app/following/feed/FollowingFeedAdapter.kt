@@ -326,17 +326,18 @@ class FollowingFeedAdapter(
                             // badge with date and time; status "4" shows watch-again; any other
                             // started status hides the row.
                             if (liveInfo == null) {
-                                // Only the else branches change root visibility. Branches that
-                                // keep it visible do not set it back to VISIBLE, so a recycled
-                                // view hidden earlier stays hidden.
+                                // Branches that show the row set it back to VISIBLE, as a
+                                // recycled view may have been hidden earlier.
                                 root.visibility = View.GONE
                             } else if (!liveInfo.hasContent) {
+                                root.visibility = View.VISIBLE
                                 contentContainer.visibility = View.GONE
                                 actionsContainer.visibility = View.VISIBLE
                                 // Date and time are joined by one space, e.g. date "05.01" and
                                 // time "20:00" give "05.01 20:00".
                                 titleView.text = liveInfo.formattedScheduledDay + " " + liveInfo.formattedScheduledTime
                             } else if (liveInfo.contentType == "4") {
+                                root.visibility = View.VISIBLE
                                 contentContainer.visibility = View.VISIBLE
                                 actionsContainer.visibility = View.GONE
                             } else {

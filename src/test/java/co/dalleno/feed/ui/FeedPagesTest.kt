@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.following.feed.FollowingFeedAdapter
+import app.list.click.StoryViewHolder
 import app.shorts3.ShortsViewHolder
 import co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment
 import org.junit.AfterClass
@@ -132,6 +133,21 @@ class FeedPagesTest {
         assertTrue(AppRun.idleUntil { nav.currentDestination?.id == show.grip.R.id.mainTabNavDestFragment })
         assertTrue(AppRun.idleUntil { views(window, RecyclerView::class.java).any { it.adapter is FollowingFeedAdapter && onScreen(it) } })
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun storyCardsBoundAgainAfterScrollingShowTheirLiveReservationRow() {
+        val reserved = { n: Int -> story(n).replace("\"likeCount\"", "\"reservation\":{\"reservationId\":\"r$n\",\"formattedScheduledDay\":\"05.01\",\"formattedScheduledTime\":\"20:00\"},\"likeCount\"") }
+        standIn.routes["GET /feeds/recommend"] = { _ -> """{"more":false,"cursor":12,"list":[${(1..12).joinToString(",") { if (it > 9) reserved(it) else story(it) }}]}""" }
+        val activity = openFeed()
+        val list = views(activity.window.decorView, RecyclerView::class.java).first { it.adapter is FollowingFeedAdapter }
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 12 && list.childCount > 0 })
+        // Down to the end: holders of the cards without a reservation are bound again to the last ones, with one.
+        list.smoothScrollBy(0, 50_000)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val bound = (0 until 12).mapNotNull { p -> (list.findViewHolderForAdapterPosition(p) as? StoryViewHolder)?.let { p to it } }
+        assertTrue(bound.size >= 2)
+        for ((p, holder) in bound) assertEquals("card $p", p >= 9, holder.binding.actions.root.visibility == View.VISIBLE)
     }
 
     @Test
