@@ -41,10 +41,8 @@ public final class VideoPlayerContent implements Function2 {
         // Only the first mask gets bit 1 forced and updated; the second is the default-parameter
         // mask and is passed unchanged, so omitted arguments stay omitted on replay.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags2 = this.changedFlags2;
         Function1 onEnded = this.onEnded;
-        // The second flag word is the mask of arguments left to their defaults.
-        VideoPlayerKt.VideoPlayerWithCallbacks(this.url, this.modifier, this.logTarget, onEnded, this.onStarted, composer, updatedFlags, updatedFlags2);
+        VideoPlayerKt.VideoPlayerWithCallbacks(this.url, this.modifier, this.logTarget, onEnded, this.onStarted, composer, updatedFlags, this.changedFlags2);
         return Unit.INSTANCE;
     }
 }
