@@ -21,8 +21,7 @@ public final class CategoryEntryUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, CategoryEntryEntity item) {
-        CategoryEntryEntity entity = item;
+    public final void bind(SupportSQLiteStatement statement, CategoryEntryEntity entity) {
         statement.bindLong(1, entity.getEntryId());
         statement.bindLong(2, entity.getTagSeq());
         if (entity.getTagTitle() == null) {

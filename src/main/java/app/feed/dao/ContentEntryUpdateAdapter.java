@@ -22,8 +22,7 @@ public final class ContentEntryUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, ContentEntryEntity item) {
-        ContentEntryEntity entity = item;
+    public final void bind(SupportSQLiteStatement statement, ContentEntryEntity entity) {
         statement.bindLong(1, entity.getEntryId());
         if (entity.getContentId() == null) {
             statement.bindNull(2);

@@ -29,9 +29,8 @@ public final class FeedEntryEntityInsertionAdapter extends EntityInsertionAdapte
     }
 
     @Override // androidx.room.k_2
-    public final void bind(SupportSQLiteStatement statement, FeedEntryEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, FeedEntryEntity feedEntryEntity) {
         Integer viewTypeValue;
-        FeedEntryEntity feedEntryEntity = entity;
         // The entry id is bound as the primary key feedEntryEntryId.
         statement.bindLong(1, feedEntryEntity.getEntryId());
         if (feedEntryEntity.getViewId() == null) {

@@ -25,8 +25,7 @@ public final class FeedEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, FeedEntryEntity obj) {
-        FeedEntryEntity feedEntryEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, FeedEntryEntity feedEntryEntity) {
         // Parameter 1 rewrites the key with its own value; parameter 17 binds the same id again to
         // locate the row.
         sqliteStatement.bindLong(1, feedEntryEntity.getEntryId());

@@ -17,8 +17,7 @@ public final class FollowingViewModeEntryInsertionAdapter extends EntityInsertio
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity obj) {
-        FollowingViewModeEntryEntity followingViewModeEntryEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity followingViewModeEntryEntity) {
         // The entry id is the first column and is always bound as a long.
         sqliteStatement.bindLong(1, followingViewModeEntryEntity.getEntryId());
         // A null view mode is stored as SQL NULL.

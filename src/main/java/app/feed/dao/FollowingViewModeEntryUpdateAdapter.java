@@ -15,8 +15,7 @@ public final class FollowingViewModeEntryUpdateAdapter extends EntityDeletionOrU
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity obj) {
-        FollowingViewModeEntryEntity followingViewModeEntryEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity followingViewModeEntryEntity) {
         sqliteStatement.bindLong(1, followingViewModeEntryEntity.getEntryId());
         if (followingViewModeEntryEntity.getViewMode() == null) {
             sqliteStatement.bindNull(2);

@@ -16,8 +16,7 @@ public final class LabelEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, LabelEntryEntity obj) {
-        LabelEntryEntity labelEntryEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, LabelEntryEntity labelEntryEntity) {
         // Parameter 1 sets the key to its current value; parameter 7 repeats it to select the row.
         sqliteStatement.bindLong(1, labelEntryEntity.getEntryId());
         if (labelEntryEntity.getLabelBgColor1() == null) {

@@ -16,8 +16,7 @@ public final class MoreListInsertionAdapter extends EntityInsertionAdapter<MoreL
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity obj) {
-        MoreListEntity moreListEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity moreListEntity) {
         sqliteStatement.bindLong(1, moreListEntity.getEntryListId());
         sqliteStatement.bindLong(2, moreListEntity.getCursor());
         // The more flag is stored as 1 or 0.

@@ -15,8 +15,7 @@ public final class MoreListUpdateAdapter extends EntityDeletionOrUpdateAdapter<M
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity obj) {
-        MoreListEntity moreListEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity moreListEntity) {
         sqliteStatement.bindLong(1, moreListEntity.getEntryListId());
         sqliteStatement.bindLong(2, moreListEntity.getCursor());
         sqliteStatement.bindLong(3, moreListEntity.getMore() ? 1L : 0L);

@@ -22,8 +22,7 @@ public final class ProductEntryUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, ProductEntryEntity obj) {
-        ProductEntryEntity productEntry = obj;
+    public final void bind(SupportSQLiteStatement statement, ProductEntryEntity productEntry) {
         statement.bindLong(1, productEntry.getEntryId());
         if (productEntry.getProductId() == null) {
             statement.bindNull(2);

@@ -30,8 +30,7 @@ public final class StoryEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter
     }
 
     @Override // androidx.room.k_2
-    public final void bind(SupportSQLiteStatement sqliteStatement, StoryEntryEntity obj) {
-        StoryEntryEntity storyEntryEntity = obj;
+    public final void bind(SupportSQLiteStatement sqliteStatement, StoryEntryEntity storyEntryEntity) {
         // The entry id is bound twice, here as the new key value and at 20 as the row to match, so
         // the key is rewritten with the value it already holds.
         sqliteStatement.bindLong(1, storyEntryEntity.getEntryId());

@@ -23,8 +23,7 @@ public final class UserEntryInsertionAdapter extends EntityInsertionAdapter<User
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, UserEntryEntity item) {
-        UserEntryEntity entity = item;
+    public final void bind(SupportSQLiteStatement statement, UserEntryEntity entity) {
         // The primary key comes from getEntryId, not from a field named after the column.
         statement.bindLong(1, entity.getEntryId());
         if (entity.getUserId() == null) {

@@ -22,8 +22,7 @@ public final class ValnoLioEntryUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, ValnoLioEntryEntity obj) {
-        ValnoLioEntryEntity gripper = obj;
+    public final void bind(SupportSQLiteStatement statement, ValnoLioEntryEntity gripper) {
         statement.bindLong(1, gripper.getEntryId());
         if (gripper.getUserId() == null) {
             statement.bindNull(2);

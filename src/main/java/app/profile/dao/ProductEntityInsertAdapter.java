@@ -18,8 +18,7 @@ public final class ProductEntityInsertAdapter extends EntityInsertionAdapter<Pro
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement statement, ProductEntity o) {
-    ProductEntity entity = o;
+  public final void bind(SupportSQLiteStatement statement, ProductEntity entity) {
     // The productEntryId column takes the entity's getEntryId value.
     statement.bindLong(1, entity.getEntryId());
     if (entity.getProductId() == null) {

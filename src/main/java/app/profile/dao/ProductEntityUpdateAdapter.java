@@ -17,8 +17,7 @@ public final class ProductEntityUpdateAdapter extends EntityDeletionOrUpdateAdap
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement statement, ProductEntity o) {
-    ProductEntity entity = o;
+  public final void bind(SupportSQLiteStatement statement, ProductEntity entity) {
     // The key column is overwritten with its own value, getEntryId.
     statement.bindLong(1, entity.getEntryId());
     if (entity.getProductId() == null) {
