@@ -75,7 +75,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	override fun setViewModel(viewModel: ProgressSource?) {
 		this.mViewModel = viewModel
 		synchronized(this) {
-			// 0x40 belongs to every per-field mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0, 0xe0), so a new
+			// 0x40 belongs to every per-field mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0, 0xe1), so a new
 			// view model rereads all six LiveData values.
 			mDirtyFlags = mDirtyFlags or 0x40
 		}
@@ -204,7 +204,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 		// 0xff covers all eight dirty bits. Bits 0x100 through 0x800 are OR'd in later but no mask
 		// tests them.
 		if (dirtyFlags and 0xff != 0L) {
-			if (dirtyFlags and 0xc1 != 0L) {
+			if (dirtyFlags and 0xe1 != 0L) {
 				val viewModelCouponFlag = viewModel?.getCouponFlag()
 				updateLiveDataRegistration(0, viewModelCouponFlag)
 				// A missing view model or value unboxes to false, which hides the webp view.
@@ -233,12 +233,11 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 				updateLiveDataRegistration(4, viewModelEventHorizontalMargin)
 				androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue = safeUnbox(viewModelEventHorizontalMargin?.getValue())
 			}
-			if (dirtyFlags and 0xe0 != 0L) {
+			if (dirtyFlags and 0xe1 != 0L) {
 				val viewModelEventFlag = viewModel?.getEventFlag()
 				updateLiveDataRegistration(5, viewModelEventFlag)
-				// The root layout's visibility follows the event flag, not the coupon flag,
-				// despite the variable's name.
-				androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue1 = safeUnbox(viewModelEventFlag?.getValue())
+				// The root layout shows while either the coupon flag or the event flag is set.
+				androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue1 = viewModelCouponFlagValue || safeUnbox(viewModelEventFlag?.getValue())
 				dirtyFlags = dirtyFlags or (if (androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue1) 512L else 256L)
 				androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue = if (androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue1) View.VISIBLE else View.GONE
 			}
@@ -274,7 +273,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 			this.couponView.setAnimationEndListener(this.mCallback15 as Function0<Unit>)
 			this.mboundView1.setOnEventClickListener(this.mCallback16)
 		}
-		if (dirtyFlags and 0xe0 != 0L) {
+		if (dirtyFlags and 0xe1 != 0L) {
 			this.mboundView0.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelEventFlagValue)
 		}
 		if (dirtyFlags and 0xd0 != 0L) {
