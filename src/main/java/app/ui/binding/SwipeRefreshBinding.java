@@ -292,7 +292,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
         // A pull-to-refresh does nothing while no view model is set.
         HeaderViewModel vm = this.viewModel;
         if (vm != null) {
-            vm.onBackPressed();
+            vm.onRefresh();
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Header contract with back handling, expand state and title and subtitle text.
+ * Header contract with refresh handling, expand state and title and subtitle text.
  */
 public interface HeaderViewModel {
 
-    void onBackPressed();
+    void onRefresh();
 
     @NotNull
     LiveData<Boolean> expandState();
