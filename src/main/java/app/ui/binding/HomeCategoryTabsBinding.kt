@@ -112,6 +112,13 @@ class HomeCategoryTabsBinding private constructor(
                 tabLayoutSelectPosition = ViewDataBinding.safeUnbox(viewModelTabLayoutSelectPosition?.value)
             }
         }
+        // Tabs are rebuilt only for a non-null list; with a null view model the existing tabs are
+        // kept.
+        if (dirtyFlags and 0xcL != 0L) {
+            if (categoryArrModelCategoriesList != null) {
+                tabLayout.bindTabItems(categoryArrModelCategoriesList, mCallback2, mCallback3)
+            }
+        }
         // An out-of-range position gives a null tab and nothing is selected.
         if (dirtyFlags and 0xdL != 0L) {
             // Select the tab only when it is not selected yet
@@ -130,13 +137,6 @@ class HomeCategoryTabsBinding private constructor(
             // replaces the previous scroll listener.
             this.tabLayout.setOnScrollChangeListener(ScrollListenerAdapter(mCallback1))
             imageView.setOnClickListener(mCallback4)
-        }
-        // Tabs are rebuilt only for a non-null list; with a null view model the existing tabs are
-        // kept.
-        if (dirtyFlags and 0xcL != 0L) {
-            if (categoryArrModelCategoriesList != null) {
-                tabLayout.bindTabItems(categoryArrModelCategoriesList, mCallback2, mCallback3)
-            }
         }
     }
 
