@@ -5,8 +5,7 @@ import app.common2.AnimatorKt;
 import show.grip.presentation.shared.view.RandomEventAppearView;
 
 /**
- * Same as the pair factory, but a fadeOut also runs in parallel. All three animators start
- * together with one duration.
+ * Same as the pair factory, but a fadeOut follows it. All three animators share one duration.
  */
 public final class ChainedPairAnimationFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
@@ -27,8 +26,7 @@ public final class ChainedPairAnimationFactory implements kotlin.jvm.functions.F
         RandomEventAppearView randomEventAppearView = this.view;
         RandomEventAppearView.Offsets offsets = randomEventAppearView.offsets(x, y);
         long randomDuration = RandomEventAppearView.randomDuration();
-        // Nesting does not change the order. The fade-in, the move and the fade-out all start at
-        // once.
-        return AnimatorKt.playTogether(AnimatorKt.playTogether(RandomEventAppearView.fadeIn(randomEventAppearView, randomDuration), RandomEventAppearView.moveAnimator(randomEventAppearView, offsets.startX, offsets.startY, offsets.endX, offsets.endY, randomDuration)), RandomEventAppearView.fadeOut(randomEventAppearView, randomDuration));
+        // The fade-in and the move start at once; the fade-out starts when both have ended.
+        return AnimatorKt.playSequentially(AnimatorKt.playTogether(RandomEventAppearView.fadeIn(randomEventAppearView, randomDuration), RandomEventAppearView.moveAnimator(randomEventAppearView, offsets.startX, offsets.startY, offsets.endX, offsets.endY, randomDuration)), RandomEventAppearView.fadeOut(randomEventAppearView, randomDuration));
     }
 }

@@ -5,8 +5,8 @@ import app.common2.AnimatorKt;
 import show.grip.presentation.shared.view.RandomEventAppearView;
 
 /**
- * Plays fade-scale, move and fadeOut at the same time with one random duration. The fade-in and
- * fade-out overlap instead of following each other.
+ * Plays fade-scale and move together with one random duration, then fadeOut with the same
+ * duration, so the view appears before it fades away.
  */
 public final class FadeMoveScaleFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
@@ -27,8 +27,8 @@ public final class FadeMoveScaleFactory implements kotlin.jvm.functions.Function
         float startX = randomEventAppearView.toX(this.xOffset);
         float endX = randomEventAppearView.toX(this.xOffset);
         long randomDuration = RandomEventAppearView.randomDuration();
-        // The inner playTogether nests inside the outer one, so all three animators start at the
-        // same moment.
-        return AnimatorKt.playTogether(AnimatorKt.playTogether(RandomEventAppearView.fadeScale(randomEventAppearView, 1.0f, randomDuration), RandomEventAppearView.moveAnimator(randomEventAppearView, startX, y, endX, y, randomDuration)), RandomEventAppearView.fadeOut(randomEventAppearView, randomDuration));
+        // The inner playTogether starts fade-scale and move at the same moment; fadeOut starts
+        // when both have ended.
+        return AnimatorKt.playSequentially(AnimatorKt.playTogether(RandomEventAppearView.fadeScale(randomEventAppearView, 1.0f, randomDuration), RandomEventAppearView.moveAnimator(randomEventAppearView, startX, y, endX, y, randomDuration)), RandomEventAppearView.fadeOut(randomEventAppearView, randomDuration));
     }
 }
