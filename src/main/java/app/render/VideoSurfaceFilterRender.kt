@@ -40,6 +40,8 @@ class VideoSurfaceFilterRender(
     private val scaleFactor = 0.82f
 
     private val textureTransform = FloatArray(16)
+    // Held while the transform is written on the main scope and while the GL thread draws with it.
+    private val transformLock = Any()
     private val bitmapHolder = ImageHolder()
 
     private var textures = intArrayOf(-1)
@@ -111,7 +113,7 @@ class VideoSurfaceFilterRender(
             // Zero from any missing size skips scaling, which also avoids dividing by zero in the
             // aspect ratios.
             if (videoWidth != 0 && videoHeight != 0 &&
-                width != 0 && this@VideoSurfaceFilterRender.height != 0) {
+                width != 0 && this@VideoSurfaceFilterRender.height != 0) synchronized(transformLock) {
 
                 // Fit video to the render size
                 val videoAspectRatio = 1.0f * videoWidth / videoHeight
@@ -253,7 +255,7 @@ class VideoSurfaceFilterRender(
             this.textureId = textures[0]
             needsTextureUpdate = false
         }
-        super.drawFilter()
+        synchronized(transformLock) { super.drawFilter() }
     }
 
     override fun attach(context: Context) {
