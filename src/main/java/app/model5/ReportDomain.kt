@@ -73,6 +73,7 @@ sealed class ReportDomain {
     ) : ReportDomain() {
         override fun toRequest(): ReportEntity =
             ReportEntity.ChatReportEntity(
+                liveId, userId, message, chatAt, chatSeq
             )
     }
 }

@@ -109,7 +109,7 @@ class ReportViewModel(
             when (it) {
                 is ReportEntity.ContentCommentReportEntity -> ContentCommentReportDomain()
                 is ReportEntity.ContentReportEntity -> ContentReportDomain(it.contentId)
-                is ReportEntity.ChatReportEntity -> ChatReportDomain()
+                is ReportEntity.ChatReportEntity -> ChatReportDomain(it.liveId, it.userId, it.message, it.chatAt, it.chatSeq)
                 is ReportEntity.ShortsCommentReportEntity -> ShortsCommentReportDomain()
                 is ReportEntity.ShortsReportEntity -> ShortsReportDomain(it.shortsId)
                 is ReportEntity.ReviewCommentReportEntity -> ReviewCommentReportDomain()

@@ -89,4 +89,39 @@ class ReportViewModelTest {
         assertEquals(listOf("""POST /report/9 {"reportType":6,"storyReportParam":{"storyId":"s1"}}"""), requests)
         assertEquals(listOf(app.getString(co.dalleno.report.R.string.report_complete_message)), actions)
     }
+
+    @Test
+    fun aChatReportIsPostedWithTheReportedMessage() {
+        requests.clear()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val appComponent = app.generatedComponent() as AppComponent
+        val argumentStore = ActivityComponent.argumentStore(appComponent)
+        val navId = argumentStore.setReportDetail(ReportDomain.ChatReportDomain("l1", "u1", "hi", 5L, 7L))
+        val viewModel = ReportViewModel(
+            app,
+            Report(appComponent.reportRepositoryProvider.get()),
+            argumentStore,
+            SavedStateHandle(mapOf("navId" to navId)),
+            appComponent.sharedRepository,
+            ReportRequest2(),
+        )
+        val actions = Collections.synchronizedList(mutableListOf<String>())
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { viewModel.actions.collect { actions += it } }
+
+        viewModel.submitRequest(ReportType.SPAM, null)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (actions.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        collector.cancel()
+        val posted = requests.toList()
+        requests.clear()
+
+        assertEquals(
+            listOf("""POST /report/2 {"reportType":6,"chatReportParam":{"liveId":"l1","userId":"u1","message":"hi","chatAt":5,"chatSeq":7}}"""),
+            posted
+        )
+    }
 }
