@@ -10,7 +10,7 @@ sealed class ReportDomain {
         val duration: Int? = null
     ) : ReportDomain() {
         override fun toRequest(): ReportEntity =
-            ReportEntity.ContentReportEntity(contentId)
+            ReportEntity.ContentReportEntity(contentId, duration)
     }
 
     data class ContentCommentReportDomain(
@@ -18,13 +18,13 @@ sealed class ReportDomain {
         val commentSeq: Long = 0
     ) : ReportDomain() {
         override fun toRequest(): ReportEntity =
-            ReportEntity.ContentCommentReportEntity()
+            ReportEntity.ContentCommentReportEntity(contentId, commentSeq)
     }
 
     data class ReviewReportDomain(
         val reviewSeq: Long = 0,
     ) : ReportDomain() {
-        override fun toRequest(): ReportEntity = ReportEntity.ReviewReportEntity()
+        override fun toRequest(): ReportEntity = ReportEntity.ReviewReportEntity(reviewSeq)
     }
 
     data class ReviewCommentReportDomain(
@@ -32,7 +32,7 @@ sealed class ReportDomain {
         val commentSeq: Long = 0
     ) : ReportDomain() {
         override fun toRequest(): ReportEntity =
-            ReportEntity.ReviewCommentReportEntity()
+            ReportEntity.ReviewCommentReportEntity(reviewSeq, commentSeq)
     }
 
     data class StoryReportDomain(val storyId: String) : ReportDomain() {
@@ -60,7 +60,7 @@ sealed class ReportDomain {
         val shortsCommentSeq: Long = 0
     ) : ReportDomain() {
         override fun toRequest(): ReportEntity =
-            ReportEntity.ShortsCommentReportEntity()
+            ReportEntity.ShortsCommentReportEntity(shortsId, shortsCommentSeq)
     }
 
     // Chat

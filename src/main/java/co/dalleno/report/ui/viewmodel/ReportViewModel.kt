@@ -104,16 +104,15 @@ class ReportViewModel(
      */
     private val reportTarget: ReportDomain? =
         (navigation.getReportArgument.repository.findEntity(navId) as? ReportEntity)?.let {
-            // Only some targets carry ids into the domain object. The comment-type variants other
-            // than story comments are created without fields.
+            // Every target carries its fields into the domain object.
             when (it) {
-                is ReportEntity.ContentCommentReportEntity -> ContentCommentReportDomain()
-                is ReportEntity.ContentReportEntity -> ContentReportDomain(it.contentId)
+                is ReportEntity.ContentCommentReportEntity -> ContentCommentReportDomain(it.contentId, it.commentSeq)
+                is ReportEntity.ContentReportEntity -> ContentReportDomain(it.contentId, it.duration)
                 is ReportEntity.ChatReportEntity -> ChatReportDomain(it.liveId, it.userId, it.message, it.chatAt, it.chatSeq)
-                is ReportEntity.ShortsCommentReportEntity -> ShortsCommentReportDomain()
+                is ReportEntity.ShortsCommentReportEntity -> ShortsCommentReportDomain(it.shortsId, it.shortsCommentSeq)
                 is ReportEntity.ShortsReportEntity -> ShortsReportDomain(it.shortsId)
-                is ReportEntity.ReviewCommentReportEntity -> ReviewCommentReportDomain()
-                is ReportEntity.ReviewReportEntity -> ReviewReportDomain()
+                is ReportEntity.ReviewCommentReportEntity -> ReviewCommentReportDomain(it.reviewSeq, it.commentSeq)
+                is ReportEntity.ReviewReportEntity -> ReviewReportDomain(it.reviewSeq)
                 is ReportEntity.StoryReportEntity -> StoryReportDomain(it.storyId)
                 is ReportEntity.StoryCommentReportEntity -> StoryCommentReportDomain(
                     storyId = it.storyId,

@@ -124,4 +124,39 @@ class ReportViewModelTest {
             posted
         )
     }
+
+    @Test
+    fun aShortsCommentReportIsPostedWithTheReportedComment() {
+        requests.clear()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val appComponent = app.generatedComponent() as AppComponent
+        val argumentStore = ActivityComponent.argumentStore(appComponent)
+        val navId = argumentStore.setReportDetail(ReportDomain.ShortsCommentReportDomain("s1", 3L))
+        val viewModel = ReportViewModel(
+            app,
+            Report(appComponent.reportRepositoryProvider.get()),
+            argumentStore,
+            SavedStateHandle(mapOf("navId" to navId)),
+            appComponent.sharedRepository,
+            ReportRequest2(),
+        )
+        val actions = Collections.synchronizedList(mutableListOf<String>())
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { viewModel.actions.collect { actions += it } }
+
+        viewModel.submitRequest(ReportType.SPAM, null)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (actions.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        collector.cancel()
+        val posted = requests.toList()
+        requests.clear()
+
+        assertEquals(
+            listOf("""POST /report/8 {"reportType":6,"shortsCommentReportParam":{"shortsId":"s1","shortsCommentSeq":3}}"""),
+            posted
+        )
+    }
 }
