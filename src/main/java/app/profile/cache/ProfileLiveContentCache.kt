@@ -28,9 +28,9 @@ class ProfileLiveContentCache {
         // First response for a user creates an empty cursor state; later pages extend it.
         val cursorHolder =
             entriesByUserId.getOrPut(profileUserId) { CursorState() }
-        // Appends in place to the list the flow already holds, so the StateFlow value reference is
-        // unchanged and collectors are not notified of the addition.
-        cursorHolder.entries.update { existingEntries -> existingEntries.apply { addAll(data) } }
+        // Appends to a copy of the set the flow holds, so the StateFlow takes a new value and
+        // collectors are notified of the addition.
+        cursorHolder.entries.update { existingEntries -> existingEntries.toMutableSet().apply { addAll(data) } }
         cursorHolder.cursor = response.cursor
         cursorHolder.hasMore = response.more
         // Reassigns the same holder already stored by getOrPut, so the entry's position in the map

@@ -22,6 +22,8 @@ import co.dalleno.profile.data.source.remote.model.ScheduleResponse
 import co.dalleno.profile.data.source.remote.model.home.ProfileHomeCouponResponse
 import co.dalleno.profile.data.source.remote.model.home.ProfileHomeResponse
 import co.dalleno.profile.data.source.remote.model.home.ProfileHomeStoryResponse
+import co.dalleno.profile.data.source.remote.model.live.ProfileLiveContentItemResponse
+import co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse
 import co.dalleno.profile.data.source.remote.model.live.ProfileLiveResponse
 import co.dalleno.profile.data.source.remote.model.product.ProfileProductCategoryResponse
 import co.dalleno.profile.data.source.remote.model.product.ProfileProductResponse
@@ -30,7 +32,9 @@ import co.dalleno.user.data.local.source.model.MyUserEntity
 import data.profile.remote.ProfileApi
 import data.profile.remote.ProfileLiveApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import profile.live2.ProfileLiveItem
 import profile.paging.ProfileLivePagingSource
 import show.grip.data.api.apis.CheckUserNameModifiableResponse
 import show.grip.data.api.apis.GetUniqueUserNameResponse
@@ -158,6 +163,30 @@ class ProfileRepositoryImplTest {
         assertEquals(UserType.GRIPPER, stored.type)
         assertEquals("p", stored.profileUrl)
         assertEquals(Gender.FEMALE, stored.gender)
+    }
+
+    @Test
+    fun aLaterPageOfLiveContentsReachesTheCollectorsOfTheUsersEntries() = runBlocking {
+        fun page(contentId: String, more: Boolean) = ProfileLiveResponse(
+            more = more,
+            cursor = 1L,
+            list = listOf(ProfileLiveItemResponse.Content(content = ProfileLiveContentItemResponse(contentId = contentId, isPublished = true))),
+        )
+        fun cache(response: ProfileLiveResponse) = liveCache.cacheResponse(
+            "u1", response.list.map { ProfileLiveItem.fromResponse(it) as ProfileLiveItem.Content }, response,
+        )
+        cache(page("c1", more = true))
+        val seen = mutableListOf<List<String>>()
+        val job = launch {
+            repository.observeCoverTemplates("u1").collect { keys -> seen += keys.map { it.contentId } }
+        }
+        yield()
+
+        cache(page("c2", more = false))
+        yield()
+        job.cancel()
+
+        assertEquals(listOf(listOf("c1"), listOf("c1", "c2")), seen)
     }
 
     private fun user(id: String, name: String) = MyUserEntity(
