@@ -130,14 +130,15 @@ class StoryViewModel {
     lateinit var loadStories: LoadStoriesUseCase
 
     /**
-     * One entry point for both directions: isLike picks like or unlike on the same repository.
+     * One entry point for both directions: isLike picks like or unlike on the same repository,
+     * which stores num as the story's new like count.
      */
     suspend fun updateLikeStory(
         num: Int,
         editor: String,
         isLike: Boolean
     ) {
-        updateLikeStory.repository.likeStory(editor, isLike)
+        updateLikeStory.repository.likeStory(editor, isLike, num)
     }
 
     /**

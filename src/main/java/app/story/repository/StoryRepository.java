@@ -106,6 +106,9 @@ public interface StoryRepository {
 
     Object likeStory(@NotNull String storyId, boolean liked, @NotNull Continuation<? super Unit> cont);
 
+    /** Likes or unlikes the story and stores the new like state and like count in its stored rows. */
+    Object likeStory(@NotNull String storyId, boolean liked, int likeCount, @NotNull Continuation<? super Unit> cont);
+
     /**
      * The version is passed along with the new content, so the patch can be tied to a known state
      * of the comment.

@@ -270,6 +270,15 @@ class StoryRepositoryImpl(
         if (liked) api.likeStory(storyId) else api.unlikeStory(storyId)
     }
 
+    /** Likes or unlikes the story, then puts the new like state and count in its stored rows (and its loaded flow). */
+    override suspend fun likeStory(storyId: String, liked: Boolean, likeCount: Int) {
+        likeStory(storyId, liked)
+        storyLists.values.forEach { list ->
+            list.value = list.value.map { if (it.storyId == storyId) it.copy(likeCount = likeCount, isLike = liked) else it }
+        }
+        stories[storyId]?.update { it.copy(likeCount = likeCount, isLike = liked) }
+    }
+
     /** Edits the comment commentSeq of story storyId and its stored row. */
     override suspend fun patchStoryComment(storyId: String, newContent: String, commentSeq: Long): Any? {
         api.updateComment(storyId, commentSeq, PatchCommentOrReply(newContent))
