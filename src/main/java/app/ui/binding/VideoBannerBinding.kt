@@ -96,7 +96,7 @@ class VideoBannerBinding private constructor(
         }
         if (flag and 0x18L != 0L) {
             ViewBindingAdapter.setVisibleFlag(indicator, isScrolling)
-            (pager.adapter as WelriViaAdapter).bannerItems = banners!!
+            (pager.adapter as WelriViaAdapter).bannerItems = banners ?: emptyList()
         }
         if (flag and 0x19L != 0L) {
             indicator.createIndicators(size, index)
