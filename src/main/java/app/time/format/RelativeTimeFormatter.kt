@@ -1,7 +1,6 @@
 package app.time.format
 
 import android.content.Context
-import android.text.format.DateFormat
 import timber.log.Timber as Logger
 import app.util.time.DateTimeFormat
 import app.util.time.DateTimeFormatComponent
@@ -10,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.absoluteValue
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
@@ -23,11 +23,13 @@ public class RelativeTimeFormatter(
   public fun formatRelative(format: DateTimeFormat, date: Date): String {
     val clockCurrentDate = Date(currentTimeMillis.invoke())
     val dayDifference = try {
-      // Compares day-of-month numbers only. For 31st against 1st the difference is 30 days, not
-      // -1.
-      val prevDateDay = DateFormat.format("dd", date).toString().toInt()
-      val currentDateDay = DateFormat.format("dd", clockCurrentDate).toString().toInt()
-      prevDateDay - currentDateDay
+      // Compares calendar days in the default time zone, so the 31st against the next month's 1st
+      // is -1 day.
+      val zone = TimeZone.getDefault()
+      val dayMillis = 1.days.inWholeMilliseconds
+      val prevDateDay = (date.time + zone.getOffset(date.time)).floorDiv(dayMillis)
+      val currentDateDay = (clockCurrentDate.time + zone.getOffset(clockCurrentDate.time)).floorDiv(dayMillis)
+      (prevDateDay - currentDateDay).toInt()
     } catch (e: Exception) {
       Logger.tag("DateTimeFormatter")
       Logger.e(e)
