@@ -14,7 +14,7 @@ class GameListUseCase2(
 
     override fun execute(contentId: String): Flowable<List<Game>> = loadGames(contentId)
 
-    private fun loadGames(liveId: String): Flowable<List<Game>> = Flowable.zip(
+    private fun loadGames(liveId: String): Flowable<List<Game>> = Flowable.combineLatest(
             gameRepository.observeGameStates(liveId),
             loginRepository.observeMemberSession(),
             BiFunction<List<Game>, Session, List<Game>> { games, session ->
