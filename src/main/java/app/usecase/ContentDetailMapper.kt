@@ -46,8 +46,8 @@ class ContentDetailMapper(
                         LiveContentDetailUiModel(
                             contentId = broadcast.contentSeq,
                             contentName = broadcast.showName,
-                            contentDescription = broadcast.showThumbnail,
-                            contentThumbnails = "",
+                            contentDescription = "",
+                            contentThumbnails = broadcast.showThumbnail,
                             contentType = LiveContentDetailUiModel.ContentType.LIVE_CAST,
                             contentViewType = LiveContentDetailUiModel.ContentViewType.SINGLE,
                             contentPrice = 0,
