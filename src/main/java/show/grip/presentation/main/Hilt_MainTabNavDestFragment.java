@@ -89,7 +89,7 @@ public abstract class Hilt_MainTabNavDestFragment<T extends ViewBinding> extends
     }
 
     public final void ensureContextWrapper() {
-        // Created once; disableGetContextFix records whether the base context was a Hilt context at that
+        // Created once; disableGetContextFix records whether the base context disabled the getContext fix at that
         // time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -52,7 +52,7 @@ public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends Bindin
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            // disableGetContextFix records whether the first host context passed the validity check;
+            // disableGetContextFix records whether the first host context disables the getContext fix;
             // getContext relies on it once the host is gone.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -94,7 +94,7 @@ public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBindi
     }
 
     public final void initContextWrapper() {
-        // Built on first need and never replaced; disableGetContextFix records validity at that time.
+        // Built on first need and never replaced; disableGetContextFix records whether the getContext fix was disabled at that time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -96,7 +96,7 @@ public abstract class Hilt_StoryProductDialogFragment<T extends ViewBinding> ext
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // Set once; disableGetContextFix records whether the base context passed ContextChecks at that
+            // Set once; disableGetContextFix records whether the base context disabled the getContext fix at that
             // moment.
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

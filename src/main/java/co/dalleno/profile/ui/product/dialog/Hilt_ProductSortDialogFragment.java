@@ -108,7 +108,7 @@ public abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFrag
     }
 
     public final void initContextWrapper() {
-        // Created once; disableGetContextFix records whether the base context was valid at that moment.
+        // Created once; disableGetContextFix records whether the base context disabled the getContext fix at that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -97,7 +97,7 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      // The wrapper is made once from the host context. disableGetContextFix records isContextValid for
+      // The wrapper is made once from the host context. disableGetContextFix records isFragmentGetContextFixDisabled for
       // that same context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -44,7 +44,7 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
   public final Object componentLock = new Object();
 
   /**
-   * Creates the wrapper at most once; disableGetContextFix records the validity check of the host context
+   * Creates the wrapper at most once; disableGetContextFix records whether the host context disables the getContext fix,
    * taken at that point.
    */
   public final void ensureContextWrapper() {
