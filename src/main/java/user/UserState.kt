@@ -5,8 +5,6 @@ import co.dalleno.common.type.UserType
 /**
  * The app user's state as the feed's user flows emit it: the user's id and user type, whose
  * `isLoggedIn` is the signed-in flag (GUEST when signed out), as `MyUserEntity` stores them.
- * Its readers also named its [userId] `id` and its [user] `loginState` and `session.isLoggedIn()`,
- * and the state itself `account`/`vo`/`story`, the session.
  */
 data class UserState(
     val userId: String,

@@ -306,8 +306,6 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         webFlowNavigatorViewModel.backEvent.observe(viewLifecycleOwner, Observer { backPressedCallback.handleOnBackPressed() })
 
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
-        // These observers use Observer rather than Observer, so the values arrive in the handler as
-        // they are, without the wrapping the other observers get.
         webFlowDialogNavigator.dialogNavEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
         webFlowDialogNavigator.newAnimationNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigateSafely(ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
         webFlowDialogNavigator.profileNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) })

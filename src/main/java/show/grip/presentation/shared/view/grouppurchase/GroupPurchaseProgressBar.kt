@@ -28,7 +28,7 @@ class GroupPurchaseProgressBar(
             ContextCompat.getDrawable(this.context, R.drawable.group_purchase_progress_bar)
 
         val imageView = LottieDrawable()
-        // -1 repeats the flame animation forever.
+        // Repeats the flame animation forever.
         imageView.repeatCount = LottieDrawable.INFINITE
         // Loads asynchronously; the drawable is attached and started only once the composition
         // arrives.
