@@ -16,6 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +61,15 @@ class ReportViewModelTest {
         }
     }
 
-    @Test
-    fun aStoryReportIsPostedToTheReportApiWithTheChosenReasonAndClosesTheDialog() {
+    @Before
+    fun clearRequests() = requests.clear()
+
+    /** Opens the dialog's view model on [target] and submits a spam report; gives its actions once one arrives. */
+    private fun submit(target: ReportDomain): List<String> {
         val app = ApplicationProvider.getApplicationContext<App>()
         val appComponent = app.generatedComponent() as AppComponent
         val argumentStore = ActivityComponent.argumentStore(appComponent)
-        val navId = argumentStore.setReportDetail(ReportDomain.StoryReportDomain("s1"))
+        val navId = argumentStore.setReportDetail(target)
         val viewModel = ReportViewModel(
             app,
             Report(appComponent.reportRepositoryProvider.get()),
@@ -85,78 +89,34 @@ class ReportViewModelTest {
             Thread.sleep(10)
         }
         collector.cancel()
+        return actions
+    }
+
+    @Test
+    fun aStoryReportIsPostedToTheReportApiWithTheChosenReasonAndClosesTheDialog() {
+        val actions = submit(ReportDomain.StoryReportDomain("s1"))
 
         assertEquals(listOf("""POST /report/9 {"reportType":6,"storyReportParam":{"storyId":"s1"}}"""), requests)
-        assertEquals(listOf(app.getString(co.dalleno.report.R.string.report_complete_message)), actions)
+        assertEquals(listOf(ApplicationProvider.getApplicationContext<App>().getString(co.dalleno.report.R.string.report_complete_message)), actions)
     }
 
     @Test
     fun aChatReportIsPostedWithTheReportedMessage() {
-        requests.clear()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val appComponent = app.generatedComponent() as AppComponent
-        val argumentStore = ActivityComponent.argumentStore(appComponent)
-        val navId = argumentStore.setReportDetail(ReportDomain.ChatReportDomain("l1", "u1", "hi", 5L, 7L))
-        val viewModel = ReportViewModel(
-            app,
-            Report(appComponent.reportRepositoryProvider.get()),
-            argumentStore,
-            SavedStateHandle(mapOf("navId" to navId)),
-            appComponent.sharedRepository,
-            ReportRequest2(),
-        )
-        val actions = Collections.synchronizedList(mutableListOf<String>())
-        val collector = CoroutineScope(Dispatchers.Unconfined)
-        collector.launch { viewModel.actions.collect { actions += it } }
-
-        viewModel.submitRequest(ReportType.SPAM, null)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (actions.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        collector.cancel()
-        val posted = requests.toList()
-        requests.clear()
+        submit(ReportDomain.ChatReportDomain("l1", "u1", "hi", 5L, 7L))
 
         assertEquals(
             listOf("""POST /report/2 {"reportType":6,"chatReportParam":{"liveId":"l1","userId":"u1","message":"hi","chatAt":5,"chatSeq":7}}"""),
-            posted
+            requests
         )
     }
 
     @Test
     fun aShortsCommentReportIsPostedWithTheReportedComment() {
-        requests.clear()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val appComponent = app.generatedComponent() as AppComponent
-        val argumentStore = ActivityComponent.argumentStore(appComponent)
-        val navId = argumentStore.setReportDetail(ReportDomain.ShortsCommentReportDomain("s1", 3L))
-        val viewModel = ReportViewModel(
-            app,
-            Report(appComponent.reportRepositoryProvider.get()),
-            argumentStore,
-            SavedStateHandle(mapOf("navId" to navId)),
-            appComponent.sharedRepository,
-            ReportRequest2(),
-        )
-        val actions = Collections.synchronizedList(mutableListOf<String>())
-        val collector = CoroutineScope(Dispatchers.Unconfined)
-        collector.launch { viewModel.actions.collect { actions += it } }
-
-        viewModel.submitRequest(ReportType.SPAM, null)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (actions.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        collector.cancel()
-        val posted = requests.toList()
-        requests.clear()
+        submit(ReportDomain.ShortsCommentReportDomain("s1", 3L))
 
         assertEquals(
             listOf("""POST /report/8 {"reportType":6,"shortsCommentReportParam":{"shortsId":"s1","shortsCommentSeq":3}}"""),
-            posted
+            requests
         )
     }
 }
