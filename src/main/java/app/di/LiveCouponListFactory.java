@@ -7,7 +7,6 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.ApplyCoupon;
 import app.usecase.FetchCouponUseCase;
-import app.usecase.GetShoppingCountUseCase;
 import app.deeplink3.DeepLinkResolver2;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;

@@ -5,7 +5,6 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.LiveUseCase;
 import app.usecase.LiveEventUseCase;
-import app.usecase.LiveTicketUseCase;
 
 import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel;
 

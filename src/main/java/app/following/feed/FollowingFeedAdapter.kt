@@ -324,10 +324,9 @@ class FollowingFeedAdapter(
                         actions.run {
                             // Live states: none hides the row; not started shows the reservation
                             // badge with date and time; status "4" shows watch-again; any other
-                            // started status hides the row.
+                            // started status hides the row. Branches that show the row set it
+                            // back to VISIBLE, as a recycled view may have been hidden earlier.
                             if (liveInfo == null) {
-                                // Branches that show the row set it back to VISIBLE, as a
-                                // recycled view may have been hidden earlier.
                                 root.visibility = View.GONE
                             } else if (!liveInfo.hasContent) {
                                 root.visibility = View.VISIBLE
