@@ -4,7 +4,7 @@ import app.data.ItemRepository
 import io.reactivex.rxjava3.core.Flowable
 
 /**
- * Takes no input and returns the item count stream untyped.
+ * Takes no input and returns the keyword stream untyped.
  */
 class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Any> {
     override fun execute(param: Unit): Flowable<Any> {
