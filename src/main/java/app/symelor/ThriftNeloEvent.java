@@ -34,10 +34,6 @@ import java.util.Map;
  */
 public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloEvent.Field>, Serializable, Cloneable{
 
-    /**
-     * Type codes used below: 11 is string or binary, 10 is a 64-bit integer, 13 is a map, and 0
-     * ends a struct.
-     */
     public static final TField projectNameField = new TField("projectName", TType.STRING, (short)1);
     public static final TField projectVersionField = new TField("projectVersion", TType.STRING, (short)2);
     public static final TField logTypeField = new TField("logType", TType.STRING, (short)3);
@@ -241,7 +237,7 @@ public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloE
                 input.writeFieldBegin( thriftNeloEvent.fieldsField );
                 {
                     int size = thriftNeloEvent.fields.size();
-                    // Both the key and value types are declared as type 11, which matches what
+                    // Both the key and value types are declared as TType.STRING, which matches what
                     // read() expects.
                     input.writeMapBegin(new TMap(TType.STRING, TType.STRING, size));
 

@@ -6,8 +6,6 @@ import show.grip.data.prefs.entities.AuthSessionPrefEntity
 
 internal object AuthSessionSerializer : Preference.Converter<AuthSessionPrefEntity> {
     override fun serialize(value: AuthSessionPrefEntity): String {
-        // Any other type throws ClassCastException, so only an AuthSessionPrefEntity may be stored
-        // under this codec.
         return GsonProvider.gson.toJson(value)
     }
 

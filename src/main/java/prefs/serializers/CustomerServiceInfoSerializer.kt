@@ -6,8 +6,6 @@ import show.grip.data.prefs.entities.CustomerServiceInfoPrefEntity
 
 internal object CustomerServiceInfoSerializer : Preference.Converter<CustomerServiceInfoPrefEntity> {
     override fun serialize(value: CustomerServiceInfoPrefEntity): String {
-        // A value of any other type fails here with ClassCastException, so callers must pass a
-        // CustomerServiceInfoPrefEntity.
         return GsonProvider.gson.toJson(value)
     }
 

@@ -1,7 +1,6 @@
 package app.time.format
 
 import android.content.Context
-import timber.log.Timber as Logger
 import app.util.time.DateTimeFormat
 import app.util.time.DateTimeFormatComponent
 import app.util.time.DateTimeFormatParam
@@ -22,7 +21,7 @@ public class RelativeTimeFormatter(
 
   public fun formatRelative(format: DateTimeFormat, date: Date): String {
     val clockCurrentDate = Date(currentTimeMillis.invoke())
-    val dayDifference = try {
+    val dayDifference = run {
       // Compares calendar days in the default time zone, so the 31st against the next month's 1st
       // is -1 day.
       val zone = TimeZone.getDefault()
@@ -30,10 +29,6 @@ public class RelativeTimeFormatter(
       val prevDateDay = (date.time + zone.getOffset(date.time)).floorDiv(dayMillis)
       val currentDateDay = (clockCurrentDate.time + zone.getOffset(clockCurrentDate.time)).floorDiv(dayMillis)
       (prevDateDay - currentDateDay).toInt()
-    } catch (e: Exception) {
-      Logger.tag("DateTimeFormatter")
-      Logger.e(e)
-      0
     }
     // On the same day, precise time is used, e.g. -90 minutes. Otherwise only whole days are used,
     // so the hour and minute fields come out as multiples of 24 hours.

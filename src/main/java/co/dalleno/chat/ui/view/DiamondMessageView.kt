@@ -1,6 +1,5 @@
 package co.dalleno.chat.ui.view
 
-import io.reactivex.rxjava3.core.Observable
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import android.content.Context
