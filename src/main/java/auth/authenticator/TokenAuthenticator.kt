@@ -35,12 +35,12 @@ class TokenAuthenticator(private val tokenApi: ApiService, private val authToken
             Timber.d("authenticate currentRefreshToken is blank")
             return null
         }
-        // A failed refresh call falls back to an empty response instead of throwing, so the store
-        // is updated with that empty token as well. The blank access token that results is handled
+        // A failed refresh call falls back to an empty response instead of throwing; only a
+        // successful response is saved to the store. The blank access token that results is handled
         // in maybeAddAuthHeader.
         val newAccessToken = tokenApi.requestToken(currentRefreshToken)
-            .onErrorReturnItem(GripLiveAuthTokenResponse())
             .doOnSuccess(authTokenPref::updateAuthToken)
+            .onErrorReturnItem(GripLiveAuthTokenResponse())
             .blockingGet().accessToken
         Timber.tag("Authenticator")
         Timber.d("authenticate newAccessToken=***")

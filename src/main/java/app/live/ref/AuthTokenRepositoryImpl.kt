@@ -57,12 +57,11 @@ class AuthTokenRepositoryImpl(
     }
 
     /**
-     * A failed refresh never reaches the caller as an error. An empty response is saved instead,
-     * and because it is non-null the relay receives true.
+     * A failed refresh never reaches the caller as an error. An empty response is returned instead,
+     * and neither the stored token nor the relay is updated.
      */
     override fun refreshAccessToken(refreshToken: String): MappedSingle<*, *> {
         return tokenApi.refresh(refreshToken)
-            .onErrorReturnItem(GripLiveAuthTokenResponse())
             .flatMap { response: GripLiveAuthTokenResponse? ->
                 authTokenPref.setAuthToken(response)
                 Single.just(response)
@@ -71,6 +70,7 @@ class AuthTokenRepositoryImpl(
                 authStateRelay.accept(response != null)
                 Single.just(response)
             }
+            .onErrorReturnItem(GripLiveAuthTokenResponse())
             .map(AuthTokenResponseModelRef.TO_MODEL)
     }
 
