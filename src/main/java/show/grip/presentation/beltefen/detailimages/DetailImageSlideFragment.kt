@@ -4,18 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.binding.BelteFenImageBinding
+import beltefen.detail2.DetailImagePagerAdapter
 import co.dalleno.common.ui.fragment.BindingFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 
 /**
- * Holds the image and click callback as constructor values, so it must be built with them
- * directly; a no-argument recreation by the fragment manager would not have them.
+ * Keeps the image in its arguments, so the fragment manager can recreate the page with no
+ * constructor values; a recreated page takes the click callback from the pager's adapter.
  */
 class DetailImageSlideFragment(
-    val image: BelteFenImage,
-    val onDetailImageClick: () -> Unit
+    image: BelteFenImage? = null,
+    onDetailImageClick: (() -> Unit)? = null
 ) : BindingFragment<BelteFenImageBinding>() {
+
+    init {
+        if (image != null) arguments = bundleOf("image" to image)
+    }
+
+    val image: BelteFenImage get() = requireNotNull(requireArguments().getParcelable("image"))
+
+    val onDetailImageClick: () -> Unit = onDetailImageClick ?: {
+        ((requireParentFragment() as DetailImagesBelteFenFragment).requireBinding().pager.adapter as DetailImagePagerAdapter).onDetailImageClick()
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,
