@@ -16,9 +16,9 @@ open class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, att
             val attrValues = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView)
 
             maxHeight = attrValues.getLayoutDimension(1, maxHeight)
-            // The percent defaults to 1, so with the attributes read, the cap is at least the full
-            // screen height.
-            maxHeightPercent = attrValues.getFloat(0, 1f)
+            // Without a fixed maxHeight the percent defaults to 1, so the cap is the full screen
+            // height; with one it defaults to 0, so the fixed height is the cap.
+            maxHeightPercent = attrValues.getFloat(0, if (maxHeight > 0) 0f else 1f)
 
             attrValues.recycle()
         }
