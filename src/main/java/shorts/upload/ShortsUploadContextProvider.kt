@@ -43,7 +43,7 @@ class ShortsUploadContextProvider(requireBinding: () -> InputFormBinding) {
             views.footerText.text = SimpleDateFormat("MM.dd (E) a hh:mm", Locale.KOREAN).format(Date(reservationStart))
         }
         views.cancelButton.setBackgroundColor(
-            context.getColor(if (state.mediaInfo == null || state.descText.isBlank()) app.R.color.app_green_1 else app.R.color.color_gainsboro),
+            context.getColor(if (state.mediaInfo != null && state.descText.isNotBlank()) app.R.color.app_green_1 else app.R.color.color_gainsboro),
         )
         views.containerScrollView.visibility = if (state.showLoading) View.VISIBLE else View.GONE
     }

@@ -94,7 +94,7 @@ class BindingDispatcher(
                 ).format(Date(state.reservationStartTimeMillis))
             }
             accessor.invoke().cancelButton.setBackgroundColor(
-                if (state.mediaInfo == null || state.descText.isBlank()) {
+                if (state.mediaInfo != null && state.descText.isNotBlank()) {
                     provider.getContext2().resources.getColor(R.color.app_green_1, null)
                 } else {
                     provider.getContext2().resources.getColor(R.color.color_gainsboro, null)
