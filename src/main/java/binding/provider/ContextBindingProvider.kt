@@ -27,10 +27,10 @@ class ContextBindingProvider(
             binding.root.translationX = translateX
         }
         with(uiState.product) {
-            // The price view gets the product name and the count view gets the price, exactly as
-            // the fields are assigned here.
-            binding.priceText.text = name
-            binding.countText.text = price
+            // The count view is the card's title (item_details_title): it gets the product name,
+            // and the price view gets the price.
+            binding.priceText.text = price
+            binding.countText.text = name
             // The flash badge is the card's remaining text view.
             binding.nameText.isVisible = isFlash
             // Requests the 250x250 variant by appending its postfix to the base URL.

@@ -4,7 +4,12 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ixroro.Product
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,9 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import show.grip.R
+import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragment
 import testing.AppRun
+import ui.state.ProductPreviewUiState
 
-/** A VOD's and a clip's page, opened from their content player links, show the content's title and its seller. */
+/** A VOD's and a clip's page, opened from their content player links, show the content's title and its seller; a VOD page's product card shows the product's name and price. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentPageTitleTest {
@@ -57,6 +65,25 @@ class ContentPageTitleTest {
             """{"clipId":"C2","title":"Best of the week","description":"","owner":{"userId":"u2","userName":"Bo"}}"""
         }
         assertTitleAndSellerLaidOut("gripshow://contentPlayer?contentId=C2", "Best of the week", "Bo")
+    }
+
+    @Test
+    fun aVodPagesProductCardShowsTheProductsNameAndPrice() {
+        standIn.routes["GET /content/V3"] = { _ -> """{"contentId":"V3","contentType":4,"coverUrl":""}""" }
+        standIn.routes["GET /content/V3/products"] = { _ -> """{"products":[]}""" }
+        standIn.routes["GET /vod/V3"] = { _ ->
+            """{"vodId":"V3","title":"Linen week","description":"","owner":{"userId":"u1","userName":"Ann's shop"},"published":true}"""
+        }
+        val activity = AppRun.launch()
+        activity.schemeViewModel.handleUriString("gripshow://contentPlayer?contentId=V3")
+        assertTrue(AppRun.idleUntil { shownText(activity.window.decorView, "Linen week") != null })
+        fun page(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { it as? RenteNixFragment ?: page(it.childFragmentManager) }
+        val fragment = page(activity.supportFragmentManager) as RenteNixFragment
+        (fragment.viewModel.productPreviewState as MutableStateFlow).value =
+            ProductPreviewUiState(isVisible = true, product = Product("p1", "Linen shirt", "", "29,000", false))
+        AppRun.idleFor(500)
+        val card = fragment.requireView()
+        assertEquals(listOf("Linen shirt", "29,000"), listOf(R.id.item_details_title, R.id.item_details_price).map { card.findViewById<TextView>(it).text.toString() })
     }
 
     companion object {
