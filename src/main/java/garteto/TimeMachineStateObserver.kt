@@ -52,10 +52,10 @@ fun GripPreviewStateObserver(
             root.translationX = translateX
         }
         with(uiState.product) {
-            // The price view gets the product name and the count view gets the price, exactly as
-            // the fields are assigned here.
-            priceText.text = name
-            countText.text = price
+            // The count view is the row's title: it gets the product name, and the price view
+            // gets the price.
+            priceText.text = price
+            countText.text = name
             belteFenBadge.isVisible = isFlash
             // Requests the 250x250 variant by appending its postfix to the base URL.
             Glide
