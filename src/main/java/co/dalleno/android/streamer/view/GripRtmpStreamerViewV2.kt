@@ -102,7 +102,7 @@ class GripRtmpStreamerViewV2 : BaseStreamerView<RtmpStreamInfo> {
         // Surface callbacks and status updates are attached last, once streamer and mediaAttacher
         // exist.
         openGlView.holder.addCallback(StreamerSurfaceCallbackV2(this))
-        streamer.onStatusChanged = { onReadyChanged(it) }
+        streamer.onStatusChanged = { stateChangeListener?.invoke(it) }
         setOnTouchListener(StreamerTouchListenerV2(this))
     }
 
