@@ -17,6 +17,6 @@ class DetailImagePagerAdapter(
 	 * each time. The position ranges over 0 until detailImages.size.
 	 */
 	override fun createFragment(position: Int): Fragment {
-		return DetailImageSlideFragment(detailImages[position], onDetailImageClick)
+		return DetailImageSlideFragment(detailImages[position])
 	}
 }

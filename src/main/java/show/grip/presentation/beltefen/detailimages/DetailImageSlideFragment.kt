@@ -11,12 +11,11 @@ import co.dalleno.common.ui.fragment.BindingFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 
 /**
- * Keeps the image in its arguments, so the fragment manager can recreate the page with no
- * constructor values; a recreated page takes the click callback from the pager's adapter.
+ * Keeps the image in its arguments and takes the click callback from the pager's adapter, so the
+ * fragment manager can recreate the page with no constructor values.
  */
 class DetailImageSlideFragment(
-    image: BelteFenImage? = null,
-    onDetailImageClick: (() -> Unit)? = null
+    image: BelteFenImage? = null
 ) : BindingFragment<BelteFenImageBinding>() {
 
     init {
@@ -25,9 +24,8 @@ class DetailImageSlideFragment(
 
     val image: BelteFenImage get() = requireNotNull(requireArguments().getParcelable("image"))
 
-    val onDetailImageClick: () -> Unit = onDetailImageClick ?: {
-        ((requireParentFragment() as DetailImagesBelteFenFragment).requireBinding().pager.adapter as DetailImagePagerAdapter).onDetailImageClick()
-    }
+    val onDetailImageClick: () -> Unit
+        get() = ((requireParentFragment() as DetailImagesBelteFenFragment).requireBinding().pager.adapter as DetailImagePagerAdapter).onDetailImageClick
 
     override fun createBinding(
         inflater: LayoutInflater,
