@@ -55,12 +55,11 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<PagerBinding5>() {
     private val navigatorViewModel by viewModels<CaptureBelteFenNavigatorViewModel>()
 
     /**
-     * Lazy, so the behavior is bound to the first binding it reads; touching it before
-     * createBinding has run fails in requireBinding.
+     * Read from the current binding on each use, so a view rebuilt on return from the detail images
+     * has its own sheet moved; touching it before createBinding has run fails in requireBinding.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout> by lazy {
-        BottomSheetBehavior.from(requireBinding().dragBackground)
-    }
+    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+        get() = BottomSheetBehavior.from(requireBinding().dragBackground)
 
     private val imageChooser = ImageChooser(this)
 
