@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DiscoverDialogBinding
 import androidx.lifecycle.ViewModelProvider.Factory as DialogFactory
 import app.model4.ContentKeyValueModel
+import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 import show.grip.touch.CategorySelectionThemedDialog
@@ -19,8 +21,9 @@ import show.grip.touch.CategorySelectionThemedDialog
 class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment<DiscoverDialogBinding>() {
 
     /**
-     * The factory lambda runs on first access of viewModel, so titleText, descriptionText and
-     * navigator must all be set before then or the !! throws.
+     * The factory lambda runs on first access of viewModel, so titleText and descriptionText must
+     * be set before then or the !! throws; a dialog the system restores has no navigator and gets
+     * one over the activity's discover navigator, as the Discover page gives it.
      */
     private val viewModel: AllLiveInformationViewModel by viewModels(
         { this },
@@ -29,18 +32,22 @@ class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment
                 requireActivity().application,
                 titleText!!,
                 descriptionText!!,
-                navigator!!
+                navigator ?: AllLiveInformationNavigator(this, ViewModelProvider(requireActivity())[DiscoverNavigatorViewModel::class.java])
             )
         }
     )
 
     /**
-     * Plain fields, not arguments: they are lost if the fragment is recreated, and the factory
-     * then fails on !!.
+     * The texts are kept in the arguments, so a recreated fragment still has them; the navigator is
+     * a plain field, lost when the fragment is recreated.
      */
-    var titleText: CharSequence? = null
+    var titleText: CharSequence?
+        get() = arguments?.getCharSequence("titleText")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putCharSequence("titleText", value) } }
 
-    var descriptionText: CharSequence? = null
+    var descriptionText: CharSequence?
+        get() = arguments?.getCharSequence("descriptionText")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putCharSequence("descriptionText", value) } }
 
     var navigator: DiscoverViewModel.DiscoverNavigation? = null
 

@@ -3,9 +3,11 @@ package show.grip.presentation.main.discover.dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ui.binding.DiscoverDialogBinding
 import org.junit.After
 import org.junit.AfterClass
@@ -14,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import show.grip.presentation.MainActivity
 import show.grip.presentation.main.discover.experiment.DiscoverFragment
 import testing.AppRun
 import tooltip.DiscoverTooltip
@@ -68,6 +72,20 @@ class AllLiveInformationDialogTest {
         header.nameText.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("help@grip.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aTipOpenWhenTheProcessEndsIsShownAgainOnRestore() {
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment } as DiscoverFragment
+        discover.discoverViewModel.tooltipText.value = DiscoverTooltip("All lives", "Every <b>live</b> on now")
+        assertTrue(AppRun.idleUntil { fragments(activity.supportFragmentManager).any { it is AllLiveInformationDialogFragment && it.view != null } })
+
+        // The system ends the process and starts the activity again from its saved state alone (no view models kept).
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        val restored = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(saved).get()
+        fun dialog() = fragments(restored.supportFragmentManager).singleOrNull { it is AllLiveInformationDialogFragment && it.view != null }
+        assertTrue(AppRun.idleUntil { dialog()?.let { AppRun.texts(it.requireView()).containsAll(listOf("All lives", "Every live on now")) } == true })
     }
 
     companion object {
