@@ -105,6 +105,8 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
         // Toasts are shown through the activity-scoped view model, so they stay visible after this
         // dialog closes.
         startViewModel.toastMessage.observe(viewLifecycleOwner) { toastViewModel.show(it) }
+        // The close button's dismiss event closes the dialog.
+        startViewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
     }
 
     override fun createBinding(
