@@ -9,6 +9,8 @@ import app.model7.Profile2
 import app.neterror.ErrorMessageConverter
 import app.profile.usecase.GetProfileV2
 import app.usecase.ProfileByNameUseCase
+import app.usecase.ProfileFunction
+import app.usecase.ProfileUseCase4
 import app.usecase.ProfileUseCase5
 import app.usecase.ProfileUseCase6
 import app.usecase.UpdateProfileUseCase
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import profile3.ProfileApi
 import show.grip.data.api.apis.CheckUserNameModifiableResponse
 import show.grip.data.api.apis.GetUniqueUserNameResponse
+import show.grip.presentation.editprofle.background.ProfileThemeSelectViewModel
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import testing.fake
 
@@ -104,5 +107,20 @@ class EditProfileViewModelTest {
 
         assertEquals(listOf("offline"), toasts.drop(before))
         assertEquals(0, closed)
+    }
+
+    @Test
+    fun aRefreshOfTheSharedThemeViewModelReloadsThePickersThemes() {
+        var loads = 0
+        val themes = fake<InquiryRepository>(
+            "observeInquiryEnabled" to { loads++; Completable.complete() },
+            "observeInquiryFlow" to { Flowable.just<Any>(emptyList<Any>()) },
+        )
+        val shared = ProfileThemeSharedViewModel(application)
+        ProfileThemeSelectViewModel(application, ProfileFunction(themes), ProfileUseCase4(themes), fake(), fake(), fake(), shared)
+
+        shared.refresh()
+
+        assertEquals(2, loads)
     }
 }

@@ -81,6 +81,8 @@ class ProfileThemeSelectViewModel constructor(
      */
     init {
         loadAllProfileThemes()
+        // The edit-profile screen's refresh (after each save) loads them again.
+        disposables.add(profileThemeSharedViewModel.refreshEvents.subscribe { loadAllProfileThemes() })
     }
 
     private fun loadAllProfileThemes() {
