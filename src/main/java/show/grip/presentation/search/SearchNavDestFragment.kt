@@ -74,8 +74,9 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
     )
 
+    // Owned by this fragment: the suggest page, a child fragment, takes it from its parent fragment.
     private val searchSuggestSharedViewModel by viewModels<SearchSuggestSharedViewModel>(
-        ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
+        ownerProducer = { this }
     )
 
     /**

@@ -37,7 +37,7 @@ class SuggestFragment @AssistedInject constructor(
     val suggestions = getSearchSuggest(userInputText)
         .map { words ->
             (words as List<SearchSuggestWord>).map { word ->
-                SearchSuggestItemViewModel(getApplication<Application>(), word) { inputText.value = word.suggest }
+                SearchSuggestItemViewModel(getApplication<Application>(), word) { inputText.value = word.suggest; searchSuggestSharedViewModel.searchWordSubject.accept(word.suggest) }
             }
         }
         .toLiveData()

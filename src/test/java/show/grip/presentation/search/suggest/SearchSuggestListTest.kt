@@ -1,5 +1,7 @@
 package show.grip.presentation.search.suggest
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -60,6 +62,32 @@ class SearchSuggestListTest {
         Timber.uproot(tree)
         // The load's end reached the progress on the main thread.
         assertEquals(emptyList<String>(), errors.mapNotNull { generateSequence(it) { e -> e.cause }.firstOrNull { e -> "background thread" in e.message.orEmpty() }?.message })
+    }
+
+    @Test
+    fun aTappedSuggestionIsSearched() {
+        standIn.routes["GET /search/suggest"] = { _ -> """{"list":[{"suggest":"dress shirt"},{"suggest":"dress shoes"}]}""" }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
+        discover.requireView().findViewById<ImageView>(R.id.left_button).performClick()
+        AppRun.idleFor(1000)
+        val editor = views(activity.window.decorView, EditText::class.java).single()
+        editor.setText("dress")
+        val window = activity.window.decorView
+        fun row() = fragments(activity.supportFragmentManager).filterIsInstance<SearchSuggestFragment>()
+            .flatMap { f -> f.view?.let { views(it, TextView::class.java) }.orEmpty() }
+            .singleOrNull { it.text.toString() == "dress shirt" && it.width > 0 && it.height > 0 }
+        // Drawn frame by frame until the pager has brought the suggest page on screen.
+        assertTrue(AppRun.idleUntil {
+            window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            row()?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until window.width } == true
+        })
+
+        AppRun.tap(activity, row()!!)
+
+        // The picked word goes into the search box and is searched.
+        assertTrue(AppRun.idleUntil { editor.text.toString() == "dress shirt" })
+        assertTrue(AppRun.idleUntil { standIn.requests.any { it.matches(Regex("GET /search/\\w+/v2\\?query=dress(%20|\\+)shirt.*")) } })
     }
 
     companion object {
