@@ -13,7 +13,7 @@ class GetHashtagStories @javax.inject.Inject constructor(
      * Each emitted data list becomes a domain list of the same size and order.
      */
     suspend operator fun invoke(hashtag: String): Flow<List<StoryDomain>> {
-        return repository.loadCommentPage(hashtag)
+        return repository.getHashtagStories(hashtag)
             .map { list -> list.map(StoryDomain.StoryDomainMapper::fromData) }
     }
 
