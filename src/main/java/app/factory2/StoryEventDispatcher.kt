@@ -32,6 +32,8 @@ import android.os.Bundle
  */
 class StoryEventDispatcher(private val kind: Int, private val receiver: Any?) {
 
+    private var mediator: TabLayoutMediator? = null
+
     /**
      * Selection depends only on the kind fixed at construction: 0 means story events, 1 means feed
      * tab state, and any other value, negative ones included, means live reservation events. The
@@ -268,7 +270,7 @@ class StoryEventDispatcher(private val kind: Int, private val receiver: Any?) {
     }
 
     /**
-     * This runs on every emitted state. Each run creates and attaches a new TabLayoutMediator for
+     * Runs on every emitted state. Each run detaches the last mediator and attaches a new one to
      * the same tab layout and pager. The binding is fetched again through the provider before the
      * pager is used.
      */
@@ -280,7 +282,8 @@ class StoryEventDispatcher(private val kind: Int, private val receiver: Any?) {
         val tabsL = productTabsBinding.tabLayout
         // The tag value 1 selects how TaggedCallback labels tabs from this state.
         val taggedCallback = TaggedCallback(feedTabViewState, 1)
-        TabLayoutMediator(tabsL, productTabsBinding.pager, taggedCallback).a()
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabsL, productTabsBinding.pager, taggedCallback).also { it.a() }
         val tabFragments = feedTabViewState.tabFragments
         val pagerVp = bindingProvider().pager
         val mAdapter = pagerVp.adapter

@@ -15,17 +15,20 @@ class FeedTabBindingHolder(
      */
     val binding = getBinding
 
+    private var mediator: TabLayoutMediator? = null
+
     /**
-     * This runs on every emitted state. Each run creates and attaches a new TabLayoutMediator for
+     * Runs on every emitted state. Each run detaches the last mediator and attaches a new one to
      * the same tab layout and pager, labelling each tab with the state's title at its position (an
      * empty label when there is none). The pages are submitted only when the pager's adapter is the
      * fragment pager adapter; with any other adapter, or none, they are dropped.
      */
     fun onTabChanged(state: FeedTabState) {
         val tabsBinding = binding()
-        TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.pager) { tab, position ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.pager) { tab, position ->
             tab.setText(state.tabTitles.getOrNull(position).orEmpty())
-        }.attach()
+        }.also { it.attach() }
         val adapter = binding().pager.adapter
         if (adapter is FollowingFeedPagerAdapter) adapter.submitList(state.tabFragments)
     }

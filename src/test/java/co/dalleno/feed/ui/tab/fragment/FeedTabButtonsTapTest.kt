@@ -1,16 +1,24 @@
 package co.dalleno.feed.ui.tab.fragment
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.widget.ImageButton
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import show.grip.R
+import show.grip.presentation.MainActivity
+import show.grip.presentation.mainnav.MainNavFragment
 import testing.AppRun
 import testing.LoopbackApp
 
@@ -42,6 +50,26 @@ class FeedTabButtonsTapTest {
         AppRun.tap(activity, buttons[0])
 
         assertTrue(AppRun.idleUntil { LoopbackApp.currentScreen(activity).let { it !== feed && it?.javaClass?.name?.contains("Search") == true } })
+    }
+
+    @Test
+    fun leavingTheAppAndComingBackKeepsOneTabMediatorOnTheTabRow() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
+        val activity = controller.get()
+        AppRun.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
+        activity.schemeViewModel.handleUriString("gripshow://feed")
+        AppRun.idleFor(3000)
+        val tabs = activity.findViewById<TabLayout>(R.id.feed_tab_layout)
+        val listeners = TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }
+        val before = (listeners.get(tabs) as List<*>).size
+
+        // The user leaves the app (Home) and comes back to it, twice.
+        repeat(2) { controller.pause().stop().restart().start().resume(); AppRun.idleFor(500) }
+
+        assertEquals(before, (listeners.get(tabs) as List<*>).size)
     }
 
     companion object {
