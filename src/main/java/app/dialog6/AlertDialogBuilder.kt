@@ -55,6 +55,14 @@ internal class AlertDialogBuilder {
         )
     }
 
+    /**
+     * Runs whenever the dialog closes: by its button (after the button's action), Back or a tap
+     * outside.
+     */
+    fun setDismiss(onDismissed: () -> Unit) {
+        state = state.copy(onDialogDismissed = { onDismissed() })
+    }
+
     fun setMessageText(text: () -> CharSequence) {
         state = state.copy(
             contentState = state.contentState.copy(

@@ -3,11 +3,13 @@ package show.grip.presentation.contentproductlist
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.JsResult
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
@@ -72,6 +74,25 @@ class ProductListDialogTest {
         val dialog = fragments(activity.supportFragmentManager).single { it is ProductListDialogFragment } as ProductListDialogFragment
         assertTrue(idleUntil { loadedUrl(dialog) != null })
         assertTrue(loadedUrl(dialog)!!, loadedUrl(dialog)!!.endsWith("/w/live/L1/products?productId=P2"))
+    }
+
+    /** The page's confirm(), closed with Back instead of either button, answers the page "no" (its script waits for it). */
+    @Test
+    fun backOnThePagesConfirmAnswersThePage() {
+        val activity = launch()
+        ProductListDialogFragment().apply {
+            arguments = bundleOf("liveId" to "L1", "selectedProductId" to "P2", "isGalnoTo" to true, "isMyLive" to false)
+        }.show(activity.supportFragmentManager, null)
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is ProductListDialogFragment && it.isResumed } })
+        val web = firstWebView(fragments(activity.supportFragmentManager).single { it is ProductListDialogFragment } as ProductListDialogFragment)
+        val result = JsResult {}
+
+        shadowOf(web).webChromeClient.onJsConfirm(web, web.url, "Remove it?", result)
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is CommonConfirmDialogFragment && it.isResumed } })
+        (fragments(activity.supportFragmentManager).single { it is CommonConfirmDialogFragment } as CommonConfirmDialogFragment).requireDialog().onBackPressed()
+
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).none { it is CommonConfirmDialogFragment } })
+        assertTrue(shadowOf(result).wasCancelled())
     }
 
     companion object {

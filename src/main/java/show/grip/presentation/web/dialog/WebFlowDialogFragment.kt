@@ -125,7 +125,8 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
                 } else {
                     showAlertDialog(this, ALERT_DIALOG_TAG) {
                         it.setMessageText { message }
-                        it.setButtonClick { result.confirm() }
+                        // Its button, Back and a tap outside all close it, and each answers the page.
+                        it.setDismiss { result.confirm() }
                     }
                 }
             }
@@ -148,9 +149,12 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
                     result.cancel()
                 } else {
                     commonConfirmDialog(this, CONFIRM_DIALOG_TAG) {
+                        var confirmed = false
                         it.message { message }
-                        it.onConfirm { result.confirm() }
-                        it.onCancel { result.cancel() }
+                        it.onConfirm { confirmed = true; result.confirm() }
+                        // The cancel button, Back and a tap outside all close it unconfirmed: the
+                        // page reads "no".
+                        it.onDismiss { if (!confirmed) result.cancel() }
                     }
                 }
             }

@@ -96,7 +96,8 @@ abstract class WebFlowFragment :
                 showAlertDialog(fm, "GripShowWebAlertDialog") {
                     it.setMessageText { message }
                     it.setButtonRes({ R.string.ok }, true)
-                    it.setButtonClick { result.confirm() }
+                    // Its button, Back and a tap outside all close it, and each answers the page.
+                    it.setDismiss { result.confirm() }
                 }
             } else {
                 // an alert dialog is already showing: confirm this one right away
@@ -120,11 +121,14 @@ abstract class WebFlowFragment :
             val fm = hideOnUserStayPauseFragmentManager()
             if (fm.findFragmentByTag("GripShowWebConfirmDialog") == null) {
                 commonConfirmDialog(fm, "GripShowWebConfirmDialog") {
+                    var confirmed = false
                     it.message { message }
                     it.negativeButton({ R.string.cancel })
-                    it.onCancel { result.cancel() }
+                    // The cancel button, Back and a tap outside all close it unconfirmed: the page
+                    // reads "no".
+                    it.onDismiss { if (!confirmed) result.cancel() }
                     it.positiveButton({ R.string.ok })
-                    it.onConfirm { result.confirm() }
+                    it.onConfirm { confirmed = true; result.confirm() }
                 }
             } else {
                 // a confirm dialog is already showing: cancel this one right away

@@ -1,12 +1,17 @@
 package show.grip.presentation.web.fullscreen
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.JsResult
+import android.webkit.WebView
+import co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
@@ -31,6 +36,27 @@ class WebFlowBackTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>() == null })
         assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.isShown == true && !activity.isFinishing })
+    }
+
+    /** The cart page's confirm(), closed with Back instead of either button, answers the page "no" (its script waits for it). */
+    @Test
+    fun backOnThePagesConfirmAnswersThePage() {
+        val activity = SellerStart.launch().get()
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
+        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val web = webView(activity.find<WebFlowFragment>()!!.requireView())!!
+        val result = JsResult {}
+
+        shadowOf(web).webChromeClient.onJsConfirm(web, web.url, "Empty the cart?", result)
+        assertTrue(SellerStart.waitFor { activity.find<CommonConfirmDialogFragment>()?.isResumed == true })
+        activity.find<CommonConfirmDialogFragment>()!!.requireDialog().onBackPressed()
+
+        assertTrue(SellerStart.waitFor { activity.find<CommonConfirmDialogFragment>() == null })
+        assertTrue(shadowOf(result).wasCancelled())
     }
 
     companion object {
