@@ -226,11 +226,13 @@ abstract class WebFlowFragment :
             })
 
             // A userId event does not navigate by itself. Navigation to nav_graph happens when the
-            // scheme value is delivered after it.
+            // scheme value is delivered after it. The one handler is registered once per view, so
+            // later userId events add no second navigation.
+            val mainGraphHandler = Observer<Any?> {
+                navController.navigate(R.id.nav_graph)
+            }
             userIdEvent.observe(callbackMe, Observer {
-                schemeViewModel.state.observe(callbackMe, Observer {
-                    navController.navigate(R.id.nav_graph)
-                })
+                schemeViewModel.state.observe(callbackMe, mainGraphHandler)
             })
         }
     }

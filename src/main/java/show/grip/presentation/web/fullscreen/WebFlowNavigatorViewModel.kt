@@ -41,7 +41,7 @@ class WebFlowNavigatorViewModel(
     val productDetailEvent: ObservableValue<GarteToFragmentArgs?> = ObservableValue()
     val intentEvent: ObservableValue<Intent?> = ObservableValue()
     val myHistoryTabEvent: ObservableValue<MyHistoryNavDestFragmentArgs?> = ObservableValue()
-    val userIdEvent: androidx.lifecycle.MediatorLiveData<Long?> = androidx.lifecycle.MediatorLiveData()
+    val userIdEvent: ObservableValue<Long?> = ObservableValue()
     val isShowingMessage: androidx.lifecycle.MediatorLiveData<Boolean?> = androidx.lifecycle.MediatorLiveData()
 
     override fun openHistoryPage(type: MyHistoryPageTabType) {

@@ -206,4 +206,19 @@ class WebFlowViewModelTest {
 
         assertEquals(listOf("product page -> ${WebFragmentArgs.Cart}"), opened)
     }
+
+    @Test
+    fun anOpenContentRequestIsHandedOnceAndNotAgainToAPageMadeAgain() {
+        resume()
+        val opened = mutableListOf<String>()
+        navigator.userIdEvent.observe(pageOwner(Lifecycle.State.RESUMED)) { opened += "page -> $it" }
+
+        viewModel.outputs.webCallbackMessages.accept("""{"method":"openContent","param":{"contentId":"5"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The same page's view made again (coming back to it) observes the navigator anew.
+        navigator.userIdEvent.observe(pageOwner(Lifecycle.State.RESUMED)) { opened += "page made again -> $it" }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("page -> 5"), opened)
+    }
 }
