@@ -59,6 +59,21 @@ class WebFlowBackTest {
         assertTrue(shadowOf(result).wasCancelled())
     }
 
+    /** The cart page's progress flag, up while its page is fetched, is down once the page has loaded. */
+    @Test
+    fun theCartPagesProgressEndsOnceItsPageHasLoaded() {
+        val activity = SellerStart.launch().get()
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
+        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
+        val outputs = activity.find<WebFlowFragment>()!!.webFlowViewModel.outputs
+
+        assertTrue(SellerStart.waitFor { outputs.destinationLiveData.value != null })
+        assertTrue(SellerStart.waitFor { outputs.progressEvents.value == false })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
