@@ -36,7 +36,11 @@ class LikeAnimationView @JvmOverloads constructor(
 
     init {
         viewBinding = ZigzagAnimationBinding.inflate(LayoutInflater.from(context), this, true)
+        subscribeTouchLevel()
+    }
 
+    // Made again on attach when a detach has disposed it, so the touch level follows the taps.
+    private fun subscribeTouchLevel() {
         likeCount
                 .switchMap { currentValue ->
                     Observable.timer(INCREMENT_MILLIS.toLong(), TimeUnit.MILLISECONDS)
@@ -87,8 +91,10 @@ class LikeAnimationView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (disposables.isDisposed)
+        if (disposables.isDisposed) {
             disposables = CompositeDisposable()
+            subscribeTouchLevel()
+        }
     }
 
     override fun onDetachedFromWindow() {
