@@ -366,7 +366,7 @@ open class WebFlowViewModel(
                 .addTo(disposables)
             node.kakaoLinkRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer).doOnError(::handleError).onErrorComplete() } ?: Completable.complete() }
                 .subscribe()
                 .addTo(disposables)
             // flatMap lets review requests run at the same time; none cancels another.
