@@ -226,8 +226,9 @@ abstract class WebFlowFragment :
             })
 
             // A userId event does not navigate by itself. Navigation to nav_graph happens when the
-            // scheme value is delivered after it. The one handler is registered once per view, so
-            // later userId events add no second navigation.
+            // scheme value is delivered after it.
+            // The one handler is registered once per view, so later userId events add no second
+            // navigation.
             val mainGraphHandler = Observer<Any?> {
                 navController.navigate(R.id.nav_graph)
             }

@@ -400,8 +400,8 @@ open class WebFlowViewModel(
                 flowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
 
-            // Reloads the destination whenever the access token or the signed-in user changes. The
-            // progress flag is up from the start until a load ends, loaded or failed.
+            // Reloads the destination whenever the access token or the signed-in user changes.
+            // The progress flag is up from the start until a load ends, loaded or failed.
             val sessionDestinations = rxCompletable { progressEvents.postValue(true) }
                 .andThen(Flowables.combineLatest(token.getAccessToken().asFlowable(), getAuthUserId.executeUnitAsFlow()))
                 .switchMapMaybe { getWebDestination.execute(WebDestinationLoader.Param(webDestArgs)).doOnError(::handleError).onErrorComplete().doOnTerminate { progressEvents.postValue(false) } }
