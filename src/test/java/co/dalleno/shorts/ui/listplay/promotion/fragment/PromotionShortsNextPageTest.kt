@@ -48,7 +48,7 @@ class PromotionShortsNextPageTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, to, 0))
 
         assertTrue(MainScreenStart.idleUntil { pager.currentItem == 1 })
-        assertTrue(MainScreenStart.idleUntil(5_000) { MainScreenStart.requests.count { it.startsWith("GET /discover/promotion-components/31 ") } == 2 })
+        assertTrue(MainScreenStart.idleUntil { MainScreenStart.requests.count { it.startsWith("GET /discover/promotion-components/31 ") } == 2 })
     }
 
     companion object {
