@@ -77,10 +77,13 @@ class SearchSuggestListTest {
         fun row() = fragments(activity.supportFragmentManager).filterIsInstance<SearchSuggestFragment>()
             .flatMap { f -> f.view?.let { views(it, TextView::class.java) }.orEmpty() }
             .singleOrNull { it.text.toString() == "dress shirt" && it.width > 0 && it.height > 0 }
-        // Drawn frame by frame until the pager has brought the suggest page on screen.
+        // Drawn frame by frame until the pager has brought the suggest page on screen and stopped
+        // moving it (a tap on a moving pager only stops it).
+        var lastX = -1
         assertTrue(AppRun.idleUntil {
             window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-            row()?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until window.width } == true
+            val x = row()?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] } ?: -1
+            (x in 0 until window.width && x == lastX).also { lastX = x }
         })
 
         AppRun.tap(activity, row()!!)
