@@ -7,12 +7,14 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import show.grip.R
 import show.grip.presentation.MainActivity
 import show.grip.presentation.mainnav.MainNavFragment
@@ -68,14 +70,17 @@ object AppRun {
     }
 
     /** Launches the app and returns its activity once the main screen stands in its container. */
-    fun launch(): MainActivity {
+    fun launch(): MainActivity = launchController().get()
+
+    /** As [launch], returning the activity's controller, for a case that moves it through its lifecycle. */
+    fun launchController(): ActivityController<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            .setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
-        return activity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            .setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
+        return controller
     }
 
     fun mainNav(activity: MainActivity) =
@@ -98,18 +103,18 @@ object AppRun {
         idleUntil(ms) { false }
     }
 
-    /** A finger's tap at [view]'s centre, through the activity's window: DOWN, 50 ms of the main looper, UP. */
-    fun tap(activity: MainActivity, view: View) {
+    /** A finger's tap at [view]'s centre, through its window (the activity's or a dialog's): DOWN, 50 ms of the main looper, UP. */
+    fun tap(target: Window.Callback, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        tap(activity, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        tap(target, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
-    /** A finger's tap at ([x], [y]) in the activity's window: DOWN, 50 ms of the main looper, UP. */
-    fun tap(activity: MainActivity, x: Float, y: Float) {
+    /** A finger's tap at ([x], [y]) in the window of [target], an activity or a dialog: DOWN, 50 ms of the main looper, UP. */
+    fun tap(target: Window.Callback, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The visible texts under [view]. */

@@ -1,7 +1,5 @@
 package show.grip.presentation.gamestart.initial
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -23,13 +21,7 @@ class InitialQuizStartDialogTest {
         fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<InitialQuizStartDialogFragment>().firstOrNull()
         assertTrue(AppRun.idleUntil { dialog()?.isResumed == true })
 
-        // A finger's tap at the close's centre, through the dialog's window.
-        val close = dialog()!!.requireBinding().messageText
-        val window = dialog()!!.requireDialog().window!!
-        val at = IntArray(2).also { close.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.superDispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
+        AppRun.tap(dialog()!!.requireDialog(), dialog()!!.requireBinding().messageText)
         assertTrue(AppRun.idleUntil { dialog() == null })
     }
 

@@ -16,6 +16,7 @@ import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
 import show.grip.domain.model.MainTabType
+import show.grip.presentation.MainActivity
 import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.shared.view.BindingModelListTabView
 
@@ -25,11 +26,7 @@ class WebFlowBackTest {
     /** Store tab → its cart button → the cart's full-screen web page; Back (the page has no back of its own) leaves it. */
     @Test
     fun backLeavesTheCartPage() {
-        val activity = SellerStart.launch().get()
-        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
-        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
-        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
-        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        val activity = openCartPage()
         assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.view?.let { it.isShown && it.height > 0 } == true })
         assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
 
@@ -41,11 +38,7 @@ class WebFlowBackTest {
     /** The cart page's confirm(), closed with Back instead of either button, answers the page "no" (its script waits for it). */
     @Test
     fun backOnThePagesConfirmAnswersThePage() {
-        val activity = SellerStart.launch().get()
-        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
-        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
-        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
-        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        val activity = openCartPage()
         assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
         fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         val web = webView(activity.find<WebFlowFragment>()!!.requireView())!!
@@ -62,16 +55,22 @@ class WebFlowBackTest {
     /** The cart page's progress flag, up while its page is fetched, is down once the page has loaded. */
     @Test
     fun theCartPagesProgressEndsOnceItsPageHasLoaded() {
-        val activity = SellerStart.launch().get()
-        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
-        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
-        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
-        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        val activity = openCartPage()
         assertTrue(SellerStart.waitFor { activity.find<WebFlowFragment>()?.isResumed == true })
         val outputs = activity.find<WebFlowFragment>()!!.webFlowViewModel.outputs
 
         assertTrue(SellerStart.waitFor { outputs.destinationLiveData.value != null })
         assertTrue(SellerStart.waitFor { outputs.progressEvents.value == false })
+    }
+
+    /** The seller's start, its Store tab, then the tab's cart button, which opens the cart's web page. */
+    private fun openCartPage(): MainActivity {
+        val activity = SellerStart.launch().get()
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        assertTrue(SellerStart.waitFor { activity.find<StoreFragment>()?.view?.findViewById<View>(R.id.right_button)?.isShown == true })
+        activity.find<StoreFragment>()!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        return activity
     }
 
     companion object {

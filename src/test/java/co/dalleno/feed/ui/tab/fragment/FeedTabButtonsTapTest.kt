@@ -1,11 +1,8 @@
 package co.dalleno.feed.ui.tab.fragment
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
 import android.widget.ImageButton
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,11 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import show.grip.R
-import show.grip.presentation.MainActivity
-import show.grip.presentation.mainnav.MainNavFragment
 import testing.AppRun
 import testing.LoopbackApp
 
@@ -54,12 +48,8 @@ class FeedTabButtonsTapTest {
 
     @Test
     fun leavingTheAppAndComingBackKeepsOneTabMediatorOnTheTabRow() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
+        val controller = AppRun.launchController()
         val activity = controller.get()
-        AppRun.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
         activity.schemeViewModel.handleUriString("gripshow://feed")
         AppRun.idleFor(3000)
         val tabs = activity.findViewById<TabLayout>(R.id.feed_tab_layout)
