@@ -12,7 +12,8 @@ import app.ui.binding4.ThreeViewBinding
 import app.dialog2.CommonDialogState
 
 /**
- * Alert with a single button; onDialogDismissed runs on cancel, not on every dismissal.
+ * Alert with a single button; onDialogDismissed runs on every close: after the button's action, on a tap
+ * outside the content and on Back (onCancel).
  */
 @AndroidEntryPoint
 class CommonAlertDialogFragment : CommonDialogFragment<ThreeViewBinding>() {
